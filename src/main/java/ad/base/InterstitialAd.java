@@ -1,0 +1,4 @@
+package ad.base;
+
+abstract public class InterstitialAd extends AdBase {
+}

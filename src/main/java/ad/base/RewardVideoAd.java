@@ -1,0 +1,4 @@
+package ad.base;
+
+abstract public class RewardVideoAd extends AdBase {
+}

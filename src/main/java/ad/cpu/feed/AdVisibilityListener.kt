@@ -1,0 +1,22 @@
+package ad.cpu.feed
+
+import app.common.text.codec.bytes.ByteStrings
+import app.event.dispatch.ListenerDispatcher
+import app.feed.model.ResultConsumer
+import app.main.core.sdk.logging.LogUtil
+import app.ad.provider.impl.SplashAd
+
+class AdVisibilityListener(
+    @JvmField val adData: PageResponse,
+    @JvmField val binder: PageResponse.PageBinder
+) : ResultConsumer {
+    override fun accept(`object`: Any) {
+        val visible: Boolean = `object` as Boolean
+
+        LogUtil.lineSeparator(SplashAd.INSTANCE,
+            ByteStrings.decode(byteArrayOf(), 224),
+            "${ByteStrings.decode(byteArrayOf(), 246)}$visible")
+
+        ListenerDispatcher.dispatchClose(adData.token, binder.context, binder.config)
+    }
+}

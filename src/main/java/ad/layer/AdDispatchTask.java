@@ -1,0 +1,16 @@
+package ad.layer;
+
+public class AdDispatchTask implements Runnable {
+    public final AdLayerManager dispatcher;
+    public final AdRequest adInfo;
+
+    public AdDispatchTask(AdLayerManager n, AdRequest obj) {
+        this.dispatcher = n;
+        this.adInfo = obj;
+    }
+
+    @Override
+    public void run() {
+        dispatcher.onAdUpdate(adInfo);
+    }
+}

@@ -1,0 +1,5 @@
+package ad.layer;
+
+public interface AdLoadCallback {
+    void onResult(boolean success, String error);
+}

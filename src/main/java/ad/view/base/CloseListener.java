@@ -1,0 +1,4 @@
+package ad.view.base;
+
+public interface CloseListener {
+}

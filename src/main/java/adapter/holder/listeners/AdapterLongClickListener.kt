@@ -1,0 +1,13 @@
+package adapter.holder.listeners
+
+import android.view.View
+
+class AdapterLongClickListener(val adapter: ItemAdapter2, val holder: ItemAdapter2.ItemViewHolder) : View.OnLongClickListener{
+    override fun onLongClick(view: View?): Boolean {
+        return adapter.longClickCallback?.run {
+            val position = holder.layoutPosition
+            val item = adapter.adapter.items[position] as ItemWrapper
+            onItemLongClick(view!!, position, item)
+        } ?: true
+    }
+}

@@ -1,0 +1,3 @@
+package ads.config;
+
+public abstract class BaseAdConfig extends ConfigModel {}

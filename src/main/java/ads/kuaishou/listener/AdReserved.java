@@ -1,0 +1,4 @@
+package ads.kuaishou.listener;
+
+public class AdReserved {
+}

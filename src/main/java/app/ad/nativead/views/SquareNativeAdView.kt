@@ -1,0 +1,43 @@
+package app.ad.nativead.views
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ads.renderer.BaseAdRenderer
+import app.databinding3.layouts.NewsItemViews
+import app.ui.overlay.model.ViewItem
+import com.android.app.core.R
+
+class SquareNativeAdView : BaseAdRenderer() {
+    lateinit var binding: NewsItemViews
+
+    override val actionButtonView: TextView?
+        get() = if (this::binding.isInitialized) binding.actionButton else null
+    override val logoView: ImageView?
+        get() = if (this::binding.isInitialized) binding.logo else null
+    override val markView: View?
+        get() = if (this::binding.isInitialized) binding.adMark else null
+    override val titleView: TextView?
+        get() = if (this::binding.isInitialized) binding.title else null
+    override val closeView: View?
+        get() = if (this::binding.isInitialized) binding.close else null
+
+    override val mediaContainer: ViewGroup?
+        get() = if (this::binding.isInitialized) binding.mediaContainer else null
+
+    override fun getRoot(
+        context: Context,
+        group: ViewGroup,
+        slot: ViewItem
+    ): View {
+        binding =
+            NewsItemViews.inflate(LayoutInflater.from(context), group, false)
+
+        return binding.root
+    }
+
+    override val layoutId get() = R.layout.square_native_ad
+}

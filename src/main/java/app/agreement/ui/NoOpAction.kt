@@ -1,0 +1,5 @@
+package app.agreement.ui
+
+internal object NoOpAction : () -> Unit {
+    override fun invoke() {}
+}

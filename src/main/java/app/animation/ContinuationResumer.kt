@@ -1,0 +1,16 @@
+package app.animation
+
+import app.common.text.ByteStrings
+import app.countdown.ui.AppLog
+import app.feed.model.ResultConsumer
+import kotlin.coroutines.Continuation
+
+class ContinuationResumer(
+    private val continuation: Continuation<Any?>,
+) : ResultConsumer {
+    override fun accept(obj: Any?) {
+        val key = obj as Boolean?
+        AppLog.logWarning(ByteStrings.decode(byteArrayOf(), 226), ByteStrings.decode(byteArrayOf(), 81) + key)
+        continuation.resumeWith(Result.success(key))
+    }
+}

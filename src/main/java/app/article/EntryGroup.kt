@@ -1,0 +1,17 @@
+package app.article
+
+import app.util.text.codec.TextDecoder
+import com.xc.tqh.StringDecoder
+
+data class EntryGroup(
+    val title: String,
+    val value: String,
+    val entries: List<Badgeable>?
+) {
+    override fun toString(): String {
+        return "${StringDecoder.decode(byteArrayOf(), 120)}" +
+                "${title}${StringDecoder.decode(byteArrayOf(), 96)}" +
+                "${value}${TextDecoder.decode(byteArrayOf(), 46)}" +
+                "${entries})"
+    }
+}

@@ -1,0 +1,8 @@
+package app.base
+
+import app.lifecycle.util.AppInitializer
+import java.util.concurrent.Callable
+
+class ValueCallable(private val source: AppInitializer) : Callable<Any?> {
+    override fun call(): Any? = source.application
+}

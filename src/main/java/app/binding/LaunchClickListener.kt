@@ -1,0 +1,13 @@
+package app.binding
+
+import android.view.View
+import com.gallery.ui.GalleryActivity
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+/** Starts the screen load in the global coroutine scope. */
+internal class LaunchClickListener(private val target: GalleryActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        GlobalScope.launch { ScreenLoadCoroutine(target) }
+    }
+}

@@ -1,0 +1,7 @@
+package app.binding.typed;
+
+/**
+ * Üres, típusparaméteres marker-interfész.
+ */
+public interface TypedMarker<T> {
+}

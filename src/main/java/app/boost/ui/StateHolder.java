@@ -1,0 +1,6 @@
+package app.boost.ui;
+
+import app.ui.mvvm.BaseViewModel;
+
+public final class StateHolder extends BaseViewModel {
+}

@@ -1,0 +1,18 @@
+package app.cache
+
+import com.tencent.mmkv.MMKV
+import com.xc.strings.StringDecoder
+
+class MmkvStore private constructor() {
+
+    companion object {
+        private val instance by lazy { MmkvStore() }
+        fun getInstance(): MmkvStore = instance
+    }
+
+    val mmkv: MMKV = MMKV.defaultMMKV()
+
+    fun saveLong(value: Long) {
+        mmkv.o00Oo00(StringDecoder.decode(byteArrayOf(), 132), value)
+    }
+}

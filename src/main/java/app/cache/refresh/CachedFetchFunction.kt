@@ -1,0 +1,47 @@
+package app.cache.refresh
+
+import app.geo.regeo.model.EventModels
+import app.network.api.ApiClient
+import app.storage.task.KvRecord
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.schedulers.Schedulers
+import util.json.parser.JsonParserHelper
+
+/**
+ * Returns the cached precipitation data while the record is younger than two hours;
+ * otherwise fetches it through the API service.
+ */
+internal class CachedFetchFunction(
+    val cacheKey: String,
+    val bucket: String,
+    val label: String,
+) : Function<KvRecord, Observable<*>> {
+    override fun apply(input: KvRecord): Observable<*> {
+        if (!input.key.isNullOrEmpty()) {
+            val text = input.text
+            if (!text.isNullOrEmpty()) {
+                val ageMs = System.currentTimeMillis() - input.updatedAt
+                // Cached data is reused for up to two hours.
+                if (ageMs < 7200000L) {
+                    val data = JsonParserHelper.fromJson(text, EventModels.PrecipitationData::class.java)
+                    return Observable
+                        .just<EventModels.PrecipitationData>(data)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .doOnNext(CachedDataConsumer)
+                        .doOnError(CacheErrorConsumer)
+                }
+            }
+        }
+        
+        val apiClient = ApiClient
+        return apiClient.service.value!!
+            .getMinutely(cacheKey, bucket)
+            .map(ResultExtractor)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnNext(ValueConsumer(label))
+            .doOnError(ErrorStateConsumer)
+    }
+}

@@ -1,0 +1,16 @@
+package app.cache.refresh
+
+import app.core.util.text.codec.StringDecoder
+import app.log.Logger
+import io.reactivex.rxjava3.functions.Action
+
+/**
+ * Writes a fixed log entry through [FeedStore.logger] when run.
+ */
+internal object ClearSessionAction : Action {
+    override fun run() {
+        val logger: Logger = FeedStore.logger.value
+        val message = StringDecoder.decode(byteArrayOf(), 232)
+        logger.writer.write("", message, null)
+    }
+}

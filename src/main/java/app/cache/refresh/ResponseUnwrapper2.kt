@@ -1,0 +1,19 @@
+package app.cache.refresh
+
+import app.common.cipher.StringCipher
+import app.geo.regeo.model.EventModels
+import io.reactivex.rxjava3.functions.Function
+
+object ResponseUnwrapper2 : Function<Any, EventModels.WeatherDetail?> {
+    @Throws(Throwable::class)
+    override fun apply(result: Any): EventModels.WeatherDetail? {
+        val forecast = result as EventModels.ForecastResult
+        // Both the response and its hourly part must carry the expected status
+        if (forecast.apiStatus != StringCipher.decode(byteArrayOf(), 47) ||
+            forecast.result?.hourly?.status != StringCipher.decode(byteArrayOf(), 13)
+        ) throw RuntimeException()
+        val hourly = forecast.result!!.hourly
+        hourly?.serverTime = forecast.serverTime
+        return hourly
+    }
+}

@@ -1,0 +1,17 @@
+package app.cache.refresh
+
+import app.geo.regeo.model.EventModels
+import com.xc.tqh.StringDecoder
+import io.reactivex.rxjava3.functions.Function
+
+object ResultExtractor3 : Function<Any, EventModels.RealtimeWeather?> {
+    override fun apply(t: Any): EventModels.RealtimeWeather? {
+        t as EventModels.ApiResult
+        if (t.apiStatus == StringDecoder.decode(
+                byteArrayOf(31, 116), 238
+            ) && t.result?.realtime?.status == StringDecoder.decode(
+                byteArrayOf(-65, -44), 170
+            )
+        ) return t.result!!.realtime else throw RuntimeException()
+    }
+}

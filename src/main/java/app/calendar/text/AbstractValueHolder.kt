@@ -1,0 +1,7 @@
+package app.calendar.text
+
+sealed class AbstractValueHolder<Raw> {
+    @JvmField
+    var value: Raw? = null
+    lateinit var items: List<WeatherData>
+}

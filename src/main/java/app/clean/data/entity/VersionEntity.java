@@ -1,0 +1,7 @@
+package app.clean.data.entity;
+
+import androidx.room.Entity;
+
+@Entity(tableName = "versionDB")
+public final class VersionEntity {
+}

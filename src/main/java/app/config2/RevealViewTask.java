@@ -1,0 +1,18 @@
+package app.config2;
+
+import android.view.View;
+
+import app.ui.widget2.AutoSizeTextView;
+
+public class RevealViewTask implements Runnable {
+    public final AutoSizeTextView target;
+
+    public RevealViewTask(AutoSizeTextView target) {
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        target.setVisibility(View.VISIBLE);
+    }
+}

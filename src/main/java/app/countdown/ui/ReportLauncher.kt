@@ -1,0 +1,31 @@
+package app.countdown.ui
+
+import app.countdown.core.runtime.state.AppHolder
+import app.util.analytics.event.AdHelper
+import app.util.text.codec.core.TextDecoder
+import com.xc.tqh.StringDecoder
+
+class ReportLauncher 
+{
+    companion object 
+    {
+        @JvmStatic
+        fun sendReport(isExpanded: Boolean, placement: String)
+        {
+            if (isExpanded)
+            {
+                val params = AdHelper.createParams(byteArrayOf(), 98, placement)
+                params[TextDecoder.decode(byteArrayOf(), 118)] = placement
+
+                AdHelper.logEvent(AppHolder.instance, StringDecoder.decode(byteArrayOf(), 7), params)
+            }
+            else
+            {
+                val params = AdHelper.createParams(byteArrayOf(), 29, placement)
+                params[TextDecoder.decode(byteArrayOf(), 58)] = placement
+
+                AdHelper.logEvent(AppHolder.instance, StringDecoder.decode(byteArrayOf(), 191), params)
+            }
+        }
+    }
+}

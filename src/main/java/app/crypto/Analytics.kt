@@ -1,0 +1,21 @@
+package app.crypto
+
+import app.analytics.sink.ReportProxy
+import app.cache2.ReportSender
+import app.codec.StringCodec
+import app.log.Log2
+
+object Analytics {
+
+    private val sender by lazy {
+        Log2.getOrCreateLogger(StringCodec.decode(byteArrayOf(), 11))
+    }
+
+    fun send2(message: String) {
+        ReportSender.getInstance().send(message)
+    }
+
+    fun report(message: String, extra: Map<String, String>) {
+        ReportProxy.report(message, extra)
+    }
+}

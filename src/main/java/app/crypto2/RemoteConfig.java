@@ -1,0 +1,72 @@
+package app.crypto2;
+
+import java.util.List;
+import java.util.Map;
+
+import app.json.mapping.annotations.JsonKey;
+import ads.config.AdCodeIds;
+import ads.config.AdConfig;
+import ads.config.AdConfig2;
+import ads.config.AdSlotGroup;
+import ads.config.ChannelConfig;
+import ads.config.ConfigKey;
+import ads.config.DialogMessage;
+import ads.config.TabConfig;
+import ads.config.WakeConfig;
+
+public final class RemoteConfig {
+   @ConfigKey("a")
+   private ChannelConfig configA;
+   @ConfigKey("b")
+   private AdConfig configB;
+   @ConfigKey("c")
+   private TabConfig configC;
+   @ConfigKey("d")
+   private AdSlotGroup configD;
+   @JsonKey("novCfg")
+   private AdCodeIds novCfg;
+   @JsonKey("msgCfg")
+   private AdConfig2 msgCfg;
+   @JsonKey("wkControl")
+   private WakeConfig wkControl;
+   @JsonKey("params")
+   private Map<String, String> params;
+   @JsonKey("winMsg")
+   private List<DialogMessage> winMsgs;
+
+   public final ChannelConfig getConfigA() {
+      return this.configA;
+   }
+
+   public final AdConfig getConfigB() {
+      return this.configB;
+   }
+
+   public final TabConfig getConfigC() {
+      return this.configC;
+   }
+
+   public final AdSlotGroup getConfigD() {
+      return this.configD;
+   }
+
+   public final AdConfig2 getMsgCfg() {
+      return this.msgCfg;
+   }
+
+   public final Map<String, String> getParams() {
+      return this.params;
+   }
+
+   public final WakeConfig getWkControl() {
+      return this.wkControl;
+   }
+
+   public final List<DialogMessage> getWinMsgs() {
+      return this.winMsgs;
+   }
+
+   public final boolean hasAnyConfig() {
+      return this.configB != null || this.configC != null || this.params != null || this.configA != null;
+   }
+}

@@ -1,0 +1,11 @@
+package app.delay.task
+
+import kotlinx.coroutines.delay
+
+class DelayedTask {
+    suspend fun run(): Boolean {
+        // Suspends 700 ms without blocking; cancellation throws instead of returning true.
+        delay(700)
+        return true
+    }
+}

@@ -1,0 +1,13 @@
+package app.delay.task
+
+import app.crash.report.BackgroundAppKiller
+import kotlinx.coroutines.delay
+
+class DelayedTask {
+    suspend operator fun invoke(): Boolean {
+        BackgroundAppKiller.killBackgroundApps()
+        // Suspends 700 ms without blocking the thread; result is always true.
+        delay(700)
+        return true
+    }
+}

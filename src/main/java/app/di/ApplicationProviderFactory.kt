@@ -1,0 +1,17 @@
+package app.di
+
+import android.app.Application
+import app.base.framework.android.core.network.AdController
+import app.image.loader.ImageLoader
+import javax.inject.Provider
+
+class ApplicationProviderFactory(
+    private val dependencies: ModuleDependencies,
+    private val applicationProvider: Provider<Application>
+) : Provider<AdController> {
+    
+    override fun get(): AdController {
+        val application: Application = applicationProvider.get()
+        return ImageLoader.with(application) as AdController
+    }
+}

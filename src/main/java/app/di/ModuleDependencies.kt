@@ -1,0 +1,9 @@
+package app.di
+
+import app.lifecycle.util.AppInitializer
+import app.lifecycle.util.LifecycleObserver2
+
+class ModuleDependencies(
+    val dependency: AppInitializer,
+    val adapter: LifecycleObserver2
+)

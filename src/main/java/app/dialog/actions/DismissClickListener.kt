@@ -1,0 +1,10 @@
+package app.dialog.actions
+
+import android.view.View
+
+class DismissClickListener(private val fragment: ActionDialogFragment2) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.deliverResult(-2)
+        fragment.dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog.actions
+
+import app.ads.splash.RouteNavigator
+import app.analytics.sink.ReportProxy
+import app.common.log.TextSink
+import app.data.store.ArgumentStore
+import app.lifecycle.await.showFragmentToast
+import app.strings.codec.ByteStrings
+import com.xc.tqh.StringDecoder
+
+class ErrorDismissLambda(
+    private val fragment: PromptDialogFragment,
+    private val startTime: Long,
+) : Function1<Throwable, Unit> {
+    override fun invoke(throwable: Throwable) {
+        fragment.showFragmentToast(ByteStrings.decode(byteArrayOf(), 171))
+        TextSink.write(
+            StringDecoder.decode(
+                byteArrayOf(),
+                9
+            ), StringDecoder.decode(byteArrayOf(), 64) + ( System.currentTimeMillis() - startTime)
+        )
+        if (fragment.getType() == 1001) {
+            ArgumentStore.getInstance().put(
+                StringDecoder.decode(byteArrayOf(), 61),
+                ByteStrings.decode(byteArrayOf(), 180)
+            )
+            RouteNavigator.navigate(fragment.requireContext(), ByteStrings.decode(byteArrayOf(), 195))
+        }
+        fragment.resultCallback?.emitResult(-2)
+        fragment.dismissAllowingStateLoss()
+        ReportProxy.instance().send(ByteStrings.decode(byteArrayOf(), 189))
+    }
+}

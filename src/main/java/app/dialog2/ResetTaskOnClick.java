@@ -1,0 +1,16 @@
+package app.dialog2;
+
+import android.content.DialogInterface;
+
+import com.viewer.web.WebViewActivity;
+
+public class ResetTaskOnClick implements DialogInterface.OnClickListener {
+    public final WebViewActivity.DownloadHandler owner;
+
+    public ResetTaskOnClick(final WebViewActivity.DownloadHandler owner) {
+        this.owner = owner;
+    }
+    public void onClick(final DialogInterface dialogInterface, final int i) {
+        this.owner.dialog = null;
+    }
+}

@@ -1,0 +1,42 @@
+package app.feature.pages.handlers
+
+import android.view.View
+import app.ads.splash.RouteNavigator
+import app.adapter.base.ItemAdapter
+import app.cache.refresh.FeedStore
+import app.geo.geocode.GeocodeAddress
+import app.geo.geocode.region.DistrictInfo
+import app.lifecycle.CoreBindingMapper
+import app.ui.toast.AdController
+import app.ui.viewmodel.FinishSignal
+import app.ui.viewmodel.ListViewModel
+import app.util.crypt.TextCipher
+import com.xc.tqh.StringDecoder
+
+/**
+ * ItemOpenHandler 处理器
+ *
+ */
+class ItemOpenHandler(val fragment: SearchFragment) : AdController.AdListener {
+
+    override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
+        val DEFAULT_INDEX = SearchFragment.DEFAULT_INDEX
+        val item = adapter.items[position] as DistrictInfo
+        if (item.addressName.contains(StringDecoder.decode(byteArrayOf(), 72))) {
+            val selectedData = GeocodeAddress()
+            selectedData.adcode = item.adcode
+            selectedData.streetNumber = item.addressName
+            FeedStore.instance.addItem(selectedData)
+            (fragment.requireActivity()).finish()
+            FinishSignal.finishEvent.postValue(true)
+            (fragment.mModel as ListViewModel).loadData(item.adcode)
+        } else {
+            //传给下一个页面
+            CoreBindingMapper.ArgumentStore.instance.put(TextCipher.decode(byteArrayOf(), 77), item)
+            RouteNavigator.navigate(fragment.requireContext(), TextCipher.decode(byteArrayOf(), 230))
+
+        }
+
+
+    }
+}

@@ -1,0 +1,12 @@
+package app.feature.pages.handlers
+
+import androidx.lifecycle.Observer
+import app.lifecycle.binding.rx.Outcome
+
+class SearchRefreshObserver(private val host: FragmentHost) : Observer<Any> {
+
+    override fun onChanged(p0: Any?) {
+        val result = p0 as Outcome
+        host.refreshItemList()
+    }
+}

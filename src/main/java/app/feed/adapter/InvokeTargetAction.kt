@@ -1,0 +1,13 @@
+package app.feed.adapter
+
+import com.entry.page.EntryPage
+
+/**
+ * Runs [EntryPage.navigateOrFinish] for [target] when invoked.
+ */
+class InvokeTargetAction(val target: EntryPage) : () -> Unit {
+
+    override fun invoke() {
+        EntryPage.navigateOrFinish(target)
+    }
+}

@@ -1,0 +1,16 @@
+package app.feed.adapter
+
+import app.crash.report.FragmentSwitcher
+import app.databinding2.AdController
+import com.core.text.StringDecoder
+import com.obnelia.ui.HostActivity
+
+class ShowFragmentTask(private val activity: HostActivity) : Runnable {
+    override fun run() {
+        FragmentSwitcher.instance.navigateToFragment(
+            activity.supportFragmentManager,
+            StringDecoder.decode(byteArrayOf(), 23),
+            (activity.binding as AdController).container.id
+        )
+    }
+}

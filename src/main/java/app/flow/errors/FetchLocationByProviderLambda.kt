@@ -1,0 +1,3 @@
+package app.flow.errors
+
+suspend fun fetchLocationByProvider(locator: EventLogger, provider: String) = locator.geoApi.searchAreaByName(provider)

@@ -1,0 +1,13 @@
+package app.fragment.handlers2
+
+import app.binding.typed.TypedMarker
+import app.feed.model.ResultConsumer
+
+class BooleanConsumer(
+    private val target: TypedMarker,
+) : ResultConsumer<Any> {
+    override fun accept(value: Any?) {
+        val booleanValue = (value as Boolean)
+        (target as ResultCallback).onResult(booleanValue)
+    }
+}

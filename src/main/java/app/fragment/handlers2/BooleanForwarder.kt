@@ -1,0 +1,13 @@
+package app.fragment.handlers2
+
+import app.binding.typed.TypedMarker
+import app.feed.model.ResultConsumer
+
+class BooleanForwarder(
+    private val target: TypedMarker
+) : ResultConsumer {
+    override fun accept(value: Any?) {
+        val flag = value as Boolean
+        (target as ResultCallback).onResult(flag)
+    }
+}

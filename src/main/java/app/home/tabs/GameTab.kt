@@ -1,0 +1,33 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.analytics.sink.ReportProxy
+import app.fragment.loader.FragmentObservable
+import app.ui.tab.base.BaseTab
+import app.util.text.TextDecoder
+import com.android.client.app.R
+import com.xc.tqh.StringDecoder
+import io.reactivex.rxjava3.core.Observable
+
+class GameTab : BaseTab() {
+    override val iconRes: Int
+        get() = R.drawable.v17
+
+    override val type: Int
+        get() = 701
+
+    override fun register() {
+        ReportProxy.getSender().send(TextDecoder.decode(byteArrayOf(), 166))
+    }
+
+    override fun createFragment(): Fragment? = null
+
+    override fun observeFragments(): Observable<Fragment> = FragmentObservable(TextDecoder.decode(byteArrayOf(), 149))
+
+    override val tabKey: String
+        get(){
+            if (label.isNullOrEmpty())
+                return StringDecoder.decode(byteArrayOf(), 117)
+            return label
+        }
+}

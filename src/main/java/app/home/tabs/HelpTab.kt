@@ -1,0 +1,29 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.base.crypto.text.codec.StringCipher
+import app.analytics.sink.ReportProxy
+import app.fragment.loader.FragmentObservable
+import app.ui.tab.base.BaseTab
+import com.android.boykwgwa.zvaykwjoy.R
+import com.xc.tqh.StringDecoder
+import io.reactivex.rxjava3.core.Observable
+
+class HelpTab : BaseTab() {
+
+    override fun getTabKey(): String = label?.takeIf { it.isNotEmpty() } ?: StringDecoder.decode(byteArrayOf(), 18)
+
+    override fun getType(): Int = 600
+
+    override fun observeFragments(): Observable<Fragment> {
+        return FragmentObservable(StringCipher.decode(byteArrayOf(), 197))
+    }
+
+    override fun register() {
+        ReportProxy.getInstance().send(StringCipher.decode(byteArrayOf(), 90))
+    }
+
+    override fun createFragment(): Fragment? = null
+
+    override fun getIconRes(): Int = R.drawable.xyv
+}

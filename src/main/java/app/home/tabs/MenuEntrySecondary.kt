@@ -1,0 +1,36 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.analytics.sink.ReportProxy
+import app.core.util.text.codec.ByteStrings
+import app.fragment.loader.FragmentObservable
+import app.ui.tab.base.BaseTab
+import com.android.boykwgwa.zvaykwjoy.R
+import com.xc.tqh.StringDecoder
+import io.reactivex.rxjava3.core.Observable
+
+class MenuEntrySecondary : BaseTab() {
+
+    override fun observeFragments(): Observable<Fragment?> =
+        FragmentObservable(ByteStrings.decode(byteArrayOf(), 86))
+
+    override fun getTabKey(): String {
+        val current = label
+        return if (current.isNullOrEmpty()) {
+            StringDecoder.decode(
+                byteArrayOf(),
+                239,
+            )
+        } else current
+    }
+
+    override fun register() {
+        ReportProxy.analyticsLogger().send(StringDecoder.decode(byteArrayOf(), 147))
+    }
+
+    override fun getType(): Int = 302
+
+    override fun createFragment(): Fragment? = null
+
+    override fun getIconRes(): Int = R.drawable.o_f
+}

@@ -1,0 +1,55 @@
+package app.home.tabs
+
+import androidx.fragment.app.Fragment
+import app.analytics.sink.ReportProxy
+import app.cache2.AppManager
+import app.cache2.StartupGuard
+import app.fragment.loader.FragmentObservable
+import app.lifecycle.util.AppContextHolder
+import app.log.Log2
+import app.ui.tab.base.BaseTab
+import app.ui.tabs.badge.TabHelper
+import app.util.text.TextDecoder
+import com.android.client.app.R
+import com.xc.tqh.StringDecoder
+import io.reactivex.rxjava3.core.Observable
+
+open class PromoTab : BaseTab() {
+    override val iconRes: Int
+        get() = R.drawable.pe8
+
+    override val type: Int
+        get() = 4
+
+    override val isVisible: Boolean
+        get() {
+        val repo=AppManager.instance
+        return if (repo.isAppInForeground()){
+            Log2.tag(TextDecoder.decode(byteArrayOf(), 234))
+                .logger
+                .log("", TextDecoder.decode(byteArrayOf(), 245), null)
+            false
+        }else{
+            StartupGuard.isBlocked(AppContextHolder.getComponent().application)
+            val guard=StartupGuard.instance
+            TabHelper.instance.findEntryByType(StringDecoder.decode(byteArrayOf(), 121)) !=null
+        }
+    }
+
+    override fun register() {
+        ReportProxy.getSender().send(TextDecoder.decode(byteArrayOf(), 172))
+    }
+
+    override fun createFragment(): Fragment? = null
+
+    override fun observeFragments(): Observable<Fragment> = FragmentObservable(StringDecoder.decode(byteArrayOf(), 8))
+
+    override val tabKey: String
+        get(){
+        if (label.isNullOrEmpty()){
+            return StringDecoder.decode(byteArrayOf(), 159)
+        }
+        return label
+    }
+
+}

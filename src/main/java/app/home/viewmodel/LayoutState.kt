@@ -1,0 +1,7 @@
+package app.home.viewmodel
+
+data class LayoutState(
+ val textSize: Float,
+ var isVisible: Boolean,
+ var isClickable: Boolean,
+)

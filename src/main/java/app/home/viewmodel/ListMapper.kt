@@ -1,0 +1,18 @@
+package app.home.viewmodel
+
+import androidx.arch.core.util.Function
+import app.calendar.text.WeatherInfo
+import app.geo.geocode.WeatherData
+import app.lifecycle.binding.rx.Outcome
+
+class ListMapper(val viewModel: HomeViewModel) : Function<Any?, Any?> {
+    override fun apply(state: Any?): Any? {
+        val outcome = state as Outcome<*>
+        var value: List<WeatherInfo>? = null
+
+        if (outcome.isSuccess) {
+            value = viewModel.repository.parseEntries((outcome.value as WeatherData?)!!)
+        }
+        return value
+    }
+}

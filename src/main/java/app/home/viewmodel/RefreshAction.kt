@@ -1,0 +1,12 @@
+package app.home.viewmodel
+
+import app.log.Logger
+import app.storage.task.KvRecord
+import com.xc.tqh.StringDecoder
+
+class RefreshAction(val viewModel: HomeViewModel) : (KvRecord) -> Unit {
+    override fun invoke(item: KvRecord) {
+        Logger.info(StringDecoder.decode(byteArrayOf(), 167))
+        viewModel.pageNumber.value = 1
+    }
+}

@@ -1,0 +1,3 @@
+package app.info.ui
+
+private val StringIdentityLambda = { value: String -> value }

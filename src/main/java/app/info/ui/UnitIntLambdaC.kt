@@ -1,0 +1,3 @@
+package app.info.ui
+
+private val UnitIntLambdaC = { value: Number -> value.toInt(); Unit }

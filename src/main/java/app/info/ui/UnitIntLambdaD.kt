@@ -1,0 +1,3 @@
+package app.info.ui
+
+private val UnitIntLambdaD = { value: Number -> value.toInt(); Unit }

@@ -1,0 +1,3 @@
+package app.info.ui
+
+private val UnitIntLambdaE = { value: Number -> value.toInt(); Unit }

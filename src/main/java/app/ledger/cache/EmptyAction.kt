@@ -1,0 +1,5 @@
+package app.ledger.cache
+
+object EmptyAction {
+    val instance = {}
+}

@@ -1,0 +1,19 @@
+package app.lifecycle.await
+
+import app.lifecycle.core.ArgumentStore
+
+@Suppress("UNCHECKED_CAST")
+internal fun <T> cacheResult(
+    store: ArgumentStore,
+    key: Any
+): T? {
+    if (ArgumentStore.instance == null) {
+        ArgumentStore.instance = ArgumentStore(null)
+    }
+    val cache = ArgumentStore.instance!!
+    val cached = cache.lookup(key)
+    if (cached != null) {
+        cache.store(key, cached)
+    }
+    return cached as T?
+}

@@ -1,0 +1,20 @@
+package app.list.adapter
+
+import androidx.lifecycle.Observer
+import app.packageinfo.FileUtils
+import app.feature.sheet.databinding.SheetBinding
+import com.android.mainapp.core.R
+import com.prirotia.selection.SelectionSheetActivity
+
+class CountLabelObserver(private val activity: SelectionSheetActivity) : Observer<Long> {
+    override fun onChanged(value: Long) {
+        val btn = (activity.binding as SheetBinding).countButton
+
+        val prefix = activity.getString(R.string.orm)
+
+        val numeric = FileUtils.instance.formatSizeCompact(value)
+        val unit = FileUtils.instance.getSizeUnit(value)
+
+        btn.text = "$prefix $numeric$unit"
+    }
+}

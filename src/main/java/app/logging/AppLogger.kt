@@ -1,0 +1,32 @@
+package app.logging
+
+import app.core.lazy.LazyValue
+import app.util.ValueUtils
+import com.xc.tqh.StringDecoder
+
+class AppLogger : LazyValue<LogPrinter>(), LogPrinter {
+
+    private var tag: String = StringDecoder.decode(byteArrayOf(), 156)
+
+    private var enabled = false
+
+    companion object {
+        // Decoded once at class load; the result is not kept.
+        init {
+            StringDecoder.decode(byteArrayOf(), 230)
+        }
+
+        @JvmStatic
+        val instance: AppLogger by lazy { AppLogger() }
+    }
+
+    override fun create(): LogPrinter {
+
+        return AndroidLogPrinter()
+    }
+
+
+    override fun log(level: Int, tag: String, msg: String, tr: Throwable?) {
+        getOrCreate().log(level, ValueUtils.appendDecodedWith(byteArrayOf(4, 62), 95, StringBuilder().append(this.tag), tag), msg, tr)
+    }
+}

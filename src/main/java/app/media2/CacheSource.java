@@ -1,0 +1,8 @@
+package app.media2;
+
+import app.ui.mvvm.BaseViewModel;
+
+public final class CacheSource extends BaseViewModel {
+    public CacheSource() {
+    }
+}

@@ -1,0 +1,52 @@
+package app.menu.model
+
+import android.annotation.SuppressLint
+import android.os.Parcelable
+import app.core.json.annotation.JsonKey
+import kotlinx.android.parcel.Parcelize
+
+// Only the class itself goes through the parcel; the properties below are not written.
+@SuppressLint("ParcelCreator")
+@Parcelize
+open class SessionState() : Parcelable {
+
+    @JsonKey("ra")
+    private var active: Boolean = false
+
+    @JsonKey("t")
+    private var type: Int = 0
+
+    @JsonKey("update")
+    private var updateTime: Long = 0L
+
+    @Transient
+    @JvmField
+    var pending: Boolean = false
+
+    @JsonKey("iac")
+    private var inAppCapable: Boolean = false
+
+    @Transient
+    @JvmField
+    var retryCount: Int = 0
+
+    constructor(
+        type: Int,
+        updateTime: Long = 0L,
+        pending: Boolean = false,
+        inAppCapable: Boolean = false,
+        retryCount: Int = 0
+    ) : this() {
+        this.type = type
+        this.updateTime = updateTime
+        this.pending = pending
+        this.inAppCapable = inAppCapable
+        this.retryCount = retryCount
+    }
+
+    fun getType(): Int = type
+
+    fun setUpdateTime(updateTime: Long) {
+        this.updateTime = updateTime
+    }
+}

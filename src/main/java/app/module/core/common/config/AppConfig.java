@@ -1,0 +1,5 @@
+package app.module.core.common.config;
+
+public final class AppConfig {
+   public static int version;
+}

@@ -1,0 +1,5 @@
+package app.module.holder;
+
+public interface IntentHandlerOwner {
+    IntentHandler getIntentHandler();
+}

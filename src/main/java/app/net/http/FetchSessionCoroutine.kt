@@ -1,0 +1,5 @@
+package app.net.http
+
+suspend fun fetchNewsFromSession(): Any {
+    return SafeFlow.service.fetchNewsList()
+}

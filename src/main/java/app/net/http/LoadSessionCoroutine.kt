@@ -1,0 +1,5 @@
+package app.net.http
+
+suspend fun fetchIpAddressFromSession(): Any {
+    return SafeFlow.service.fetchIpAddress()
+}

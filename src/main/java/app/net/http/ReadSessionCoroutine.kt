@@ -1,0 +1,5 @@
+package app.net.http
+
+suspend fun fetchWindSariFromSession(): Any {
+    return SafeFlow.service.fetchWindSariData()
+}

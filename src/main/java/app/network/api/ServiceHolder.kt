@@ -1,0 +1,45 @@
+package app.network.api
+
+import app.common.text.codec.impl.TextDecoder
+import app.net.interceptor.config.Constants
+import app.network.client.HttpClientProvider
+import app.network.http.ApiClient
+import com.xc.tqh.StringDecoder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import vendor.http.adapter.rx.RxCallAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import weather.api.ApiService
+
+class ServiceHolder {
+    val serviceLazy: Lazy<ApiService.GeoApi> = lazy {
+        ApiClient.createService(
+            Constants.CONSTANT_VALUE,
+            ApiService.GeoApi::class.java,
+            AdListener
+        )
+    }
+
+    val apiLazy: Lazy<ApiService.Marker> = lazy {
+        // The customizer is read from the provider when the client is built
+        HttpClientProvider.customizer = AdController()
+        val okHttpClient = HttpClientProvider.createClient(true, false)
+        Retrofit.Builder()
+            .baseUrl(TextDecoder.decode(byteArrayOf(), 91))
+            .client(okHttpClient)
+            .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(ApiService.Marker::class.java)
+    }
+
+    companion object {
+        val instanceLazy: Lazy<ServiceHolder> =
+            lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ServiceHolder() }
+
+        init {
+            // Runs the string decoder once when the class is loaded; the result is not kept
+            StringDecoder.decode(byteArrayOf(), 56)
+        }
+    }
+}

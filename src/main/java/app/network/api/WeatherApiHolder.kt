@@ -1,0 +1,22 @@
+package app.network.api
+
+import app.network.client.HttpClientProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
+import vendor.http.adapter.rx.RxCallAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import weather.api.ApiConfig
+import weather.api.ApiService
+
+object WeatherApiHolder {
+    val weatherApi: Lazy<ApiService.WeatherApi> = lazy {
+        val okHttpClient = HttpClientProvider.createClient(true, false)
+        Retrofit.Builder()
+            .baseUrl(ApiConfig.BaseUrl)
+            .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(okHttpClient)
+            .build()
+            .create(ApiService.WeatherApi::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package app.network.http
+
+import app.shared.text.codec.strings.TextDecoder
+
+import app.core.util.LogLevel
+
+import app.logging.AppLogger2
+
+import logoContainer.logging.GroupedItem
+
+class HttpLogger : GroupedItem.Badgeable {
+    public override fun log(message: String) {
+        AppLogger2.log(LogLevel.NETWORK, TextDecoder.decode(byteArrayOf(), 136), message)
+    }
+}

@@ -1,0 +1,15 @@
+package app.overlay.animation
+
+import app.animation.core.AnimationListenerSet
+import app.animation.core.KvConsumer
+
+/**
+ * Stores the delivered [AnimationListenerSet] in [LiveWallpaperService.WallpaperEngine.midTrack].
+ */
+class PrimaryDataBinder(
+    private val state: LiveWallpaperService.WallpaperEngine,
+) : KvConsumer {
+    override fun accept(track: Any) {
+        state.midTrack = track as AnimationListenerSet
+    }
+}

@@ -1,0 +1,53 @@
+package app.prefs2
+
+import app.core.lazy.LazyValue
+import java.io.Serializable
+
+/**
+ * 使用懒加载模式的SP
+ **/
+class PrefsImpl : LazyValue<PrefsStore>(), PrefsStore {
+
+    companion object {
+        private val instance: Lazy<PrefsImpl> = lazy { PrefsImpl() }
+
+        @JvmStatic
+        fun getInstance() = instance.value
+    }
+
+    override fun create() = PreferenceStore()
+
+
+    override fun getBoolean(key: String, default: Boolean) = get().getBoolean(key, default)
+
+    override fun getInt(key: String, default: Int): Int = get().getInt(key, default)
+
+    override fun getLong(key: String, default: Long) = get().getLong(key, default)
+
+    override fun getString(key: String, default: String) = get().getString(key, default)
+
+    override fun <T : Serializable> getSerializable(prefName: String, clazz: Class<T>): T {
+        return get().getSerializable(prefName, clazz)
+    }
+
+
+    override fun putBoolean(key: String, value: Boolean) {
+        get().putBoolean(key, value)
+    }
+
+    override fun putString(key: String, value: String) {
+        get().putString(key, value)
+    }
+
+    override fun putLong(key: String, value: Long) {
+        get().putLong(key, value)
+    }
+
+    override fun putSerializable(prefName: String, serializable: Serializable) {
+        get().putSerializable(prefName, serializable)
+    }
+
+    override fun putInt(key: String, value: Int) {
+        get().putInt(key, value)
+    }
+}

@@ -1,0 +1,38 @@
+package app.report.sender
+
+import android.content.Context
+import androidx.collection.ArrayMap
+import app.analytics.sink.ReportProxy
+import app.lifecycle.util.AppContextHolder
+import app.support.text.TextDecoder
+import com.xc.tqh.StringDecoder
+
+object ReportSender {
+
+	private val context: Context
+		get() = AppContextHolder.component?.provideContext() ?: throw UninitializedPropertyAccessException("lateinit property " + TextDecoder.decode(byteArrayOf(), 64) + " has not been initialized")
+
+	fun sendPrimary() {
+		ReportProxy.shared.eventSink().send(StringDecoder.decode(byteArrayOf(), 76))
+	}
+
+	fun sendSecondary() {
+		ReportProxy.shared.eventSink().send(StringDecoder.decode(byteArrayOf(), 51))
+	}
+
+	fun sendTertiary() {
+		ReportProxy.shared.eventSink().send(TextDecoder.decode(byteArrayOf(), 57))
+	}
+
+	fun sendQuaternary() {
+		ReportProxy.shared.eventSink().send(StringDecoder.decode(byteArrayOf(), 203))
+	}
+
+	fun sendDefault() {
+		ReportProxy.shared.eventSink().send(StringDecoder.decode(byteArrayOf(), 102))
+	}
+
+	fun sendWithParam(suffix: String) {
+		ReportProxy.shared.report(StringDecoder.decode(byteArrayOf(), 23), ArrayMap<String, String>().apply { put(StringDecoder.decode(byteArrayOf(), 48), suffix) })
+	}
+}

@@ -1,0 +1,42 @@
+package app.session.state
+
+import app.crypto2.ActionDialogFragment
+import app.crypto2.DisplayConfig
+import app.crypto2.ReportData
+import app.crypto2.SessionData
+import app.session.state.HolderFactory
+import app.telemetry.signing.model.ApiResponse
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+
+/**
+ * Private constructor, so Instance is the only SessionManager and every caller shares these four
+ * flows.
+ */
+class SessionManager private constructor() {
+    val sessionData: StateFlow<ApiResponse<SessionData>>
+        /**
+         * Outside the class this is a read-only StateFlow, so only SessionManager can emit. Each
+         * flow holds Loading until a value is set.
+         */
+        field: MutableStateFlow<ApiResponse<SessionData>> = MutableStateFlow<ApiResponse<SessionData>>(
+            ApiResponse.Loading)
+
+    val accountData: StateFlow<ApiResponse<ActionDialogFragment>>
+        field: MutableStateFlow<ApiResponse<ActionDialogFragment>> = MutableStateFlow<ApiResponse<ActionDialogFragment>>(
+            ApiResponse.Loading)
+
+    val tokenData: StateFlow<ApiResponse<ReportData>>
+        field: MutableStateFlow<ApiResponse<ReportData>> = MutableStateFlow<ApiResponse<ReportData>>(
+            ApiResponse.Loading)
+
+    val profileData: StateFlow<ApiResponse<DisplayConfig>>
+        field: MutableStateFlow<ApiResponse<DisplayConfig>> = MutableStateFlow<ApiResponse<DisplayConfig>>(
+            ApiResponse.Loading)
+    companion object {
+        // lazy is synchronized by default, so concurrent first access still builds one instance.
+        val Instance: SessionManager by lazy { SessionManager() }
+
+        val holderFactory: HolderFactory by lazy { HolderFactory() }
+    }
+}

@@ -1,0 +1,104 @@
+package app.session.store
+
+import androidx.lifecycle.MutableLiveData
+import app.feed.model.Predicate
+import app.feed.model.Result2
+import app.feed.model.ResultConsumer
+import app.ui.overlay.model.AdItem
+import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.TaggedValue
+import com.xc.tqh.StringDecoder
+
+/**
+ * Shared session configuration: current item list, registered tags, timeouts,
+ * request interceptors and item filters.
+ */
+class SessionConfig private constructor() {
+    @JvmField
+    var enabled: Boolean = false
+
+    @JvmField
+    val resultLiveData = MutableLiveData<Result2<NewsTabItem.ItemList>>()
+    @JvmField
+    val errorLiveData = MutableLiveData<Result2<AdItem>>()
+
+    @JvmField
+    val keys = mutableListOf<String>()
+    @JvmField
+    val tags = mutableListOf<String>()
+    @JvmField
+    val headers = mutableListOf<String>()
+    @JvmField
+    val timeouts = mutableMapOf<String, Long>()
+    @JvmField
+    var interceptors: MutableList<ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>> = mutableListOf()
+    @JvmField
+    var filters: MutableList<Predicate<NewsTabItem.ItemDescriptor, Boolean>> = mutableListOf()
+
+    /**
+     * Stores a timeout for the given key.
+     */
+    fun putTimeout(url: String, timeout: Long): SessionConfig {
+        timeouts[url] = timeout
+        return this
+    }
+
+    /**
+     * Returns the payload of the current result, if any.
+     */
+    fun currentResult(): NewsTabItem.ItemList? {
+        return resultLiveData.value?.payload
+    }
+
+    /**
+     * Looks up an item descriptor in the current result.
+     */
+    fun findItem(id: String): NewsTabItem.ItemDescriptor? {
+        return currentResult()?.find(id, 0)
+    }
+
+    /**
+     * Registers a tag.
+     */
+    fun addTag(header: String): SessionConfig {
+        tags.add(header)
+        return this
+    }
+
+    /**
+     * Adds a new network stage interceptor.
+     */
+    fun addInterceptor(interceptor: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>): SessionConfig {
+        interceptors.add(interceptor)
+        return this
+    }
+
+    /**
+     * Adds a filter for item visibility.
+     */
+    fun addFilter(filter: Predicate<NewsTabItem.ItemDescriptor, Boolean>): SessionConfig {
+        filters.add(filter)
+        return this
+    }
+
+    /**
+     * Returns a fixed timeout of one minute in milliseconds.
+     */
+    fun getTimeout(item: NewsTabItem.ItemDescriptor): Long {
+        return 60000L
+    }
+
+    companion object Factory {
+        private val instanceHolder = lazy { SessionConfig() }
+
+        init {
+            StringDecoder.decode(byteArrayOf(), 254)
+        }
+
+        /**
+         * Returns the shared instance.
+         */
+        @JvmStatic
+        fun getInstance(): SessionConfig = instanceHolder.value
+    }
+}

@@ -1,0 +1,152 @@
+package app.session.store
+
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import app.ads.host.AdViewHost
+import app.ads.renderer.OverlayView
+import app.core.lazy.LazyValue
+import app.feed.model.ResultConsumer
+import app.session.logging.logInfo
+import app.logging.AppLogger2
+import app.strings.cipher.TextCipher
+import app.strings.concat.ConcatHelper
+import app.ui.overlay.host.Dismissable
+import app.ui.overlay.host.OverlayHost
+import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.NewsTabItem.NetworkRequest
+import app.ui.overlay.model.TaggedValue
+import com.xc.text.StringDecoder
+import app.session.store.SessionConfig
+
+class ViewHost private constructor() : LazyValue(), SlotService {
+
+    companion object COMPANION {
+        private val instance = lazy { ViewHost() }
+
+        init {
+            // The decoded value is not used.
+            TextCipher.decode(byteArrayOf(), 151)
+        }
+
+        @JvmStatic
+        fun shared(): ViewHost = instance.value
+    }
+
+    override fun create(): Any = NavigationHandler()
+
+    private object LogConsumer : ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>> {
+        override fun accept(result: TaggedValue<NewsTabItem.NetworkRequest>) {
+            AppLogger2.logInfo(StringDecoder.decode(byteArrayOf(), 33), StringDecoder.decode(byteArrayOf(), 36) + result)
+        }
+    }
+
+    fun hasPages(slot: String): Boolean = indexOfSlot(slot) > 0
+
+    override fun indexOfSlot(slot: String): Int {
+        val builder = StringBuilder()
+        AppLogger2.logInfo(
+            StringDecoder.decode(byteArrayOf(), 8),
+            ConcatHelper.prefixed(byteArrayOf(), 207, builder, slot)
+        )
+        return (this.getOrCreate() as SlotService).indexOfSlot(slot)
+    }
+
+    override fun hasSlot(slot: String): Boolean = (this.getOrCreate() as SlotService).hasSlot(slot)
+
+
+    override fun release() {
+        (this.getOrCreate() as SlotService).release()
+    }
+
+    override fun reset() {
+        (this.getOrCreate() as SlotService).reset()
+    }
+
+
+    fun load(
+        slot: String,
+        host: OverlayHost,
+        owner: LifecycleOwner,
+        onRequest: ResultConsumer<NewsTabItem.NetworkRequest>,
+        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+    ): Dismissable {
+        val request: NetworkRequest = NetworkRequest(slot, owner)
+        onRequest.accept(request)
+        return this.loadEntry(request, host, callback)
+    }
+
+
+    override fun loadEntry(
+        request: NewsTabItem.NetworkRequest,
+        host: OverlayHost,
+        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+    ): Dismissable {
+        AppLogger2.logInfo(StringDecoder.decode(byteArrayOf(), 248), StringDecoder.decode(byteArrayOf(), 91) + request)
+        return (this.getOrCreate() as SlotService).loadEntry(request, host, CallbackChain(callback))
+    }
+
+    override fun canShow(
+        request: NewsTabItem.NetworkRequest,
+        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+    ): Boolean {
+        AppLogger2.logInfo(TextCipher.decode(byteArrayOf(), 119), TextCipher.decode(byteArrayOf(), 128) + request.url)
+        return (this.getOrCreate() as SlotService).canShow(request, callback)
+    }
+
+    fun isPrefetched(slot: String): Boolean = tryPrefetch(slot, LogConsumer)
+
+    fun tryPrefetch(
+        slot: String,
+        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+    ): Boolean {
+        val builder = StringBuilder()
+        AppLogger2.logInfo(
+            TextCipher.decode(byteArrayOf(), 37),
+            ConcatHelper.labeled(byteArrayOf(), 8, builder, slot)
+        )
+        return (this.getOrCreate() as SlotService).canShow(NewsTabItem.NetworkRequest(slot), callback)
+    }
+
+    fun loadInto(
+        slot: String,
+        viewGroup: ViewGroup,
+        owner: LifecycleOwner,
+        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+    ): Dismissable {
+        return this.loadEntry(
+            NetworkRequest(slot, owner),
+            AdViewHost(viewGroup),
+            callback
+        )
+    }
+
+    fun loadWith(
+        slot: String,
+        host: OverlayHost,
+        owner: LifecycleOwner? = null,
+        view: OverlayView? = null,
+        width: Int = 320,
+        height: Int = 0,
+        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+    ): Dismissable {
+        val request = NetworkRequest(slot, owner, view)
+        request.width = width
+        request.height = height
+        return this.loadEntry(request, host, callback)
+    }
+
+    override fun drop(slot: String) {
+        (this.getOrCreate() as SlotService).drop(slot)
+    }
+
+    class CallbackChain(private val callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>) :
+        ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>> {
+
+        override fun accept(result: TaggedValue<NewsTabItem.NetworkRequest>) {
+            callback.accept(result)
+            for (interceptor in SessionConfig.build().interceptors) {
+                interceptor.accept(result)
+            }
+        }
+    }
+}

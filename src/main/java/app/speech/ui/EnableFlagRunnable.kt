@@ -1,0 +1,11 @@
+package app.speech.ui
+
+import app.home.viewmodel.HomeViewModel
+
+class EnableFlagRunnable(
+    val fragment: SpeechFragment
+) : Runnable {
+    override fun run() {
+        (fragment.mModel as HomeViewModel).connectionState.value = true
+    }
+}

@@ -1,0 +1,14 @@
+package app.speech.ui
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.core.base.common.view.fragment.BaseBindingFragment
+import app.speech.home.databinding.DetailBinding
+
+class ViewBindingFactory : BaseBindingFragment() {
+    override fun createBinding(
+        inflater: LayoutInflater,
+        container: ViewGroup?
+    ): ViewDataBinding = DetailBinding.inflate(inflater, container, false)
+}

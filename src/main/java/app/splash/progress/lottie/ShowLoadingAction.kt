@@ -1,0 +1,17 @@
+package app.splash.progress.lottie
+
+import app.common.text.codec.bytes.ByteStrings
+import app.ui.binding3.LottieFragmentBinding
+
+class ShowLoadingAction(
+  val binding: LottieFragmentBinding
+) : Function0<Unit> {
+  override fun invoke() {
+    binding.titleText.text = ByteStrings.decode(byteArrayOf(), 135)
+    binding.animationView.run {
+      if (o0O0o00()) {
+        oO000O0o()
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.startup.init
+
+import com.tencent.mmkv.MMKV
+import com.xc.codec.StringDecoder
+
+object MmkvHolder {
+
+    /** Created from MMKV on first access. */
+    val mmkv by lazy { MMKV.oo000OO0() }
+
+    init {
+        StringDecoder.decode(byteArrayOf(), 213)
+    }
+}

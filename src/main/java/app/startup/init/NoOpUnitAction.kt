@@ -1,0 +1,6 @@
+package app.startup.init
+
+object NoOpUnitAction : () -> Unit {
+
+    override fun invoke() {}
+}

@@ -1,0 +1,8 @@
+package app.startup.init
+
+object TickNoOpAction : (Long) -> Unit {
+
+    override fun invoke(p: Long) {
+        HeartbeatManager
+    }
+}

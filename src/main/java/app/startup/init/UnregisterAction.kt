@@ -1,0 +1,8 @@
+package app.startup.init
+
+object UnregisterAction : () -> Unit {
+
+    override fun invoke() {
+        HeartbeatManager.stop()
+    }
+}

@@ -1,0 +1,9 @@
+package app.startup.proxy;
+
+public interface ClassMapping
+{
+
+	Class<?> getSourceClass();
+
+	Class<?> getTargetClass();
+}

@@ -1,0 +1,17 @@
+package app.startup.proxy
+
+import app.log.Logger
+import java.util.concurrent.Callable
+
+/**
+ * Immutable provider configuration.
+ */
+data class ProviderConfig(
+    val enabled: Boolean = false,
+    val policy: IntPair,
+    val classSupplier: Callable<Class<*>>,
+    val factory: Callable<Logger.Log2.TaggedLog> = Logger.Log2::createTaggedLog,
+    val logging: Boolean = false,
+    val strict: Boolean = false,
+    val versionSupplier: Callable<String> = InitTask
+)

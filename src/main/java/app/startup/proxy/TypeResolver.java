@@ -1,0 +1,9 @@
+package app.startup.proxy;
+
+public interface TypeResolver
+{
+
+	String resolveName(String name);
+
+	Class<?> getTargetClass();
+}

@@ -1,0 +1,7 @@
+package app.state
+
+interface Task {
+    fun run(): Boolean
+
+    class Result2(var value: Any)
+}

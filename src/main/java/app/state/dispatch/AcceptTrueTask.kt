@@ -1,0 +1,9 @@
+package app.state.dispatch
+
+import app.feed.model.ResultConsumer
+
+class AcceptTrueTask(private val consumer: ResultConsumer) : Runnable {
+    override fun run() {
+        consumer.accept(true)
+    }
+}

@@ -1,0 +1,8 @@
+package app.stats.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.mvvm.BaseViewModel
+
+class LiveDataHolder : BaseViewModel() {
+    val liveData by lazy { MutableLiveData<Any>() }
+}

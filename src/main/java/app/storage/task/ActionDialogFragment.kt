@@ -1,0 +1,3 @@
+package app.storage.task
+
+suspend fun ActionDialogFragment(cacheKey: String): CacheEntry? = CacheStore.getEntry(cacheKey)

@@ -1,0 +1,9 @@
+package app.storage.task
+
+import java.util.concurrent.Callable
+
+class IntLookupTask(val key: String, val default: Int) : Callable<Any> {
+    override fun call(): Any {
+        return CacheStore.getDao().findByKey(key)?.intValue ?: default
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui.adapter2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.splash.setThrottledClickListener
+import app.menu.model.ToggleState
+import app.packageinfo.FileUtils
+import app.ui.binding3.ClickableItemBinding
+import app.ui.mvvm.BaseBindingAdapter
+import com.android.boykwgwa.zvaykwjoy.R
+
+class ClickableItemAdapter : BaseBindingAdapter<ToggleState>() {
+    override fun onCreateViewHolder(
+        inflater: LayoutInflater,
+        parent: ViewGroup
+    ): RecyclerView.ViewHolder {
+        return ClickableItemViewHolder(inflater.inflate(R.layout.t18, parent, false))
+    }
+
+    inner class ClickableItemViewHolder(view: View) : BindingViewHolder(view), View.OnClickListener {
+        init {
+            (binding as ClickableItemBinding).actionButton.setThrottledClickListener(this)
+        }
+        override fun bindData(item: Any) {
+            item as ToggleState
+            (binding as ClickableItemBinding).setItem(item)
+            (binding as ClickableItemBinding).iconView.setImageDrawable(item.target.icon)
+            (binding as ClickableItemBinding).nameText.text=item.target.name
+            if (item.target.badge.isNotEmpty()) {
+                (binding as ClickableItemBinding).badgeText.run {
+                    isVisible = true
+                    text = ""
+                }
+
+            } else
+                (binding as ClickableItemBinding).badgeText.isVisible = false
+
+
+            (binding as ClickableItemBinding).sizeText.text =
+                FileUtils.instance.formatSize(item.target.size)
+        }
+
+        override fun onClick(v: View) {
+            itemClickListener?.onItemClick(
+                v,
+                layoutPosition,adapter.items[layoutPosition] as ToggleState
+            )
+        }
+
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import app.ads.splash.setThrottledClickAction
+import app.binding.PromptBinding
+import app.guard.values.helper.StringBuilderHelper
+import app.lifecycle.util.AppContextHolder
+import app.ui.dialog.rx.BaseDialogFragment
+
+class PromptDialog : BaseDialogFragment() {
+
+    lateinit var binding: PromptBinding
+
+    var onConfirm: (() -> Unit)? = null
+    var onCancel: (() -> Unit)? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = PromptBinding.inflate(inflater, container, false)
+        binding.cancelButton.setThrottledClickAction {
+            dismissAllowingStateLoss()
+            onCancel?.invoke()
+        }
+        binding.confirmButton.setThrottledClickAction {
+            dismissAllowingStateLoss()
+            onConfirm?.invoke()
+        }
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener(KeyBackListener())
+        return binding
+    }
+
+
+    override fun getHeight(): Int {
+        val resources = AppContextHolder.component.getContext().resources
+        return (StringBuilderHelper.getDisplayMetrics(
+            byteArrayOf(),
+            202,
+            resources
+        ).density * 265f + 0.5f).toInt()
+    }
+
+    override fun getWidth(): Int {
+        val resources = AppContextHolder.component.getContext().resources
+        return (StringBuilderHelper.getDisplayMetrics(
+            byteArrayOf(),
+            202,
+            resources
+        ).density * 311f + 0.5f).toInt()
+    }
+}

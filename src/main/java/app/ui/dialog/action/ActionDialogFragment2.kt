@@ -1,0 +1,6 @@
+package app.ui.dialog.action
+
+object ActionDialogFragment2 : Function0<Unit> {
+    override fun invoke() {
+    }
+}

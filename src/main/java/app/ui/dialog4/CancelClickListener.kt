@@ -1,0 +1,13 @@
+package app.ui.dialog4
+
+import android.content.DialogInterface
+import android.view.View
+
+class CancelClickListener(val activity: ConfirmDialog) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        activity.setResult(DialogInterface.BUTTON_NEGATIVE)
+        activity.dismissAllowingStateLoss()
+    }
+
+}

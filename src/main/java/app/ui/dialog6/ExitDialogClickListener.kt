@@ -1,0 +1,23 @@
+package app.ui.dialog6
+
+import android.content.DialogInterface
+import app.lifecycle.util.FlowController
+import app.base.lifecycle.flow.control.activity.ext.showFragmentToast
+import app.mmkv.MmkvStore
+import app.util.text.codec.strings.StringDecoder
+
+class ExitDialogClickListener(val hostFragment: LoadingFragment) :
+    DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        val currentTimestamp = System.currentTimeMillis()
+        val fragment = hostFragment
+        val flowController = fragment.activity as? FlowController
+        if (flowController != null) {
+            flowController.finish()
+            flowController.overridePendingTransition(0, 0)
+        }
+        fragment.showFragmentToast(StringDecoder.decodeWithSalt(byteArrayOf(), 146))
+        MmkvStore().lastSyncTime = currentTimestamp
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.ui.history.adapter
+
+import android.view.View
+import app.databinding.content.DislikeCache
+import app.ui.recycler.BindingViewHolder
+
+class ActionHandler(view: View) : BindingViewHolder(view) {
+    override fun bindingData(item: Any?) {
+        with(item as LabelHolder) {
+            with(mBinding as DislikeCache) {
+                descriptionText.text = description
+                labelText.text = label
+                iconImage.setImageResource(0)
+            }
+        }
+    }
+}

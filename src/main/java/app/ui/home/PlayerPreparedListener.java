@@ -1,0 +1,17 @@
+package app.ui.home;
+
+import android.media.MediaPlayer;
+
+import app.log.Logger;
+import com.xc.tqh.StringDecoder;
+
+public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
+    public static final PlayerPreparedListener INSTANCE = new PlayerPreparedListener();
+
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        VideoSplashFragment.companion.getClass();
+        Logger.Companion.log2(StringDecoder.decode(new byte[]{}, 247),
+                StringDecoder.decode(new byte[]{}, 255));
+    }
+}

@@ -1,0 +1,83 @@
+package app.ui.list.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.splash.setThrottledClickAction
+import app.binding.item.ItemBinding
+import app.context.AppContext
+import app.recycle.entity.RecycledItem
+import app.state.SelectionStore
+import app.text.DayCounter
+import app.ui.mvvm.BaseBindingAdapter
+import com.android.boykwgwa.zvaykwjoy.R
+import com.xc.tqh.StringDecoder
+import o00O00O.oOO00o0o.oO0OOo00.o00o0oOO
+import runtime.support.invoke.ViewInvoker
+
+class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
+
+    var listener: OnItemClickListener<RecycledItem>? = null
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        val view = inflater.inflate(R.layout.dk6, parent, false)
+        return ItemViewHolder(view)
+    }
+
+    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+        init {
+            setThrottledClickAction(view) { view2 ->
+                clickListener?.onItemClick(
+                    view2,
+                    layoutPosition,
+                    this@ItemListAdapter.adapter.items[layoutPosition] as RecycledItem
+                )
+            }
+            setThrottledClickAction((binding as ItemBinding).rootLayout) { view2 ->
+                listener?.onItemClick(
+                    view2,
+                    layoutPosition,
+                    this@ItemListAdapter.adapter.items[layoutPosition] as RecycledItem
+                )
+            }
+        }
+
+        override fun bindData(data: Any) {
+            val item = data as RecycledItem
+
+            val selectedItems = SelectionStore.getInstance().selected.value
+
+            if (selectedItems?.contains(item) == true) {
+                (binding as ItemBinding).itemBackground.setBackgroundResource(R.drawable.kha)
+            } else {
+                (binding as ItemBinding).itemBackground.setBackgroundResource(R.drawable.px8)
+            }
+
+            item.recycledTime?.let {
+                val daysElapsed = DayCounter.daysSince(item.recycledTime)
+                (binding as ItemBinding).dayText.text = String.format(
+                    AppContext.getContext().getString(R.string.o_8),
+                    daysElapsed
+                )
+            }
+
+            o00o0oOO.o00O00O((binding as ItemBinding).thumbnail)
+                .o00Oo00()
+                .ooO0Ooo0(item.originalPath)
+                .oo0OO0((binding as ItemBinding).thumbnail)
+
+            val mimeType = item.mimeType
+
+            if (mimeType == StringDecoder.decode(byteArrayOf(), 204)) {
+                ViewInvoker.invokeWithInt(byteArrayOf(), 113, (binding as ItemBinding).typeIcon, 0)
+            } else {
+                ViewInvoker.invokeWithInt(byteArrayOf(), 249, (binding as ItemBinding).typeIcon, 8)
+            }
+        }
+    }
+
+    interface OnItemClickListener<T> {
+        fun onItemClick(view: View, position: Int, item: T)
+    }
+}

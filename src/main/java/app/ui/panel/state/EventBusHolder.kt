@@ -1,0 +1,9 @@
+package app.ui.panel.state
+
+class EventBusHolder {
+    companion object {
+        val InstanceFactory = {
+            EventBusHolder()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ui.web.controls
+
+import android.view.View
+import com.daldavel.stats.WebViewActivity
+
+class CloseClickListener(val viewModel: WebViewActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        viewModel.finish()
+    }
+}

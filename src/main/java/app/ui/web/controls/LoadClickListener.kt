@@ -1,0 +1,15 @@
+package app.ui.web.controls
+
+import android.view.View
+import app.databinding3.web.WebViewBinding
+import com.daldavel.stats.WebViewActivity
+
+class LoadClickListener(val viewModel: WebViewActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        (viewModel.viewModel as WebViewModel).loadUrl(
+                (viewModel.binding as WebViewBinding).webView,
+                (viewModel.viewModel as WebViewModel).url ?: viewModel.url
+        )
+    }
+}

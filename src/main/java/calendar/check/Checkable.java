@@ -1,0 +1,5 @@
+package calendar.check;
+
+public interface Checkable {
+    boolean isChecked();
+}

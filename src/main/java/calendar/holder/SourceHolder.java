@@ -1,0 +1,11 @@
+package calendar.holder;
+
+public final class SourceHolder {
+
+    public final Source source;
+
+    public SourceHolder(Source source) {
+        this.source = source;
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.base
+
+import android.app.Application
+import android.content.Context
+import app.core.startup.StartupTask
+import app.lifecycle.recents.RecentsExclusionCallbacks
+
+class RecentsExclusionTask : StartupTask {
+    override fun setup(application: Application, enabled: Boolean) {
+        if (!enabled) return
+        application.registerActivityLifecycleCallbacks(RecentsExclusionCallbacks())
+    }
+
+    override val priority: Int = Int.MAX_VALUE - 1
+
+    override fun attachBaseContext(application: Application, context: Context, enabled: Boolean) {
+    }
+
+    override fun onLowMemory(application: Application) {
+    }
+
+    override fun onTerminate(application: Application) {
+    }
+
+    override fun onTrimMemory(application: Application, level: Int) {
+    }
+}

@@ -1,0 +1,6 @@
+package com.daldavel.stats
+
+import com.talmetec.AnalyticsBase
+
+class CompatBase : AnalyticsBase() {
+}

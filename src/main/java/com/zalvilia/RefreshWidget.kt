@@ -1,0 +1,52 @@
+package com.zalvilia
+
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProvider
+import android.content.Context
+import android.os.Build
+import app.common.text.codec.impl.TextDecoder
+import app.notification.builder.CalendarWidgetFactory
+import app.core.util.log.common.Logger
+
+class RefreshWidget : AppWidgetProvider() {
+
+
+    val remoteViewsFactory: CalendarWidgetFactory = CalendarWidgetFactory()
+
+    override fun onDeleted(context: Context, appWidgetIds: IntArray?) {
+        super.onDeleted(context, appWidgetIds)
+        Logger.Log2.logFormattedWarn(
+            TextDecoder.decode(byteArrayOf(), 167),
+            TextDecoder.decode(byteArrayOf(), 117)
+        )
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            context.getSystemService(AppWidgetManager::class.java)
+        } else {
+            null
+        }?.updateAppWidget(appWidgetIds, null)
+    }
+
+    override fun onDisabled(context: Context?) {
+        super.onDisabled(context)
+    }
+
+    override fun onEnabled(context: Context?) {
+        super.onEnabled(context)
+        if (context == null) return
+        CalendarWidgetFactory.scheduleUpdate(context, 60L * 1)
+    }
+
+    override fun onUpdate(
+        context: Context,
+        appWidgetManager: AppWidgetManager,
+        appWidgetIds: IntArray
+    ) {
+        super.onUpdate(context, appWidgetManager, appWidgetIds)
+        appWidgetIds.forEach { appWidgetId: Int ->
+            appWidgetManager.updateAppWidget(
+                appWidgetId,
+                remoteViewsFactory.buildAgendaLayout(context)
+            )
+        }
+    }
+}

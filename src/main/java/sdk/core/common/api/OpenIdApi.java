@@ -1,0 +1,13 @@
+package sdk.core.common.api;
+
+import sdk.core.common.ActionDialogFragment2;
+
+public interface OpenIdApi {
+
+    ActionDialogFragment2[] getDescriptors();
+
+    Class<?> getType();
+
+    OpenIdApi create();
+
+}

@@ -1,0 +1,7 @@
+package shimmer.base;
+
+public abstract class AbstractShimmerBase {
+
+
+
+}

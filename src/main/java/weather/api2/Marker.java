@@ -1,0 +1,4 @@
+package weather.api2;
+
+public interface Marker {
+}
