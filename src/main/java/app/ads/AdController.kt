@@ -13,7 +13,7 @@ import app.cache.store.CacheHub
 import app.cache.store.GridPoint
 import app.crash.report.FragmentSwitcher
 import app.feed.model.ResultConsumer
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.menu.model.ActionCallback
 import app.menu.model.MenuItem
 import app.menu.model.TypedRecord
@@ -197,7 +197,7 @@ abstract class AdController {
             put(ByteStrings.decode(byteArrayOf(),130), getAdConfig().subtitle)
         }
 
-        ReportProxy.sender()
+        ReportProxy.getInstance()
             .reportEvent(
                 eventName = ByteStrings.decode(byteArrayOf(),90),
                 params = kv

@@ -39,7 +39,7 @@ class EventHandler(
                 val providerId = viewModel.loader.adConfig.configId
                 val params = ValueUtils.newStringMap(byteArrayOf(), 82, providerId)
                 params.put(StringDecoder.decode(byteArrayOf(), 233), providerId)
-                ReportProxy.report(ByteStrings.decode(byteArrayOf(), 65), params)
+                ReportProxy.getInstance().reportEvent(ByteStrings.decode(byteArrayOf(), 65), params)
                 resultConsumer.accept(true)
             }
             NewsTabItem.ActionType.RESULT_AVAILABLE -> {
@@ -48,7 +48,7 @@ class EventHandler(
                 val params = ValueUtils.newStringMap(byteArrayOf(), 38, providerId)
                 params.put(StringDecoder.decode(byteArrayOf(), 223), cachePath)
                 params.put(ByteStrings.decode(byteArrayOf(), 140), providerId)
-                ReportProxy.report(ByteStrings.decode(byteArrayOf(), 61), params)
+                ReportProxy.getInstance().reportEvent(ByteStrings.decode(byteArrayOf(), 61), params)
             }
             else -> {}
         }

@@ -13,7 +13,7 @@ class ItemActionHandler(val host: SettingsViewModel) : AdapterHolderBase.ItemCli
         // Already looking at this one? do nothing
         if (host.mediaView.position == pos) return
 
-        ReportProxy.sender().send(
+        ReportProxy.getInstance().send(
             // Report the position change
             StringDecoder.decode(byteArrayOf(), 102)
         )

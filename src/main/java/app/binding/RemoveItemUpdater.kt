@@ -23,7 +23,7 @@ class RemoveItemUpdater(
         itemListScreen.mainBitmap.notifyDataSetChanged()
         itemListScreen.adapter.notifyDataSetChanged()
 
-        ReportProxy.create().send(TextDecoder.decode(byteArrayOf(), 93))
+        ReportProxy.getInstance().send(TextDecoder.decode(byteArrayOf(), 93))
         itemListScreen.selectedItems.add(item)
         if (itemListScreen.selectedItems.isEmpty()) {
             (itemListScreen.getFragment() as ListFragment).closeButton.text =

@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import android.text.format.DateFormat
 import androidx.lifecycle.MutableLiveData
 import app.databinding5.Callback2
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.strings.StringCipher
 import app.viewmodel.base2.BaseViewModel
 import com.xc.tqh.StringDecoder

@@ -12,10 +12,10 @@ object Analytics {
     }
 
     fun send2(message: String) {
-        ReportSender.getInstance().send(message)
+        ReportSender.send(message)
     }
 
     fun report(message: String, extra: Map<String, String>) {
-        ReportProxy.report(message, extra)
+        ReportProxy.getInstance().reportEvent(message, extra)
     }
 }

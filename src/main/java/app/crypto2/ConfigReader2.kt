@@ -23,6 +23,6 @@ object ConfigReader2 {
     }
 
     init {
-        AppManager.instance.getUserToken()
+        AppManager.userToken
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.text.StringPool
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer

@@ -28,7 +28,7 @@ object EventLogger {
         val values = ArrayMap<String, String>()
         values.put(TextDecoder.decode(byteArrayOf(), 116), funcName)
         values.put(StringDecoder.decode(byteArrayOf(), 189), action)
-        ReportProxy.instance().reportEvent(event, values)
+        ReportProxy.getInstance().reportEvent(event, values)
     }
 
     fun logEventWithValue(funcName: String, action: String) {
@@ -37,7 +37,7 @@ object EventLogger {
         val values = ArrayMap<String, String>()
         values.put(TextDecoder.decode(byteArrayOf(), 149), funcName)
         values.put(TextDecoder.decode(byteArrayOf(), 251), action)
-        ReportProxy.instance().reportEvent(event, values)
+        ReportProxy.getInstance().reportEvent(event, values)
     }
 
     // 当天计数未满 10 次时累加计数并返回 true
@@ -54,7 +54,7 @@ object EventLogger {
 
         val builder = StringBuilder()
         TextAppender.appendDecoded(byteArrayOf(), 53, builder, event)
-        LogUtil.AppLogger2.log(AppKeys, StringDecoder.decode(byteArrayOf(), 10), builder.append(StringDecoder.decode(byteArrayOf(), 68)).append(count).toString())
+        LogUtil.log(AppKeys, StringDecoder.decode(byteArrayOf(), 10), builder.append(StringDecoder.decode(byteArrayOf(), 68)).append(count).toString())
 
         if(count<10) {
             val newValue = "${EventUtils.currentDate()}_${count + 1}"
@@ -69,7 +69,7 @@ object EventLogger {
         val values = ArrayMap<String, String>()
         values.put(TextDecoder.decode(byteArrayOf(), 242), TextDecoder.decode(byteArrayOf(), 204))
         val event = TextDecoder.decode(byteArrayOf(), 37)
-        ReportProxy.instance().reportEvent(event, values)
+        ReportProxy.getInstance().reportEvent(event, values)
     }
 
     fun logPair(funcName: String, action: String) {
@@ -78,21 +78,21 @@ object EventLogger {
         val values = ArrayMap<String, String>()
         values.put(StringDecoder.decode(byteArrayOf(), 124), funcName)
         values.put(StringDecoder.decode(byteArrayOf(), 200), action)
-        ReportProxy.instance().reportEvent(event, values)
+        ReportProxy.getInstance().reportEvent(event, values)
     }
 
     fun logPreset(){
         val values = ArrayMap<String, String>()
         values.put(StringDecoder.decode(byteArrayOf(), 29), StringDecoder.decode(byteArrayOf(), 178))
         val event = TextDecoder.decode(byteArrayOf(), 8)
-        ReportProxy.instance().reportEvent(event, values)
+        ReportProxy.getInstance().reportEvent(event, values)
     }
 
     fun logFixed(){
         val values = ArrayMap<String, String>()
         values.put(TextDecoder.decode(byteArrayOf(), 50), TextDecoder.decode(byteArrayOf(), 122))
         val event = TextDecoder.decode(byteArrayOf(), 15)
-        ReportProxy.instance().reportEvent(event, values)
+        ReportProxy.getInstance().reportEvent(event, values)
     }
 
 }

@@ -15,7 +15,7 @@ class StyledTextView @JvmOverloads constructor(
 
     init {
         // 读取 AppManager 的 clientId
-        val clientId = AppManager.instance.imei
+        val clientId = AppManager.imei
 
         // 设置文本
         text = clientId

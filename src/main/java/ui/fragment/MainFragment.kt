@@ -9,7 +9,7 @@ import app.config.lazy.ResourceKeys
 import app.crash.report.FragmentSwitcher
 import app.device.DeviceChecker
 import app.fragment.handlers2.FragmentHost
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.router.launcher.Router
 import app.ui.binding4.RootLayoutBinding
 import com.xc.text.StringDecoder
@@ -25,10 +25,10 @@ class MainFragment : FragmentHost() {
     override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding = RootLayoutBinding.inflate(inflater, group, false)
 
     override fun getPermissions(): Array<String> {
-        Logger.Log2.logVerbose(StringDecoder.decode(byteArrayOf(114, -33, 78, -1, 88, -18, 11), 122) + DeviceChecker.isSupportedDevice())
+        Logger.logVerbose(StringDecoder.decode(byteArrayOf(114, -33, 78, -1, 88, -18, 11), 122) + DeviceChecker.isSupportedDevice())
 
         if (!DeviceChecker.isSupportedDevice()) {
-            Logger.Log2.logVerbose(StringDecoder.decode(byteArrayOf(127, -25, 42, -18, 35, -60, 76, -64, 70, -41, 55, -55, 52, -3, 83, -63, 32, -12, 51, -37, 44, -29, 28, -63, 21, -34, 59, -63, 6, -31, 40, -35, 32, -58, 21), 177) + DeviceChecker.isSupportedDevice())
+            Logger.logVerbose(StringDecoder.decode(byteArrayOf(127, -25, 42, -18, 35, -60, 76, -64, 70, -41, 55, -55, 52, -3, 83, -63, 32, -12, 51, -37, 44, -29, 28, -63, 21, -34, 59, -63, 6, -31, 40, -35, 32, -58, 21), 177) + DeviceChecker.isSupportedDevice())
 
             // The config value is read but not used.
             ResourceKeys.DEFAULT_ID

@@ -38,7 +38,7 @@ class ActionDialogFragment(
         override fun onAdError(reason: String?, errorCode: Int) {
             val builder = StringBuilder()
                 .append(ByteStrings.decode(byteArrayOf(), 156)).append(reason)
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 190),
                 ValueUtils.buildWithInt(byteArrayOf(), 221, builder, errorCode)
             )
@@ -57,7 +57,7 @@ class ActionDialogFragment(
 
             val configs = ArrayList<PageConfig>().apply {
                 list.forEach { data ->
-                    LogUtil.AppLogger2.logInfo(
+                    LogUtil.logInfo(
                         ByteStrings.decode(byteArrayOf(), 155),
                         StringDecoder.decode(byteArrayOf(), 36) + data.title +
                                 StringDecoder.decode(byteArrayOf(), 221) + data.type
@@ -137,7 +137,7 @@ class ActionDialogFragment(
             }
 
             data = configs
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 StringDecoder.decode(byteArrayOf(), 240),
                 ByteStrings.decode(byteArrayOf(), 111) + configs.size
             )
@@ -153,14 +153,14 @@ class ActionDialogFragment(
         override fun onDisLikeAdClick(reason: Int, detail: String?) {
             val builder = StringBuilder()
             ValueUtils.appendWithInt(byteArrayOf(), 56, builder, reason)
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 167),
                 builder.append(StringDecoder.decode(byteArrayOf(), 239)).append(detail).toString()
             )
         }
 
         override fun onExitLp() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 59),
                 StringDecoder.decode(byteArrayOf(), 27)
             )
@@ -185,14 +185,14 @@ class ActionDialogFragment(
         }
 
         override fun onVideoDownloadFailed() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 36),
                 StringDecoder.decode(byteArrayOf(), 1)
             )
         }
 
         override fun onVideoDownloadSuccess() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 146),
                 StringDecoder.decode(byteArrayOf(), 193)
             )
@@ -204,14 +204,14 @@ class ActionDialogFragment(
     ) : IBasicCPUData.CpuNativeStatusCB {
 
         override fun onAdDownloadWindowShow() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 222),
                 StringDecoder.decode(byteArrayOf(), 206)
             )
         }
 
         override fun onAdStatusChanged(status: String?, progress: Int) {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 StringDecoder.decode(byteArrayOf(), 40),
                 StringDecoder.decode(byteArrayOf(), 1) + status +
                         StringDecoder.decode(byteArrayOf(), 115) + progress
@@ -241,35 +241,35 @@ class ActionDialogFragment(
                 )
             }
 
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 StringDecoder.decode(byteArrayOf(), 125),
                 StringDecoder.decode(byteArrayOf(), 33) + status
             )
         }
 
         override fun onPermissionClose() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 StringDecoder.decode(byteArrayOf(), 250),
                 ByteStrings.decode(byteArrayOf(), 115)
             )
         }
 
         override fun onPermissionShow() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 51),
                 ByteStrings.decode(byteArrayOf(), 198)
             )
         }
 
         override fun onPrivacyClick() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 20),
                 StringDecoder.decode(byteArrayOf(), 225)
             )
         }
 
         override fun onPrivacyLpClose() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 StringDecoder.decode(byteArrayOf(), 110),
                 ByteStrings.decode(byteArrayOf(), 115)
             )

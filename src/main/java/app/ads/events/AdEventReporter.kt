@@ -76,7 +76,7 @@ class AdEventReporter : AdProvider {
 
     override fun onAdClosed(layer: Context, request: NewsTabItem.NetworkRequest) {
         if (request.action == YumeDecryptHandler.decrypt(byteArrayOf(), 94)) {
-            ReportProxy.sender.send(StringDecoder.decode(byteArrayOf(), 249))
+            ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 249))
         }
         // 内联字节串逐位异或解码
         val bytes = byteArrayOf()
@@ -88,7 +88,7 @@ class AdEventReporter : AdProvider {
             i = prev
         }
         bytes[0] = (bytes[0].toInt() xor 219).toByte()
-        ReportProxy.sender.send(String(bytes, Charsets.UTF_8))
+        ReportProxy.getInstance().send(String(bytes, Charsets.UTF_8))
         (layer as? ActivityDismissCallback)?.dismiss(false)
     }
 

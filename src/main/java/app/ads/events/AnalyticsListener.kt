@@ -69,7 +69,7 @@ class AnalyticsListener : AdProvider {
     override fun display(context: Context, config: NewsTabItem.NetworkRequest) {
         val target = config.serviceId
         if (target == StringDecoder.decode(byteArrayOf(), 232)) {
-            ReportProxy.Companion.getInstance().send(ByteStringDecoder.decode(byteArrayOf(), 116))
+            ReportProxy.getInstance().send(ByteStringDecoder.decode(byteArrayOf(), 116))
         }
 
         val data = byteArrayOf()
@@ -95,7 +95,7 @@ class AnalyticsListener : AdProvider {
             it[1] = (it[1] xor it[0]).toByte()
             it[0] = (it[0].toInt() xor 219).toByte()
         }
-        ReportProxy.Companion.getInstance().send(String(data, Charsets.UTF_8))
+        ReportProxy.getInstance().send(String(data, Charsets.UTF_8))
     }
 
     override fun hide(context: Context, request: NewsTabItem.NetworkRequest) {

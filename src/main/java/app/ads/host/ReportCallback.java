@@ -29,7 +29,7 @@ public final class ReportCallback<T> implements ResultConsumer {
         String tag = ByteStrings.decode(new byte[]{}, 34);
         StringBuilder builder = new StringBuilder();
         TextAppender.append(new byte[]{}, 169, builder, title);
-        LogUtil.log(level, tag, TextAppender.appendAndFinish(new byte[]{}, 186, builder, source), null, 4, null);
+        LogUtil.log(level, tag, TextAppender.appendAndFinish(new byte[]{}, 186, builder, source));
         if (!(title == null || title.length() == 0) && !(source == null || source.length() == 0)) {
             realtime.setTitles(title, source);
         }

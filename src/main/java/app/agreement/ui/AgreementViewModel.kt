@@ -91,7 +91,7 @@ class AgreementViewModel : BaseViewModel() {
     private object ReportAction : () -> Unit {
         override fun invoke() {
              val event = TextDecoder.decode(byteArrayOf(), 232)
-            ReportProxy.analyticsLogger().send(event)
+            ReportProxy.getInstance().send(event)
             sendCrashReport()
 
         }
@@ -100,7 +100,7 @@ class AgreementViewModel : BaseViewModel() {
     private object FallbackReportAction : () -> Unit {
         override fun invoke() {
             val event = TextDecoder.decode(byteArrayOf(), 135)
-            ReportProxy.analyticsLogger().send(event)
+            ReportProxy.getInstance().send(event)
             sendCrashReportFallback()
 
         }

@@ -12,7 +12,7 @@ class ProgressObserver(
         host.mBinding.titleText.text = "$progress%"
         if (progress!! >= 100) {
             val eventId = ByteStrings.decode(byteArrayOf(), 99)
-            ReportProxy.sender().send(eventId)
+            ReportProxy.getInstance().send(eventId)
             host.mBinding.iconView.animation.cancel()
             host.loadingState?.accept(true)
         } else {

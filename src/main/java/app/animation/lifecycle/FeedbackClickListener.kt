@@ -32,7 +32,7 @@ internal class FeedbackClickListener(
         }
         payloadBytes[0] = (234.toByte().toInt() xor payloadBytes[0].toInt()).toByte()
         val payload = String(payloadBytes, Charsets.UTF_8)
-        ReportProxy().send(payload)
+        ReportProxy.getInstance().send(payload)
 
         fragment.requireActivity().finish()
     }

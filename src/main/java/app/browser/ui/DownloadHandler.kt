@@ -2,7 +2,7 @@ package app.browser.ui
 
 import android.webkit.DownloadListener
 import app.lifecycle.owner.AppLifecycleOwner
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.util.text.TextDecoder
 import com.xc.tqh.StringDecoder
 
@@ -14,18 +14,18 @@ class DownloadHandler : DownloadListener {
 
     override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
         if (url.isNullOrEmpty()) {
-            Logger.Log2.logWarn(StringDecoder.decode(byteArrayOf(), 177))
+            Logger.logWarn(StringDecoder.decode(byteArrayOf(), 177))
             return
         }
         if (contentLength <= 0) {
-            Logger.Log2.logWarn(StringDecoder.decode(byteArrayOf(), 241))
+            Logger.logWarn(StringDecoder.decode(byteArrayOf(), 241))
             return
         }
         if (provider == null) {
-            Logger.Log2.logWarn(StringDecoder.decode(byteArrayOf(), 108))
+            Logger.logWarn(StringDecoder.decode(byteArrayOf(), 108))
             return
         }
-        Logger.Log2.logVerbose("${TextDecoder.decode(byteArrayOf(), 113)}$url]")
+        Logger.logVerbose("${TextDecoder.decode(byteArrayOf(), 113)}$url]")
         provider?.onDownload(url)
     }
 }

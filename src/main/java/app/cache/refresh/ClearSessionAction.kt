@@ -1,7 +1,7 @@
 package app.cache.refresh
 
 import app.core.util.text.codec.StringDecoder
-import app.log.Logger
+import app.log.Log2 as Logger
 import io.reactivex.rxjava3.functions.Action
 
 /**

@@ -5,7 +5,7 @@ import app.geo.geocode.GeocodeAddress
 import app.geo.regeo.model.IpLocation
 import app.location.amap.LocationProvider
 import app.lifecycle.binding.rx.Outcome
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.util.reflect.core.BaseBuilder
 import app.util.text.codec.ValueUtils
 import com.xc.tqh.StringDecoder

@@ -7,7 +7,7 @@ import app.geo.geocode.GeocodeAddress
 import app.geo.regeo.model.Regeocode
 import app.location.amap.LocationProvider
 import app.lifecycle.binding.rx.Outcome
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.storage.task.CacheStore
 import app.text.decode.TextDecoder
 import com.amap.api.location.AMapLocationClient
@@ -49,7 +49,7 @@ object FeedStore {
     }
 
     fun fetchItems(context: Context): Flowable<GeocodeAddress> {
-        val networkType = AppManager.instance.networkType
+        val networkType = AppManager.networkType
         val locationSource = when (networkType) {
             2 -> {
                 LocationProvider.instance
@@ -79,7 +79,7 @@ object FeedStore {
                 fetchItems(context)
             }
             else -> {
-                Logger.Log2.logVerbose(
+                Logger.logVerbose(
                     StringDecoder.decode(byteArrayOf(), 36) + AMapLocationClient.getDeviceId(
                         context
                     )

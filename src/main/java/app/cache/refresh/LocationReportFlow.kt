@@ -74,7 +74,7 @@ class LocationReportFlow(val appContext: Context) : Function<Any, Flowable<*>> {
                 Flowable.just(address)
             }
         } else {
-            val mgr = AppManager.instance
+            val mgr = AppManager
             val valueType = if (mgr.getNetworkType() == 2) {
                 LocationProvider.instance.locateWithTimeout(2000)
             } else {

@@ -1,6 +1,6 @@
 package app.cache.refresh
 
-import app.log.Logger
+import app.log.Log2 as Logger
 import com.xc.tqh.StringDecoder
 
 internal object ProviderLambda : () -> Logger.TaggedLog {

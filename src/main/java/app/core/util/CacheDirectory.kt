@@ -14,7 +14,7 @@ object CacheDirectory {
     }
 
     fun ensureCacheDir(): String {
-        val packageName = AppManager.getPackageName()
+        val packageName = AppManager.packageName
         val storageRoot = FileUtils.getStorageRoot()
         val qualifiedStorageRoot = if (storageRoot.length > 0) {
             val stringBuilder = StringBuilders.newBuilder(storageRoot).append(File.separatorChar)

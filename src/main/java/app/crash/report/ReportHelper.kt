@@ -3,7 +3,7 @@ package app.crash.report
 import app.browser.ui.Router
 import app.cache2.AppManager
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.session.state.SessionManager
 import app.strings.ValueUtils.StringBuilderHelper.TextAppender
 import app.strings.cipher.core.StringCipher
@@ -15,7 +15,7 @@ fun sendCrashReport() {
 
     val param1 = getAppName()
 
-    val param2 = AppManager.getChannel()
+    val param2 = AppManager.channel
 
     val builder = StringBuilder()
     TextAppender.appendIntAndDecoded(byteArrayOf(68, 121), 214, builder, tVers)
@@ -52,7 +52,7 @@ fun sendCrashReport() {
 fun sendCrashReportFallback() {
     val tVers = getVersionCode()
     val param1 = getAppName()
-    val param2 = AppManager.getChannel()
+    val param2 = AppManager.channel
 
     val builder = StringBuilder()
     TextAppender.appendIntAndText(byteArrayOf(), 27, builder, tVers)
@@ -64,7 +64,7 @@ fun sendCrashReportFallback() {
             44
         )
     )
-    val str1 = if (AppManager.isAppInForeground()) {
+    val str1 = if (AppManager.isAppInForeground) {
         TextAppender.appendStringAndBuild(byteArrayOf(), 50, TextAppender.newBuilder(str2), str3)
     } else {
         TextAppender.appendStringAndBuild(byteArrayOf(), 79, TextAppender.newBuilder(str2), str3)

@@ -29,6 +29,6 @@ class ErrorDismissLambda(
         }
         fragment.resultCallback?.emitResult(-2)
         fragment.dismissAllowingStateLoss()
-        ReportProxy.instance().send(ByteStrings.decode(byteArrayOf(), 189))
+        ReportProxy.getInstance().send(ByteStrings.decode(byteArrayOf(), 189))
     }
 }

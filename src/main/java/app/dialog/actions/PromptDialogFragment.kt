@@ -43,7 +43,7 @@ class PromptDialogFragment(val type: Int = 1002) : BaseDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.PromptDialog)
-        ReportProxy.messageSender()
+        ReportProxy.getInstance()
             .send(ByteStrings.decode(byteArrayOf(), 120))
     }
 
@@ -73,7 +73,7 @@ class PromptDialogFragment(val type: Int = 1002) : BaseDialogFragment() {
                     showFragmentToast(this, ByteStrings.decode(byteArrayOf(), 67) + it.streetNumber)
                     presenter?.emitResult(DialogInterface.BUTTON_POSITIVE)
                     dismissAllowingStateLoss()
-                    ReportProxy.messageSender().send(ByteStrings.decode(byteArrayOf(), 203))
+                    ReportProxy.getInstance().send(ByteStrings.decode(byteArrayOf(), 203))
                 }
             )
     }

@@ -7,7 +7,7 @@ import android.content.IntentFilter;
 import android.hardware.display.DisplayManager;
 import android.view.Display;
 
-import app.log.Logger;
+import app.log.Log2;
 
 import com.text.codec.StringDecoder;
 
@@ -27,7 +27,7 @@ public class ScreenStateMonitor {
         public void onReceive(Context context, Intent intent) {
             String action = intent.getAction();
 
-            Logger.Log2.logFormattedInfo(
+            Log2.logFormattedInfo(
                     StringDecoder.decode(new byte[]{}, 81),
                     app.strings.util.bytestrings.decoder.StringDecoder.decode(new byte[]{}, 80) + action
             );
@@ -54,7 +54,7 @@ public class ScreenStateMonitor {
             if (manager != null) {
                 Display display = manager.getDisplay(displayId);
                 if (display != null) {
-                    Logger.Log2.logFormattedInfo(
+                    Log2.logFormattedInfo(
                             app.strings.util.bytestrings.decoder.StringDecoder.decode(new byte[]{}, 255),
                             StringDecoder.decode(new byte[]{}, 172) + display.getState()
                     );

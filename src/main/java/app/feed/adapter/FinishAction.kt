@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import androidx.lifecycle.viewModelScope
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.net.http.LoadSessionCoroutine
 import app.shared.text.ByteStrings
 import app.wind.model.CityStats

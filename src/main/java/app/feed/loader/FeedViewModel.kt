@@ -110,7 +110,7 @@ class FeedViewModel : BaseViewModel() {
             val safeUrl = if (url.isNullOrEmpty()) StringTable.decode(byteArrayOf(), 122) else url
             val map = TextAppender.buildMap(byteArrayOf(), 201, safeUrl)
             map.put(StringTable.decode(byteArrayOf(), 219), safeUrl)
-            TextAppender.appendEvent(ReportProxy.Companion, StringDecoder.decode(byteArrayOf(), 38), map)
+            TextAppender.appendEvent(ReportProxy.getInstance(), StringDecoder.decode(byteArrayOf(), 38), map)
             val factory = WebViewFragment
             val args = Bundle()
             args.putString(StringDecoder.decode(byteArrayOf(), 151), url)

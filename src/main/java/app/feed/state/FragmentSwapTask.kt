@@ -15,7 +15,7 @@ class FragmentSwapTask(@JvmField val host: BaseListFragment) : Runnable {
 	override fun run() {
 
 		val am: AppManager = AppManager
-		val isAppInForeground: Boolean = am.isAppInForeground()
+		val isAppInForeground: Boolean = am.isAppInForeground
 
 		if (!isAppInForeground) {
 			val factory = FragmentController.getFactory()

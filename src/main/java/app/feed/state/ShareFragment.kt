@@ -15,7 +15,7 @@ import app.dialog.events.QrCodeDialogFragment
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.LayoutState
 import app.lifecycle.util.BaseBindingFragment
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.report.sender.ReportSender
 import app.system.dialog.PermissionDialog
 import app.ui.text.applyTextColor
@@ -106,7 +106,7 @@ class ShareFragment(
                 val list = viewModel?.getMergedItems()!!.value
                 val model = viewModel?.mappedSelection!!.value?.items?.get(0)
                 if (list != null && model != null) {
-                    Logger.Log2.logFormattedWarn(
+                    Logger.logFormattedWarn(
                         TextDecoder.decode(byteArrayOf(), 23),
                         TextDecoder.decode(byteArrayOf(), 139)
                     )

@@ -68,14 +68,14 @@ class FontScaleDialogFragment(
 
     override fun onDestroyView() {
         super.onDestroyView()
-        ReportProxy.sender().send(StringCipher.decode(byteArrayOf(), 82))
+        ReportProxy.getInstance().send(StringCipher.decode(byteArrayOf(), 82))
         CallbackRegistry.instance.unregister(this)
         Badgeable.listeners.remove(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ReportProxy.sender().send(StringDecoder.decode(byteArrayOf(), 12))
+        ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 12))
         CallbackRegistry.instance.register(this)
         if (mode == 1) {
             Reporter.instance.sendPair(

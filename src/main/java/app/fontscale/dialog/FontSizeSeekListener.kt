@@ -17,7 +17,7 @@ class FontSizeSeekListener(val owner: FontScaleDialogFragment) : SeekBar.OnSeekB
                 owner.binding.smallButton.isSelected = true
                 if (fromUser) {
                     val reportStr = StringDecoder.decode(byteArrayOf(), 193)
-                    ReportProxy.messageSender().send(reportStr)
+                    ReportProxy.getInstance().send(reportStr)
                 }
             }
 
@@ -25,7 +25,7 @@ class FontSizeSeekListener(val owner: FontScaleDialogFragment) : SeekBar.OnSeekB
                 owner.binding.mediumButton.isSelected = true
                 if (fromUser) {
                     val reportStr = ByteStrings.decode(byteArrayOf(), 145)
-                    ReportProxy.messageSender().send(reportStr)
+                    ReportProxy.getInstance().send(reportStr)
                 }
             }
 
@@ -33,7 +33,7 @@ class FontSizeSeekListener(val owner: FontScaleDialogFragment) : SeekBar.OnSeekB
                 owner.binding.largeButton.isSelected = true
                 if (fromUser) {
                     val reportStr = ByteStrings.decode(byteArrayOf(), 107)
-                    ReportProxy.messageSender().send(reportStr)
+                    ReportProxy.getInstance().send(reportStr)
                 }
             }
 

@@ -14,7 +14,7 @@ class ActionClickListener(
     override fun onClick(v: View?) {
         MmkvStore.getInstance().saveLong(System.currentTimeMillis())
         viewModel.pendingTask?.cancel()
-        ReportProxy.getSender().send(TextCodec.decode(byteArrayOf(), 54))
+        ReportProxy.getInstance().send(TextCodec.decode(byteArrayOf(), 54))
         Reporter.send(TextCodec.decode(byteArrayOf(), 221), TextCodec.decode(byteArrayOf(), 155))
         action()
         CallbackRegistry.unregister(viewModel.getTracker())

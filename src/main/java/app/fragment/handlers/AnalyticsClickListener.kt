@@ -15,7 +15,7 @@ class AnalyticsClickListener(private val view: View, private val viewModel: Fini
         val cnt = (viewModel.configLazy.value).resumeCount.toString()
         val map = ReportUtils.propsOf(byteArrayOf(), 132, cnt)
         map.put(StringDecoder.decode(byteArrayOf(), 57), cnt)
-        ReportUtils.sendProps(ReportProxy, StringDecoder.decode(byteArrayOf(), 69), map)
+        ReportUtils.sendProps(ReportProxy.getInstance(), StringDecoder.decode(byteArrayOf(), 69), map)
     }
 
 }

@@ -3,7 +3,7 @@ package app.fragment.handlers2
 import android.animation.ValueAnimator
 import app.config.xml.hasBooleanResource
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.security.strings.TextDecoder
 import app.viewmodel.base2.BaseViewModel
 import com.xc.tqh.StringDecoder

@@ -7,7 +7,7 @@ import app.cache2.StartupGuard
 import app.crypto2.ConfigReader2
 import app.fragment.provider.FragmentProvider
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.router.AppLifecycleOwner
 import app.text.StringCipher
 import ads.config.AdConfig2

@@ -53,7 +53,7 @@ class CleanupTask : Task {
                 val values = ReportHelper.paramsOf(byteArrayOf(), 225, count)
                 values[TextDecoder.decode(byteArrayOf(), 206)] = count
                 ReportHelper.report(
-                    ReportProxy,
+                    ReportProxy.getInstance(),
                     TextDecoder.decode(byteArrayOf(), 255),
                     values
                 )

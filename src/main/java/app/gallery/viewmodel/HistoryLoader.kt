@@ -2,7 +2,7 @@ package app.gallery.viewmodel
 
 import app.bytes.ByteStrings
 import app.lifecycle.binding.rx.Outcome
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.net.http.FetchSessionCoroutine
 import app.wind.model.NewsFields
 import kotlinx.coroutines.flow.FlowCollector

@@ -7,7 +7,7 @@ import app.download.OkHttpInterceptorInstaller
 import app.download.StoredUrlListType
 import app.download.StreamApi
 import app.download.UrlListType
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.network.http.ApiClient
 import app.prefs.PrefsStore
 import app.ui.mvvm.BaseViewModel

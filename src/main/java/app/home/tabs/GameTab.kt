@@ -17,7 +17,7 @@ class GameTab : BaseTab() {
         get() = 701
 
     override fun register() {
-        ReportProxy.getSender().send(TextDecoder.decode(byteArrayOf(), 166))
+        ReportProxy.getInstance().send(TextDecoder.decode(byteArrayOf(), 166))
     }
 
     override fun createFragment(): Fragment? = null

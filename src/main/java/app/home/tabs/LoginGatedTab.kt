@@ -22,7 +22,7 @@ class LoginGatedTab : NoticeTile() {
 
     // Hidden while the app is in the foreground; otherwise shown only when a matching tab entry exists.
     override fun isVisible(): Boolean {
-        val isForeground = AppManager.isAppInForeground()
+        val isForeground = AppManager.isAppInForeground
         if (isForeground) {
             val log = LogUtils.forManager(StringCipher.decode(byteArrayOf(), 45))
             val message = StringDecoder.decode(byteArrayOf(), 7)

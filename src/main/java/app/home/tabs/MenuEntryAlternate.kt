@@ -19,7 +19,7 @@ class MenuEntryAlternate : BaseTab() {
     }
 
     override fun register() {
-        ReportProxy.analyticsLogger().send(ByteStrings.decode(byteArrayOf(), 228))
+        ReportProxy.getInstance().send(ByteStrings.decode(byteArrayOf(), 228))
     }
 
     override fun getType(): Int = 202

@@ -19,7 +19,7 @@ class MenuEntryBasic : BaseTab() {
     }
 
     override fun register() {
-        ReportProxy.analyticsLogger().send(ByteStrings.decode(byteArrayOf(), 23))
+        ReportProxy.getInstance().send(ByteStrings.decode(byteArrayOf(), 23))
     }
 
     override fun getType(): Int = 40003

@@ -18,7 +18,7 @@ class MenuEntryFeatured : BaseTab() {
     }
 
     override fun register() {
-        ReportProxy.analyticsLogger().send(ByteStrings.decode(byteArrayOf(), 56))
+        ReportProxy.getInstance().send(ByteStrings.decode(byteArrayOf(), 56))
     }
 
     override fun getType(): Int = 1500

@@ -29,7 +29,7 @@ class MenuEntryFlagged : BaseTab() {
 
     override fun register() {
         SharedPrefs.putBoolean(ByteStrings.decode(byteArrayOf(), 230), true)
-        ReportProxy.analyticsLogger().send(StringDecoder.decode(byteArrayOf(), 182))
+        ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 182))
     }
 
     override fun getType(): Int = 1702

@@ -24,7 +24,7 @@ class MenuEntryPrimary : BaseTab() {
     }
 
     override fun register() {
-        ReportProxy.analyticsLogger().send(ByteStrings.decode(byteArrayOf(), 102))
+        ReportProxy.getInstance().send(ByteStrings.decode(byteArrayOf(), 102))
     }
 
     override fun getType(): Int = 300

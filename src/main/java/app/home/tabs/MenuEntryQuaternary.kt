@@ -18,7 +18,7 @@ class MenuEntryQuaternary : BaseTab() {
     }
 
     override fun register() {
-        ReportProxy.analyticsLogger().send(ByteStrings.decode(byteArrayOf(), 21))
+        ReportProxy.getInstance().send(ByteStrings.decode(byteArrayOf(), 21))
     }
 
     override fun getType(): Int = 50001

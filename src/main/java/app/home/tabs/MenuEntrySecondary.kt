@@ -25,7 +25,7 @@ class MenuEntrySecondary : BaseTab() {
     }
 
     override fun register() {
-        ReportProxy.analyticsLogger().send(StringDecoder.decode(byteArrayOf(), 147))
+        ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 147))
     }
 
     override fun getType(): Int = 302

@@ -18,7 +18,7 @@ class MenuEntryStandard : BaseTab() {
     }
 
     override fun register() {
-        ReportProxy.analyticsLogger().send(ByteStrings.decode(byteArrayOf(), 229))
+        ReportProxy.getInstance().send(ByteStrings.decode(byteArrayOf(), 229))
     }
 
     override fun getType(): Int = 301

@@ -25,7 +25,7 @@ class MenuEntryTertiary : BaseTab() {
     }
 
     override fun register() {
-        ReportProxy.analyticsLogger().send(StringDecoder.decode(byteArrayOf(), 250))
+        ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 250))
     }
 
     override fun getType(): Int = 40006

@@ -7,7 +7,7 @@ import app.cache2.StartupGuard
 import app.common.text.ByteStrings
 import app.fragment.loader.FragmentObservable
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.ui.tab.base.BaseTab
 import app.ui.tabs.badge.TabHelper
 import com.android.boykwgwa.zvaykwjoy.R

@@ -23,8 +23,8 @@ open class PromoTab : BaseTab() {
 
     override val isVisible: Boolean
         get() {
-        val repo=AppManager.instance
-        return if (repo.isAppInForeground()){
+        val repo=AppManager
+        return if (repo.isAppInForeground){
             Log2.tag(TextDecoder.decode(byteArrayOf(), 234))
                 .logger
                 .log("", TextDecoder.decode(byteArrayOf(), 245), null)
@@ -37,7 +37,7 @@ open class PromoTab : BaseTab() {
     }
 
     override fun register() {
-        ReportProxy.getSender().send(TextDecoder.decode(byteArrayOf(), 172))
+        ReportProxy.getInstance().send(TextDecoder.decode(byteArrayOf(), 172))
     }
 
     override fun createFragment(): Fragment? = null

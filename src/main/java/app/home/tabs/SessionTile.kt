@@ -7,7 +7,7 @@ import app.common.text.ByteStrings
 import app.databinding5.RouteStore
 import app.fragment.loader.FragmentObservable
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.module.nav.NavigationProvider
 import app.ui.tabs.badge.TabHelper
 import com.android.boykwgwa.zvaykwjoy.R

@@ -17,7 +17,7 @@ class VideoTab : BaseTab() {
         get() = 703
 
     override fun register() {
-        ReportProxy.getSender().send(StringDecoder.decode(byteArrayOf(), 211))
+        ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 211))
     }
 
     override fun createFragment(): Fragment? = null

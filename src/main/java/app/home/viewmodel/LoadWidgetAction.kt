@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import android.content.Context
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.storage.task.CacheStore
 import app.storage.task.PutTextTask
 import com.xc.tqh.StringDecoder
@@ -14,7 +14,7 @@ class LoadWidgetAction(
     private val context: Context,
 ) : Function1<String?, Unit> {
     override fun invoke(p1: String?) {
-        Logger.Log2.logVerbose(StringDecoder.decode(byteArrayOf(), 112) + p1)
+        Logger.logVerbose(StringDecoder.decode(byteArrayOf(), 112) + p1)
         if (p1.isNullOrEmpty()) {
             // Write the entry on the store's scheduler, then request the widget pin on the main thread
             val store = CacheStore.instance

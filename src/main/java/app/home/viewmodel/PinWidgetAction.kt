@@ -6,7 +6,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.logging.logEvent
 import app.ad.provider.impl.AdPositionEnum
 import app.report.sender.ReportSender
@@ -21,8 +21,8 @@ class PinWidgetAction(
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         p1 as KvRecord
-        Logger.Log2.logVerbose(StringDecoder.decode(byteArrayOf(), 226))
-        Logger.Log2.logVerbose(StringDecoder.decode(byteArrayOf(), 146))
+        Logger.logVerbose(StringDecoder.decode(byteArrayOf(), 226))
+        Logger.logVerbose(StringDecoder.decode(byteArrayOf(), 146))
         ReportSender.sendWithParam(StringDecoder.decode(byteArrayOf(), 71))
         var requested = false
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.storage.task.KvRecord
 import com.xc.tqh.StringDecoder
 

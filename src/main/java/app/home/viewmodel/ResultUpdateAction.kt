@@ -1,7 +1,7 @@
 package app.home.viewmodel
 
 import app.calendar.text.WeatherSnapshot
-import app.log.Logger
+import app.log.Log2 as Logger
 import com.xc.tqh.StringDecoder
 
 class ResultUpdateAction(
@@ -9,7 +9,7 @@ class ResultUpdateAction(
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         p1 as WeatherSnapshot
-        Logger.Log2.logVerbose(StringDecoder.decode(byteArrayOf(), 177) + p1)
+        Logger.logVerbose(StringDecoder.decode(byteArrayOf(), 177) + p1)
         owner.currentItem.value = p1
         HomeViewModel.applySelection(owner)
     }

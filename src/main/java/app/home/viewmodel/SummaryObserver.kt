@@ -8,7 +8,7 @@ import app.geo.geocode.WeatherData
 import app.geo.geocode.WeatherDetail
 import app.lifecycle.binding.rx.Outcome
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.support.builder.ValueUtils
 import app.support.text.ByteStrings
 import app.work.scheduler.DelayedWorkScheduler

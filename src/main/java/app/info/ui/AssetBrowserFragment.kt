@@ -101,7 +101,7 @@ class AssetBrowserFragment : ListPickerFragment() {
             ret += KeyedTextLoader(StringDecoder.decode(byteArrayOf(), 21), xmlLoader, StringCodec.decode(byteArrayOf(), 181))
         }
 
-        val pn = AppManager.instance.processName
+        val pn = AppManager.processName
         val md5 = pn.hashString()
 
         val headIcons = ArrayList<String>()

@@ -60,7 +60,7 @@ class InfoFragment : ListPickerFragment() {
     internal class PackageItem : AsyncItem(StringDecoder.decode(byteArrayOf(), 192)) {
         override suspend fun loadText(): CharSequence {
             val channel = ManifestMetaData.readMetaData(getContext2(), StringDecoder.decode(byteArrayOf(), 108), "")
-            return AppManager.instance.channel + StringDecoder.decode(byteArrayOf(), 252) + channel + ")"
+            return AppManager.channel + StringDecoder.decode(byteArrayOf(), 252) + channel + ")"
         }
     }
 
@@ -92,31 +92,31 @@ class InfoFragment : ListPickerFragment() {
 
     internal class BuildItem : AsyncItem(StringDecoder.decode(byteArrayOf(), 127)) {
         override suspend fun loadText(): CharSequence {
-            return AppManager.instance.buildId
+            return AppManager.buildId
         }
     }
 
     internal class ProductItem : AsyncItem(StringDecoder.decode(byteArrayOf(), 138)) {
         override suspend fun loadText(): CharSequence {
-            return TextDecoder.decode(byteArrayOf(), 235) + AppManager.instance.productName
+            return TextDecoder.decode(byteArrayOf(), 235) + AppManager.productName
         }
     }
 
     internal class HardwareItem : AsyncItem(StringDecoder.decode(byteArrayOf(), 65)) {
         override suspend fun loadText(): CharSequence {
-            return AppManager.instance.imei + StringDecoder.decode(byteArrayOf(), 249) + AppManager.config.sdkVersion + ")"
+            return AppManager.imei + StringDecoder.decode(byteArrayOf(), 249) + AppManager.config.sdkVersion + ")"
         }
     }
 
     internal class OaidItem : AsyncItem(TextDecoder.decode(byteArrayOf(), 101)) {
         override suspend fun loadText(): CharSequence {
-            return AppManager.instance.oaid
+            return AppManager.oaid
         }
     }
 
     internal class DeviceIdItem : AsyncItem(TextDecoder.decode(byteArrayOf(), 176)) {
         override suspend fun loadText(): CharSequence {
-            return AppManager.instance.deviceId
+            return AppManager.deviceId
         }
     }
 
@@ -215,7 +215,7 @@ class InfoFragment : ListPickerFragment() {
         }
 
         fun formatElapsed(time: Long, label: String): String {
-            return AppManager.instance.lastSyncTime.map(ElapsedTimeMapper(time, label)).blockingGet()
+            return AppManager.lastSyncTime.map(ElapsedTimeMapper(time, label)).blockingGet()
         }
     }
 
@@ -229,7 +229,7 @@ class InfoFragment : ListPickerFragment() {
 
     internal class StorageItem : AsyncItem(StringDecoder.decode(byteArrayOf(), 9)) {
         override suspend fun loadText(): CharSequence {
-            val am = AppManager.instance
+            val am = AppManager
             val builder = StringBuilder()
                     .append(if (am.isInForeground) TextDecoder.decode(byteArrayOf(), 103) else TextDecoder.decode(byteArrayOf(), 101))
                     .append('[')
@@ -257,7 +257,7 @@ class InfoFragment : ListPickerFragment() {
                         .append(TextDecoder.decode(byteArrayOf(), 224))
                         .append(state.currentUser == null)
                         .append(StringDecoder.decode(byteArrayOf(), 184))
-                        .append(AppManager.instance.userToken)
+                        .append(AppManager.userToken)
                         .append(']')
             }
         }
@@ -317,13 +317,13 @@ class InfoFragment : ListPickerFragment() {
         override suspend fun loadText(): CharSequence {
             val rt = try {
                 val pattern = TextDecoder.decode(byteArrayOf(), 188)
-                SimpleDateFormat(pattern).format(Date(AppManager.instance.lastSyncTime.blockingGet()))
+                SimpleDateFormat(pattern).format(Date(AppManager.lastSyncTime.blockingGet()))
             } catch (ignored: Exception) {
                 ""
             }
             val cache = CacheConfig.cache
             val ready: Boolean = if (cache.current() == null) {
-                val syncTime = AppManager.instance.lastSyncTime.blockingGet()
+                val syncTime = AppManager.lastSyncTime.blockingGet()
                 val now = System.currentTimeMillis()
                 var days = 0
                 if (syncTime >= 1000 && now > syncTime) {

@@ -12,7 +12,7 @@ import app.crypto2.ConfigStore
 import app.databinding5.RouteStore
 import app.debug.flags.DebugFlags
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.module.nav.NavigationProvider
 import app.packageinfo.NetworkUtils
 import app.request.RequestIdGenerator
@@ -131,18 +131,18 @@ suspend fun launchFlow(source: String, route: String, arg: Any?) {
 
     // 关闭当前所有已追踪的 Activity，调试开关打开时稍作等待再启动新页面。
     val set = ActivityLifecycleTracker.tracker().getActivityNames().keys
-    Logger.Log2.getOrCreateLogger(StringCodec.decode(byteArrayOf(), 236))
+    Logger.getOrCreateLogger(StringCodec.decode(byteArrayOf(), 236))
         .logInfo(StringDecoder.decode(byteArrayOf(), 247) + set.size)
     if (set.isNotEmpty()) {
         for (activity in set.toList()) {
-            val peerCtx = Logger.Log2.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 131))
+            val peerCtx = Logger.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 131))
             val detail = StringCodec.decode(byteArrayOf(), 132) + activity.javaClass.name
             peerCtx.logFormattedInfo("", detail)
             activity.finish()
             activity.overridePendingTransition(0, 0)
         }
         if (DebugFlags.Gate.isEnabled()) {
-            val slotWatcher = Logger.Log2.getOrCreateLogger(StringCodec.decode(byteArrayOf(), 230))
+            val slotWatcher = Logger.getOrCreateLogger(StringCodec.decode(byteArrayOf(), 230))
             val appSize = StringCodec.decode(byteArrayOf(), 179)
             slotWatcher.getBackend().logInfo("", appSize, null as Throwable?)
             try {
@@ -164,7 +164,7 @@ suspend fun launchFlow(source: String, route: String, arg: Any?) {
     }
     if (route == StringCodec.decode(byteArrayOf(), 197)) {
         val eventName = StringCodec.decode(byteArrayOf(), 235)
-        ReportProxy.sender().send(eventName)
+        ReportProxy.getInstance().send(eventName)
     } else {
         ValueUtils.StringBuilderHelper.TextAppender.buildText(
             byteArrayOf(), 61,

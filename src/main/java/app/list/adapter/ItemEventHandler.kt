@@ -1,7 +1,7 @@
 package app.list.adapter
 
 import app.feed.model.ResultConsumer
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.text.codec.TextDecoder
 import app.ui.overlay.model.TaggedValue
 import com.prirotia.selection.SelectionSheetActivity
@@ -15,14 +15,14 @@ class ItemEventHandler(private val host: SelectionSheetActivity) : ResultConsume
         val tagged = event as TaggedValue
         when (tagged.kind.ordinal) {
             7 -> {
-                Logger.Log2.logFormattedWarn(
+                Logger.logFormattedWarn(
                     TextDecoder.decode(byteArrayOf(), 0x3f),
                     StringDecoder.decode(byteArrayOf(), 0x1e)
                 )
                 host.launchNextScreen()
             }
             6 -> {
-                Logger.Log2.logFormattedWarn(
+                Logger.logFormattedWarn(
                     TextDecoder.decode(byteArrayOf(), 0x16),
                     TextDecoder.decode(byteArrayOf(), 0xc1)
                 )

@@ -17,7 +17,7 @@ class ListObserver(private val host: SelectionSheetActivity) : Observer<List<Con
             host.setViewsVisibility(8)
             (host.binding as SelectionSheetBinding).emptyView.visibility = 8
             val emptyMsg = TextDecoder.decode(byteArrayOf(), 0xF1)
-            ReportProxy.messageSender().send(emptyMsg)
+            ReportProxy.getInstance().send(emptyMsg)
         } else if (items.size > 0) {
             host.setProgressVisibility(8)
             host.setViewsVisibility(0)

@@ -1,6 +1,6 @@
 package app.list.adapter
 
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.storage.config.UiEvent
 import app.text.codec.TextDecoder
 import com.prirotia.selection.SelectionSheetActivity
@@ -13,14 +13,14 @@ class StateChangeAction(private val host: SelectionSheetActivity) : (Any?) -> Un
     override fun invoke(p0: Any?) {
         when ((p0 as UiEvent).ordinal) {
             0 -> {
-                Logger.Log2.logFormattedWarn(
+                Logger.logFormattedWarn(
                     TextDecoder.decode(byteArrayOf(), 0xae),
                     TextDecoder.decode(byteArrayOf(), 0x42)
                 )
                 host.saveSelection()
             }
             1 -> {
-                Logger.Log2.logFormattedWarn(
+                Logger.logFormattedWarn(
                     StringDecoder.decode(byteArrayOf(), 0x3),
                     TextDecoder.decode(byteArrayOf(), 0x53)
                 )

@@ -3,7 +3,7 @@ package app.location.amap
 import android.location.LocationManager
 import app.common.strings.ByteStrings
 import app.common.text.ValueUtils
-import app.log.Logger
+import app.log.Log2 as Logger
 import io.reactivex.rxjava3.functions.Cancellable
 
 class LocationUpdatesCanceller(val locationManager: LocationManager,

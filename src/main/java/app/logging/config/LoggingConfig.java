@@ -1,11 +1,11 @@
 package app.logging.config;
 
-import app.log.Logger;
+import app.log.Log2;
 
 public final class LoggingConfig {
 
-    public static final Logger.Log2.TaggedLog logger =
-            Logger.Log2.getOrCreateLogger(
+    public static final Log2.TaggedLog logger =
+            Log2.getOrCreateLogger(
                     app.strings.util.bytestrings.decoder.StringDecoder.decode(new byte[]{}, 173)
             );
 

@@ -51,7 +51,7 @@ class RouteFragmentFactory : FragmentBridge() {
         params.put(TextDecoder.decode(byteArrayOf(), 186), prefetchStatus)
 
         val eventName = StringDecoder.decode(byteArrayOf(), 156)
-        ReportParams.send(ReportProxy.Companion, eventName, params)
+        ReportParams.send(ReportProxy.getInstance(), eventName, params)
 
         // The report is sent either way; a page that was already prefetched gets no new fragment
         if (alreadyPrefetched) {

@@ -3,7 +3,7 @@ package app.net.http
 import app.common.text.codec.impl.TextDecoder
 import app.core.util.AdSourceRequest
 import app.lifecycle.binding.rx.Outcome
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.wind.model.ApiResponse
 import com.xc.tqh.StringDecoder
 import kotlinx.coroutines.Dispatchers

@@ -29,7 +29,7 @@ object ForegroundStateObserver : Observer<Boolean?> {
             }
         }
 
-        val currentActivity = AppManager.instance.activityTracker.activityRef?.get()
+        val currentActivity = AppManager.activityTracker.activityRef?.get()
         if (currentActivity != null) {
             with(AppManager.sessionHolder) {
                 if (liveData == null) {

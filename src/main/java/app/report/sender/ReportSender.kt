@@ -13,26 +13,26 @@ object ReportSender {
 		get() = AppContextHolder.component?.provideContext() ?: throw UninitializedPropertyAccessException("lateinit property " + TextDecoder.decode(byteArrayOf(), 64) + " has not been initialized")
 
 	fun sendPrimary() {
-		ReportProxy.shared.eventSink().send(StringDecoder.decode(byteArrayOf(), 76))
+		ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 76))
 	}
 
 	fun sendSecondary() {
-		ReportProxy.shared.eventSink().send(StringDecoder.decode(byteArrayOf(), 51))
+		ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 51))
 	}
 
 	fun sendTertiary() {
-		ReportProxy.shared.eventSink().send(TextDecoder.decode(byteArrayOf(), 57))
+		ReportProxy.getInstance().send(TextDecoder.decode(byteArrayOf(), 57))
 	}
 
 	fun sendQuaternary() {
-		ReportProxy.shared.eventSink().send(StringDecoder.decode(byteArrayOf(), 203))
+		ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 203))
 	}
 
 	fun sendDefault() {
-		ReportProxy.shared.eventSink().send(StringDecoder.decode(byteArrayOf(), 102))
+		ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 102))
 	}
 
 	fun sendWithParam(suffix: String) {
-		ReportProxy.shared.report(StringDecoder.decode(byteArrayOf(), 23), ArrayMap<String, String>().apply { put(StringDecoder.decode(byteArrayOf(), 48), suffix) })
+		ReportProxy.getInstance().reportEvent(StringDecoder.decode(byteArrayOf(), 23), ArrayMap<String, String>().apply { put(StringDecoder.decode(byteArrayOf(), 48), suffix) })
 	}
 }

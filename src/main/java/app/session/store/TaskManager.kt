@@ -25,7 +25,7 @@ class TaskManager {
     fun getUniqueItems(): List<NewsTabItem.ItemDescriptor>? {
         val item = SessionConfig.Repository.getInstance().currentResult()
         if (item == null) {
-            LogUtil.AppLogger2.logError(
+            LogUtil.logError(
                 SplashProvider,
                 StringDecoder.decode(byteArrayOf(), 128),
                 StringDecoder.decode(byteArrayOf(), 77)
@@ -54,7 +54,7 @@ class TaskManager {
     }
 
     fun removeById(id: Int): Boolean {
-        LogUtil.AppLogger2.logInfo(
+        LogUtil.logInfo(
             SplashProvider,
             StringDecoder.decode(byteArrayOf(), 103),
             StringDecoder.decode(byteArrayOf(), 165) + id
@@ -72,7 +72,7 @@ class TaskManager {
             val task = iter.next()
             val adData = task.flag?.adData
             if (adData?.enabled == true) {
-                LogUtil.AppLogger2.logInfo(
+                LogUtil.logInfo(
                     SplashProvider,
                     StringEncryptor.decode(byteArrayOf(), 137),
                     StringDecoder.decode(byteArrayOf(), 86) + task.id + StringEncryptor.decode(byteArrayOf(), 145) + task.name

@@ -16,11 +16,11 @@ class SwitchLogListener(val switchPreference: SwitchPreferenceCompat) :
             checked
         )
         if (checked) {
-            ReportProxy.instance().send(
+            ReportProxy.getInstance().send(
                 TextDecoder.decode(byteArrayOf(), 137)
             )
         } else {
-            ReportProxy.instance().send(
+            ReportProxy.getInstance().send(
                 StringDecoder.decode(byteArrayOf(), 233)
             )
         }

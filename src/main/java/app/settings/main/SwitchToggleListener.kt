@@ -15,11 +15,11 @@ class SwitchToggleListener(val switchPreference: SwitchPreferenceCompat) :
                 checked
         )
         if (checked) {
-            ReportProxy.instance().send(
+            ReportProxy.getInstance().send(
                     TextDecoder.decode(byteArrayOf(), 190)
             )
         } else {
-            ReportProxy.instance().send(
+            ReportProxy.getInstance().send(
                     TextDecoder.decode(byteArrayOf(), 107)
             )
         }

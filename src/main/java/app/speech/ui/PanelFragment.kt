@@ -9,7 +9,7 @@ import app.cache2.AppManager
 import app.chart.adapter.ForecastAdapter
 import app.databinding.mapper.PanelBinding
 import app.home.viewmodel.HomeViewModel
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
 import app.ui.prompt.callbacks.NoOpAction
@@ -36,7 +36,7 @@ class PanelFragment : BaseBindingFragment() {
                 onSelect = NoOpVoidAction,
                 onNegative = NoOpAction
             )
-            ReportProxy.asPlatform().send(StringDecoder.decode(byteArrayOf(), 222))
+            ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 222))
         }
     }
 
@@ -64,12 +64,12 @@ class PanelFragment : BaseBindingFragment() {
     }
 
     override fun initView() {
-        if (AppManager.mainInstance.isAppInForeground()) {
-            Logger.Log2.logFormattedPair(TextDecoder.decode(byteArrayOf(), 53), TextDecoder.decode(byteArrayOf(), 182))
+        if (AppManager.isAppInForeground) {
+            Logger.logFormattedPair(TextDecoder.decode(byteArrayOf(), 53), TextDecoder.decode(byteArrayOf(), 182))
             (mBinding as PanelBinding).titleView.isVisible = false
             (mBinding as PanelBinding).summaryView.isVisible = false
         } else {
-            Logger.Log2.logFormattedPair(TextDecoder.decode(byteArrayOf(), 131), StringDecoder.decode(byteArrayOf(), 194))
+            Logger.logFormattedPair(TextDecoder.decode(byteArrayOf(), 131), StringDecoder.decode(byteArrayOf(), 194))
             (mBinding as PanelBinding).titleView.isVisible = true
             (mBinding as PanelBinding).summaryView.isVisible = true
         }

@@ -10,7 +10,7 @@ class SendClickListener(
     val fragment: SpeechFragment
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        ReportProxy.asPlatform().send(TextDecoder.decode(byteArrayOf(), 92))
+        ReportProxy.getInstance().send(TextDecoder.decode(byteArrayOf(), 92))
         if (fragment.lastText.isNotEmpty()) {
             Router.open(
                 fragment.context,

@@ -16,7 +16,7 @@ import app.home.viewmodel.FlagUpdateCallback
 import app.home.viewmodel.HomeViewModel
 import app.image.ImageLoader
 import app.image.transform.RadiusTransform
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.storage.task.CacheStore
 import app.storage.task.SharedPrefs
 import app.ui.base.BaseBindingFragment
@@ -73,15 +73,15 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
 
     override fun initView() {
 
-        if (AppManager.instance.isAppInForeground()) {
-            Logger.Log2.logFormattedPair(
+        if (AppManager.isAppInForeground) {
+            Logger.logFormattedPair(
                 StringDecoder.decode2(byteArrayOf(), 111),
                 StringDecoder.decode2(byteArrayOf(), 5)
             )
             binding.adView.isClickable = false
             binding.adLayout.visibility = View.GONE
         } else {
-            Logger.Log2.logFormattedPair(
+            Logger.logFormattedPair(
                 StringDecoder.decode2(byteArrayOf(), 254),
                 StringDecoder.decode2(byteArrayOf(), 166)
             )
@@ -124,7 +124,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
                 // Start of the next local day after the last ad was shown
                 val nextDayStart = lastAdTime + 24 * 60 * 60 * 1000 - (lastAdTime + rawOffset) % (24 * 60 * 60 * 1000)
 
-                Logger.Log2.logFormattedWarn(
+                Logger.logFormattedWarn(
                     TextDecoder.decode(byteArrayOf(), 148),
                     StringDecoder.decode2(byteArrayOf(), 112) + nextDayStart
                 )
@@ -197,13 +197,13 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
                     put(TextDecoder.decode(byteArrayOf(), 73), mode)
                 }
                 StringBuilderHelper.eventAdapter(
-                    ReportProxy.instance,
+                    ReportProxy.getInstance(),
                     TextDecoder.decode(byteArrayOf(), 189),
                     params
                 )
             },
             {
-                Logger.Log2.logFormattedWarn(
+                Logger.logFormattedWarn(
                     TextDecoder.decode(byteArrayOf(), 77),
                     TextDecoder.decode(byteArrayOf(), 54)
                 )
@@ -212,7 +212,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
                 binding.adLayout.requestLayout()
             },
             {
-                Logger.Log2.logFormattedWarn(
+                Logger.logFormattedWarn(
                     TextDecoder.decode(byteArrayOf(), 251), StringDecoder.decode2(byteArrayOf(), 178)
                 )
                 recordAdTime()
@@ -225,12 +225,12 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
                     put(TextDecoder.decode(byteArrayOf(), 77), mode)
                 }
                 StringBuilderHelper.eventAdapter(
-                    ReportProxy.instance,
+                    ReportProxy.getInstance(),
                     StringDecoder.decode2(byteArrayOf(), 230),
                     params
                 )
             })
-        ReportProxy.instance.channel().send(
+        ReportProxy.getInstance().send(
             StringDecoder.decode2(byteArrayOf(), 6)
         )
     }

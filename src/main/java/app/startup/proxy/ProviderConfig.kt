@@ -1,6 +1,6 @@
 package app.startup.proxy
 
-import app.log.Logger
+import app.log.Log2 as Logger
 import java.util.concurrent.Callable
 
 /**
@@ -10,7 +10,7 @@ data class ProviderConfig(
     val enabled: Boolean = false,
     val policy: IntPair,
     val classSupplier: Callable<Class<*>>,
-    val factory: Callable<Logger.Log2.TaggedLog> = Logger.Log2::createTaggedLog,
+    val factory: Callable<Logger.TaggedLog> = Logger::createTaggedLog,
     val logging: Boolean = false,
     val strict: Boolean = false,
     val versionSupplier: Callable<String> = InitTask

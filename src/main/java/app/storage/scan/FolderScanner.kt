@@ -7,7 +7,7 @@ import app.core.util.FileUtils
 import app.feed.model.MediaItem
 import app.feed.model.MenuSection
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.packageinfo.AppLabelLoader
 import app.support.text.codec.internal.TextDecoder
 import com.xc.tqh.StringDecoder
@@ -71,7 +71,7 @@ class FolderScanner : ScanTaskBase() {
 
         val root = FileUtils.instance.storageRoot
         if (root.isEmpty()) {
-            Logger.Log2.logFormattedWarn(
+            Logger.logFormattedWarn(
                 TextDecoder.decode(byteArrayOf(), 64),
                 StringDecoder.decode(byteArrayOf(), 59)
             )

@@ -21,7 +21,7 @@ class ShowCountAction(
         val adId = item.adConfig.adId
         val map = StringBuilderHelper.TextAppender.paramsOf(byteArrayOf(), 250, adId)
         map.put(TextDecoder.decode(byteArrayOf(), 247), adId)
-        StringBuilderHelper.TextAppender.report(ReportProxy, StringDecoder.decode(byteArrayOf(), 221), map)
+        StringBuilderHelper.TextAppender.report(ReportProxy.getInstance(), StringDecoder.decode(byteArrayOf(), 221), map)
     }
 
 }

@@ -36,7 +36,7 @@ class RewardDialog : BaseDialogFragment() {
             ActionDialogFragment2.delete(ByteStrings.decode(byteArrayOf(), 238))
             return binding
         }
-        ReportProxy.sender()
+        ReportProxy.getInstance()
             .send(ByteStrings.decode(byteArrayOf(), 232))
         binding.ctaButton.setThrottledClickAction {
             EventTracker.trackClick(

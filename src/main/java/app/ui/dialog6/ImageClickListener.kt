@@ -3,7 +3,7 @@ package app.ui.dialog6
 import android.view.View
 import android.widget.ImageView
 import app.dialog.event.ItemDialogBuilder
-import app.log.Logger
+import app.log.Log2 as Logger
 import com.xc.tqh.StringDecoder
 
 class ImageClickListener(
@@ -17,7 +17,7 @@ class ImageClickListener(
 
         if (!longPress) {
             controller.dismiss()
-            Logger.Log2.logFormattedInfo(
+            Logger.logFormattedInfo(
                 StringDecoder.decode(byteArrayOf(), 111),
                 decodeBytes(
                     byteArrayOf(
@@ -29,7 +29,7 @@ class ImageClickListener(
                 )
             )
         } else {
-            Logger.Log2.logFormattedInfo(
+            Logger.logFormattedInfo(
                 StringDecoder.decode(byteArrayOf(), 95),
                 decodeBytes(
                     byteArrayOf(

@@ -1,7 +1,7 @@
 package app.ui.home;
 
 import app.feed.model.ResultConsumer;
-import app.log.Logger;
+import app.log.Log2;
 import app.text.codec.TextDecoder;
 import app.ui.overlay.model.TaggedValue;
 import com.xc.tqh.StringDecoder;
@@ -15,10 +15,10 @@ public final class ConstantRegistry implements ResultConsumer {
         HomeFragment.companion.getClass();
         int ordinal = taggedValue.kind.ordinal();
         if (ordinal == 6) {
-            Logger.Companion.log2(TextDecoder.decode(new byte[]{}, 141),
+            Log2.log(TextDecoder.decode(new byte[]{}, 141),
                     StringDecoder.decode(new byte[]{}, 147));
         } else if (ordinal == 7) {
-            Logger.Companion.log2(TextDecoder.decode(new byte[]{}, 196),
+            Log2.log(TextDecoder.decode(new byte[]{}, 196),
                     TextDecoder.decode(new byte[]{}, 111));
         }
     }

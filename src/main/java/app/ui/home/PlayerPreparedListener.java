@@ -2,7 +2,7 @@ package app.ui.home;
 
 import android.media.MediaPlayer;
 
-import app.log.Logger;
+import app.log.Log2;
 import com.xc.tqh.StringDecoder;
 
 public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -11,7 +11,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         VideoSplashFragment.companion.getClass();
-        Logger.Companion.log2(StringDecoder.decode(new byte[]{}, 247),
+        Log2.log(StringDecoder.decode(new byte[]{}, 247),
                 StringDecoder.decode(new byte[]{}, 255));
     }
 }

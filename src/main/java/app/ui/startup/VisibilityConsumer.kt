@@ -15,7 +15,7 @@ class VisibilityConsumer(val root:View, val yo:List<*>):ResultConsumer {
         when(ab.kind.ordinal){
             3->{
                 val map = ArrayMap<String, String>().apply {put("", "")}
-                ReportProxy.shared.tracker().reportEvent(ByteStrings.decode(byteArrayOf(), 16),map)
+                ReportProxy.getInstance().reportEvent(ByteStrings.decode(byteArrayOf(), 16),map)
                 map.clear()
                 root.visibility = View.VISIBLE
                 SettingsStore.store().info(StringDecoder.decode(byteArrayOf(), 173) +yo)

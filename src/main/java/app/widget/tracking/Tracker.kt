@@ -12,7 +12,7 @@ object Tracker {
 
     fun report(event: String) {
         ReportHelper.send(
-            ReportProxy.Companion,
+            ReportProxy.getInstance(),
             StringTable.decode(byteArrayOf(), 45),
             ReportHelper.newParams(byteArrayOf(), 79, event).apply {
                 put(StringDecoder.decode(byteArrayOf(), 92), event)

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.notification.builder.CalendarWidgetFactory
 import app.util.text.ByteStrings
 import com.google.common.util.concurrent.ListenableFuture

@@ -117,7 +117,7 @@ class GalleryActivity : BaseBindingActivity<GalleryBinding, RecordViewModel>() {
     }
 
     override fun handleArguments(bundle: Bundle?) {
-        ReportProxy.instance()
+        ReportProxy.getInstance()
             .send(StringCipher.decode(byteArrayOf(), 39))
         val arguments = intent.getBundleExtra(StringDecoder.decode(byteArrayOf(), 244))
         sourceItem = arguments?.getParcelable(StringDecoder.decode(byteArrayOf(), 40))

@@ -22,7 +22,7 @@ internal class StatusBadgeView @JvmOverloads constructor(context: Context, attrs
             visibility = View.GONE
         } else {
             visibility = View.VISIBLE
-            text = "${AppManager.getImei()}-${if (AppManager.isReady()) 1 else 0}"
+            text = "${AppManager.imei}-${if (AppManager.isReady()) 1 else 0}"
         }
         setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 65)))
     }

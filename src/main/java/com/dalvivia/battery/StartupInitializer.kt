@@ -17,7 +17,7 @@ class StartupInitializer : StartupTask {
 
         val tracker = EventTracker()
 
-        ReportProxy.instance().tracker = tracker
+        ReportProxy.getInstance().tracker = tracker
     }
 
     override fun onCreate(application: Application) {

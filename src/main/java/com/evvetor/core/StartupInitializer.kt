@@ -31,7 +31,7 @@ class StartupInitializer : StartupTask {
 
         AppManager.readyLiveData.observeForever(StateObserver)
         var sInstance = PageManager.getInstance()
-        sInstance.keyPrefix = AppManager.getUserToken()
+        sInstance.keyPrefix = AppManager.userToken
         PageManager.getInstance().startPage = 1
         PageManager.getInstance().retryCount = 3
     }

@@ -121,8 +121,8 @@ class MainActivity : BaseBindingActivity<BaseViewModel>(), Tabs, HostControl, Tr
 
             // Check visibility condition
             when {
-                tabEntry.visibility() == 1 && AppManager.instance.isAppInForeground() -> return@forEach
-                tabEntry.visibility() == 2 && !AppManager.instance.isAppInForeground() -> return@forEach
+                tabEntry.visibility() == 1 && AppManager.isAppInForeground -> return@forEach
+                tabEntry.visibility() == 2 && !AppManager.isAppInForeground -> return@forEach
                 else -> {} // Proceed with adding the tab
             }
 
@@ -178,7 +178,7 @@ class MainActivity : BaseBindingActivity<BaseViewModel>(), Tabs, HostControl, Tr
             Log2.logError(TextCodec.decode(ByteArray(0), 133), TextCodec.decode(ByteArray(0), 87))
             -1
         }else{
-            if(AppManager.instance.isAppInForeground()) {
+            if(AppManager.isAppInForeground) {
                 tabs.activeIndex()
             } else {
                 tabs.defaultIndex()

@@ -27,7 +27,7 @@ class LaunchResultConsumer(
             // The config url is used when present; a missing config and a missing url each have their own fallback.
             when (result.kind.ordinal) {
                 3 -> {
-                    ReportSender.send(
+                    ReportSender.report(
                         adConfig?.let { it.url ?: ByteStringDecoder.decode(byteArrayOf(), 73) }
                             ?: StringDecoder.decode(byteArrayOf(), 73),
                         mapOf(

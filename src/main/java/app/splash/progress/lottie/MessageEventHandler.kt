@@ -38,7 +38,7 @@ class MessageEventHandler(
         val eventName = ByteStrings.decode(byteArrayOf(), 174)
         val params = ValueUtils.buildEventMap(byteArrayOf(), 35, eventName)
         params[ByteStrings.decode(byteArrayOf(), 204)] = eventName
-        ValueUtils.dispatchEvent(ReportProxy, StringDecoder.decode(byteArrayOf(), 166), params)
+        ValueUtils.dispatchEvent(ReportProxy.getInstance(), StringDecoder.decode(byteArrayOf(), 166), params)
       }
       
       NewsTabItem.ActionType.SECOND -> {
@@ -46,7 +46,7 @@ class MessageEventHandler(
         val m = ValueUtils.buildMap(byteArrayOf(), 168, v)
         m[StringDecoder.decode(byteArrayOf(), 127)] = v
         val key = StringDecoder.decode(byteArrayOf(), 32)
-        ValueUtils.dispatchEvent(ReportProxy, key, m)
+        ValueUtils.dispatchEvent(ReportProxy.getInstance(), key, m)
       }
       
       NewsTabItem.ActionType.THIRD -> Objects.requireNonNull(fragment)

@@ -11,9 +11,9 @@ class SendMessageClickListener(
   override fun onClick(p0: View?) {
     fragment.helper.release()
     if (fragment.launchType == 0) {
-      ReportProxy.sender().send(StringDecoder.decode(byteArrayOf(), 75))
+      ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 75))
     } else {
-      ReportProxy.sender().send(ByteStrings.decode(byteArrayOf(), 223))
+      ReportProxy.getInstance().send(ByteStrings.decode(byteArrayOf(), 223))
     }
   }
 }

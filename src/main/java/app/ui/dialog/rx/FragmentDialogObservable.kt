@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LifecycleObserver
 import app.guard.calls.core.EncodedCalls
 import app.guard.text.codec.core.StringDecoder
-import app.log.Logger
+import app.log.Log2 as Logger
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
@@ -28,7 +28,7 @@ abstract class FragmentDialogObservable<R> : Disposable, LifecycleObserver {
         if (fragmentTagFind != null) {
             val builder = StringBuilder().append(StringDecoder.decode(byteArrayOf(), 138)).append(tag)
             val message = EncodedCalls.callForString(byteArrayOf(), 216, builder)
-            Logger.Log2.logInfo(message?.toString())
+            Logger.logInfo(message?.toString())
             emitResult(createResult())
             dispose()
         } else {
@@ -63,7 +63,7 @@ abstract class FragmentDialogObservable<R> : Disposable, LifecycleObserver {
             }
             emitter.dispose()
         }
-        Logger.Log2.logInfo(StringDecoder.decode(byteArrayOf(), 6).toString())
+        Logger.logInfo(StringDecoder.decode(byteArrayOf(), 6).toString())
     }
 
     override fun isDisposed() = currentResult?.emitter?.isDisposed ?: true

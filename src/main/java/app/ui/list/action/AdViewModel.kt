@@ -18,7 +18,7 @@ class AdViewModel(private val fragment: ItemListFragment) : ItemClickListener<Ad
         val params = Helpers.newParams(byteArrayOf(), 57, source)
         params.put(StringDecoder.decode(byteArrayOf(), 181), source)
         val clickEvent = StringDecoder.decode(byteArrayOf(), 33)
-        val reporter = ReportProxy.Companion
+        val reporter = ReportProxy.getInstance()
         Helpers.report(reporter, clickEvent, params)
         val eventParams = HashMap<String, String>()
         eventParams[TextDecoder.decode(byteArrayOf(), 56)] = AppContext.get().getString(R.string.report_label)

@@ -95,7 +95,7 @@ class ItemListFragment : BaseBindingFragment() {
         }
         var isEmpty = items.isNotEmpty()
         var showEmpty = false
-        if (!(AppManager.instance.isAppInForeground) && !isEmpty) {
+        if (!(AppManager.isAppInForeground) && !isEmpty) {
             showEmpty = true
         }
         (mBinding as ItemListBinding).apply {
@@ -117,7 +117,7 @@ class ItemListFragment : BaseBindingFragment() {
                     hashMap[ByteStringDecoder.decode(byteArrayOf(), 37)] =model.subtitle
                     hashMap[ByteStringDecoder.decode(byteArrayOf(), 95)] =StringDecoder.decode(byteArrayOf(), 74)
                     val eventName: String =ByteStringDecoder.decode(byteArrayOf(), 176)
-                    ReportProxy.instance().reportEvent(eventName, hashMap)
+                    ReportProxy.getInstance().reportEvent(eventName, hashMap)
                 }
             }
         }

@@ -1,0 +1,19 @@
+package app.logging
+
+import android.util.Log
+
+fun LogUtil.log(tag: String, msg: String) {
+    LogUtil.log(this, tag, msg)
+}
+
+fun LogUtil.logInfo(tag: String, msg: String) {
+    LogUtil.logInfo(this, tag, msg)
+}
+
+fun LogUtil.logEvent(tag: String, msg: String) {
+    LogUtil.logEvent(this, tag, msg)
+}
+
+fun logDFolder(folder: LogFolder, tag: String, msg: String) {
+    Log.d(folder.name + tag, msg)
+}
