@@ -1,6 +1,6 @@
 package app.base
 
-import app.lifecycle.util.AppInitializer
+import app.lifecycle.util.AdViewModel as AppInitializer
 import java.util.concurrent.Callable
 
 class ValueCallable(private val source: AppInitializer) : Callable<Any?> {

@@ -1,6 +1,6 @@
 package app.di
 
-import app.lifecycle.util.AppInitializer
+import app.lifecycle.util.AdViewModel as AppInitializer
 import app.lifecycle.util.LifecycleObserver2
 
 class ModuleDependencies(

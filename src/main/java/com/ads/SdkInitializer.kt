@@ -16,13 +16,13 @@ class SdkInitializer : StartupTask {
 
     override fun getPriority(): Int = StartupPriority.Levels.HIGH
 
-    override fun onCreate(application: Application, isMainProcess: Boolean) {
+    override fun setup(application: Application, isMainProcess: Boolean) {
     }
 
-    override fun onTerminate(application: Application) {
+    override fun onPostCreate(application: Application) {
     }
 
-    override fun onLowMemory(application: Application) {
+    override fun onCreate(application: Application) {
     }
 
     override fun onTrimMemory(application: Application, level: Int) {

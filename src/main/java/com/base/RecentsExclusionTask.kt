@@ -11,15 +11,15 @@ class RecentsExclusionTask : StartupTask {
         application.registerActivityLifecycleCallbacks(RecentsExclusionCallbacks())
     }
 
-    override val priority: Int = Int.MAX_VALUE - 1
+    override fun getPriority(): Int = Int.MAX_VALUE - 1
 
-    override fun attachBaseContext(application: Application, context: Context, enabled: Boolean) {
+    override fun attach(application: Application, context: Context, enabled: Boolean) {
     }
 
-    override fun onLowMemory(application: Application) {
+    override fun onCreate(application: Application) {
     }
 
-    override fun onTerminate(application: Application) {
+    override fun onPostCreate(application: Application) {
     }
 
     override fun onTrimMemory(application: Application, level: Int) {

@@ -20,7 +20,7 @@ class MetaDataFinder
         }
     }
 
-    var matchingKeys: List<MetaDataBaseBuilder>? = null
+    var matchingKeys: List<StartupTask>? = null
 
     // Returns the meta-data keys whose value equals R.string.gsl, or null when there is no meta-data.
     // If reading fails after the list was started, the keys found so far are returned.

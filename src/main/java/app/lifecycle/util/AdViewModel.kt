@@ -47,11 +47,11 @@ abstract class AdViewModel(val application: Application) {
 
         if (context != null) {
             StringTable.decode(byteArrayOf(), 1)
-            val finder = MetaDataFinder.getInstance()
+            val finder = MetaDataFinder.instance
             val processName = getProcessName()
             var found: ArrayList<StartupTask>? = null
             val loaded: List<StartupTask>? = try {
-                val classNames = finder.findTaskClassNames(context)
+                val classNames = finder.getMatchingMetaDataKeys(context)
                 if (classNames == null) {
                     LogLevel.DEBUG.log(
                         StringTable.decode(byteArrayOf(), 24),
@@ -102,10 +102,10 @@ abstract class AdViewModel(val application: Application) {
                 e.printStackTrace()
                 found
             }
-            finder.tasks = loaded
+            finder.matchingKeys = loaded
 
             val isMainProcess = ProcessUtils.isMainProcess(application)
-            val tasks = finder.tasks
+            val tasks = finder.matchingKeys
             if (tasks != null) {
                 for (task in tasks) {
                     val tag = StringTable.decode(byteArrayOf(), 159)
@@ -115,7 +115,7 @@ abstract class AdViewModel(val application: Application) {
                         tag,
                         builder.append(StringDecoder.decode(byteArrayOf(), 240)).append(task).toString()
                     )
-                    task.onAttach(application, context, isMainProcess)
+                    task.attach(application, context, isMainProcess)
                 }
             }
         }
@@ -130,9 +130,9 @@ abstract class AdViewModel(val application: Application) {
 
         RxJavaPlugins.setErrorHandler(AppConfig())
         StringDecoder.decode(byteArrayOf(), 161)
-        val finder = MetaDataFinder.getInstance()
+        val finder = MetaDataFinder.instance
         val isMainProcess = ProcessUtils.isMainProcess(application)
-        val tasks = finder.tasks
+        val tasks = finder.matchingKeys
         if (tasks != null) {
             for (task in tasks) {
                 LogLevel.DEBUG.log(
@@ -140,7 +140,7 @@ abstract class AdViewModel(val application: Application) {
                     StringTable.decode(byteArrayOf(), 185) + isMainProcess +
                         StringTable.decode(byteArrayOf(), 23) + task
                 )
-                task.onCreate(application, isMainProcess)
+                task.setup(application, isMainProcess)
             }
         }
         if (!fetchtimes) {

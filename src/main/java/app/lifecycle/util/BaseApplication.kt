@@ -3,7 +3,7 @@ package app.lifecycle.util
 import android.app.Application
 import android.content.Context
 import androidx.multidex.MultiDex
-import app.core.startup.AppLifecycleListener
+import app.core.startup.StartupTask
 import app.core.startup.MetaDataFinder
 import com.dri.yb.AppStarter
 
@@ -32,11 +32,11 @@ abstract class BaseApplication : Application() {
     override fun onLowMemory() {
         super.onLowMemory()
         val adViewModel: AdViewModel = component()
-        val instance: MetaDataFinder = MetaDataFinder.getInstance()
+        val instance: MetaDataFinder = MetaDataFinder.instance
         val application: Application = adViewModel.application
-        val listeners = instance.getMatchingKeys()
+        val listeners = instance.matchingKeys
         if (listeners != null) {
-            for (listener: AppLifecycleListener? in listeners) {
+            for (listener: StartupTask? in listeners) {
                 listener!!.onCreate(application)
             }
         }
@@ -45,11 +45,11 @@ abstract class BaseApplication : Application() {
     override fun onTerminate() {
         super.onTerminate()
         val adViewModel: AdViewModel = component()
-        val instance: MetaDataFinder = MetaDataFinder.getInstance()
+        val instance: MetaDataFinder = MetaDataFinder.instance
         val application: Application = adViewModel.application
-        val listeners = instance.getMatchingKeys()
+        val listeners = instance.matchingKeys
         if (listeners != null) {
-            for (listener: AppLifecycleListener? in listeners) {
+            for (listener: StartupTask? in listeners) {
                 listener!!.onPostCreate(application)
             }
         }
@@ -58,11 +58,11 @@ abstract class BaseApplication : Application() {
     override fun onTrimMemory(i: Int) {
         super.onTrimMemory(i)
         val adViewModel: AdViewModel = component()
-        val instance: MetaDataFinder = MetaDataFinder.getInstance()
+        val instance: MetaDataFinder = MetaDataFinder.instance
         val application: Application = adViewModel.application
-        val listeners = instance.getMatchingKeys()
+        val listeners = instance.matchingKeys
         if (listeners != null) {
-            for (listener: AppLifecycleListener? in listeners) {
+            for (listener: StartupTask? in listeners) {
                 listener!!.onTrimMemory(application, i)
             }
         }

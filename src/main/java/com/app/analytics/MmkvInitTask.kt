@@ -11,7 +11,7 @@ import com.tencent.mmkv.MMKV
 
 class MmkvInitTask : StartupTask {
 
-    override val priority: Int get() = StartupPriority.Levels.HIGH
+    override fun getPriority(): Int = StartupPriority.Levels.HIGH
 
     override fun attach(application: Application, context: Context, enabled: Boolean) {
         if (!enabled) return

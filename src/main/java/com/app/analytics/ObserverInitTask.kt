@@ -19,7 +19,7 @@ class ObserverInitTask : StartupTask {
         }
     }
 
-    override val priority: Int get() = 0
+    override fun getPriority(): Int = 0
 
     override fun setup(application: Application, enabled: Boolean) {
         if (!enabled) return

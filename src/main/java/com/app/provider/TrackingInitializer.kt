@@ -45,13 +45,13 @@ class TrackingInitializer : StartupTask {
 
     override fun getPriority(): Int = 100
 
-    override fun attachBaseContext(application: Application, base: Context, isReporter: Boolean) {
+    override fun attach(application: Application, base: Context, isReporter: Boolean) {
     }
 
-    override fun onLowMemory(application: Application) {
+    override fun onCreate(application: Application) {
     }
 
-    override fun onTerminate(application: Application) {
+    override fun onPostCreate(application: Application) {
     }
 
     override fun onTrimMemory(application: Application, level: Int) {

@@ -18,8 +18,8 @@ import com.xc.tqh.StringDecoder
 import java.io.File
 
 internal class XlogInitializer : StartupTask {
-    override val priority: Int
-        get() = TaskPriority.Level.LOGGING
+    override fun getPriority(): Int =
+        TaskPriority.Level.LOGGING
 
     override fun setup(application: Application, debug: Boolean) {
 

@@ -9,8 +9,8 @@ import app.core.startup.StartupTask
 
 class StartupInitializer : StartupTask {
 
-    override val priority: Int
-        get() = StartupPriority.Default.PRIORITY
+    override fun getPriority(): Int =
+        StartupPriority.Default.PRIORITY
 
     override fun attach(application: Application, context: Context, isDebugBuild: Boolean) {
         if (!isDebugBuild) return

@@ -76,10 +76,10 @@ class StartupInitializer : StartupTask, ApiMarker {
         return 100
     }
 
-    override fun onTerminate(application: Application) {
+    override fun onPostCreate(application: Application) {
     }
 
-    override fun onLowMemory(application: Application) {
+    override fun onCreate(application: Application) {
     }
 
     override fun onTrimMemory(application: Application, level: Int) {

@@ -9,7 +9,7 @@ import app.lifecycle2.ActivityLifecycleTracker
  * StartupInitializer registers the activity lifecycle tracker during setup.
  */
 class StartupInitializer : StartupTask {
-    override val priority: Int = Int.MAX_VALUE - 1
+    override fun getPriority(): Int = Int.MAX_VALUE - 1
 
     override fun onCreate(application: Application) {}
 
