@@ -1,7 +1,7 @@
 package ads.config
 
 import app.cache.lazy.LazyProperty
-import app.json.serialization.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.text.builder.util.BuilderDecoder
 import app.text.codec.internal.impl.StringCipher
 import com.xc.tqh.StringDecoder

@@ -1,7 +1,7 @@
 package ads.config
 
 import com.xc.tqh.StringDecoder
-import json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import text.cipher.StringCipher
 
 class ConfigStore {

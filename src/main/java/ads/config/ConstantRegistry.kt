@@ -2,7 +2,7 @@ package ads.config
 
 import app.ad.provider.AuthSession
 import com.xc.tqh.StringDecoder
-import json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import text.cipher.StringCipher
 
 class ConstantRegistry {

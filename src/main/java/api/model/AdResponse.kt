@@ -1,6 +1,6 @@
 package api.model
 
-import app.serialization.annotation.field.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class AdResponse {
     @JsonKey("info")

@@ -10,7 +10,6 @@ import android.os.Bundle
 import android.os.Process
 import androidx.lifecycle.MutableLiveData
 import app.ads.sdk.host.SdkBridge
-import io.reactivex.rxjava3.core.Single
 import java.lang.ref.WeakReference
 
 object AppManager {
@@ -118,10 +117,6 @@ object AppManager {
         }
 
     @JvmStatic
-    val lastSyncTime: Single<Long>
-        get() = Single.fromCallable { activityTracker.lastStartTime }
-
-    @JvmStatic
     fun getConfigValue(key: String): String = bridge?.getMetaData(key) ?: ""
 
     @JvmStatic
@@ -144,9 +139,6 @@ object AppManager {
         var startedCount = 0
             private set
 
-        var lastStartTime = 0L
-            private set
-
         var activityRef: WeakReference<Activity>? = null
             private set
 
@@ -156,7 +148,6 @@ object AppManager {
 
         override fun onActivityStarted(activity: Activity) {
             startedCount++
-            lastStartTime = System.currentTimeMillis()
         }
 
         override fun onActivityResumed(activity: Activity) {

@@ -15,7 +15,7 @@ class ElapsedLogger(
 ) : Function<Long, Completable> {
     override fun apply(elapsed: Long): Completable {
         if (elapsed > 1000) {
-            val logger: Log2.Logger = Log2.getOrCreateLogger(TextDecoder.decode(byteArrayOf(), 98))
+            val logger: Log2.TaggedLog = Log2.getOrCreateLogger(TextDecoder.decode(byteArrayOf(), 98))
             val builder = StringBuilder()
             TextAppender.appendDecoded(byteArrayOf(), 148, builder, message)
             val msg = builder.append(TextDecoder.decode(byteArrayOf(), 189)).append(elapsed).toString()
@@ -23,7 +23,7 @@ class ElapsedLogger(
             return Completable.complete()
         }
         val start: Long = System.currentTimeMillis()
-        val logger: Log2.Logger = Log2.getOrCreateLogger(TextDecoder.decode(byteArrayOf(), 98))
+        val logger: Log2.TaggedLog = Log2.getOrCreateLogger(TextDecoder.decode(byteArrayOf(), 98))
         val builder = StringBuilder()
         TextAppender.appendDecodedPair(byteArrayOf(), 217, builder, message)
         val builderMsg = builder.append(StringDecoder.decode(byteArrayOf(), 228)).append(start).toString()

@@ -1,6 +1,6 @@
 package app.crypto2
 
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.xc.tqh.StringDecoder
 
 class DelayRules {

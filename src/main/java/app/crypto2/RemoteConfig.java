@@ -3,7 +3,7 @@ package app.crypto2;
 import java.util.List;
 import java.util.Map;
 
-import app.json.mapping.annotations.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import ads.config.AdCodeIds;
 import ads.config.AdConfig;
 import ads.config.AdConfig2;
@@ -23,15 +23,15 @@ public final class RemoteConfig {
    private TabConfig configC;
    @ConfigKey("d")
    private AdSlotGroup configD;
-   @JsonKey("novCfg")
+   @SerializedName("novCfg")
    private AdCodeIds novCfg;
-   @JsonKey("msgCfg")
+   @SerializedName("msgCfg")
    private AdConfig2 msgCfg;
-   @JsonKey("wkControl")
+   @SerializedName("wkControl")
    private WakeConfig wkControl;
-   @JsonKey("params")
+   @SerializedName("params")
    private Map<String, String> params;
-   @JsonKey("winMsg")
+   @SerializedName("winMsg")
    private List<DialogMessage> winMsgs;
 
    public final ChannelConfig getConfigA() {

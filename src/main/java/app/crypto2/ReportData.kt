@@ -1,7 +1,7 @@
 package app.crypto2
 
 import app.common.text.codec.impl.TextDecoder
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.xc.tqh.StringDecoder
 
 class ReportData {

@@ -20,14 +20,14 @@ object Log2 {
     class TaggedLog(@JvmField val tag: String) {
 
         @JvmField
-        val backend: AppLogger2 = AppLogger.getInstance().backendImplementation(tag)
+        val backend: AppLogger2 = AppLogger.instance.backendImplementation(tag)
 
         fun info(message: String?) {
-            backend.logInfo("", message, null)
+            backend.logInfo2("", message, null)
         }
 
         fun infoTagged(tag: String, message: String?) {
-            backend.logInfo(tag, message, null)
+            backend.logInfo2(tag, message, null)
         }
 
         fun warn(message: String?) {
@@ -52,6 +52,10 @@ object Log2 {
 
         fun logFormatted(format: String, vararg args: Any?) {
             verbose(String.format(format, *args))
+        }
+
+        fun write(message: String?) {
+            backend.log(Log.INFO, "", message, null)
         }
 
     }
@@ -240,5 +244,41 @@ object Log2 {
     @JvmStatic
     fun logDebug(message: String) {
         defaultLog.debugTagged("", message)
+    }
+
+    @JvmStatic
+    fun logVerbose(message: String?) {
+        defaultLog.verbose(message.toString())
+    }
+
+    @JvmStatic
+    fun log(tag: String?, message: String?) {
+        defaultLog.infoTagged(tag.orEmpty(), message)
+    }
+
+    @JvmStatic
+    fun forTag(tag: String?): TaggedLog = getOrCreateLogger(tag)
+
+    @JvmStatic
+    fun withTag(tag: String?): TaggedLog = getOrCreateLogger(tag)
+
+    @JvmStatic
+    fun info(message: String?) {
+        defaultLog.info(message)
+    }
+
+    @JvmStatic
+    fun debug(message: String) {
+        defaultLog.debug(message)
+    }
+
+    @JvmStatic
+    fun logWarning(message: String?) {
+        defaultLog.warn(message)
+    }
+
+    @JvmStatic
+    fun error(tag: String?, message: String?, throwable: Throwable?) {
+        defaultLog.backend.logError(tag.orEmpty(), message, throwable)
     }
 }

@@ -4,7 +4,7 @@ import android.util.Log
 import com.xc.tqh.StringDecoder
 
 class AndroidLogPrinter : LogPrinter {
-    override fun print(priority: Int, tag: String, message: String, throwable: Throwable?) {
+    override fun log(priority: Int, tag: String, message: String, throwable: Throwable?) {
         if (!AppLogger.instance.enabled) {
             return
         }

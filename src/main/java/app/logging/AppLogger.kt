@@ -8,7 +8,7 @@ class AppLogger : LazyValue<LogPrinter>(), LogPrinter {
 
     private var tag: String = StringDecoder.decode(byteArrayOf(), 156)
 
-    private var enabled = false
+    var enabled = false
 
     companion object {
         // Decoded once at class load; the result is not kept.
@@ -18,6 +18,10 @@ class AppLogger : LazyValue<LogPrinter>(), LogPrinter {
 
         @JvmStatic
         val instance: AppLogger by lazy { AppLogger() }
+    }
+
+    fun backendImplementation(tag: String): AppLogger2 = object : AppLogger2() {
+        override fun getTag(): String = tag
     }
 
     override fun create(): LogPrinter {

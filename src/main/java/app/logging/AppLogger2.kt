@@ -64,18 +64,24 @@ open class AppLogger2 {
     }
 
 
-    open fun logInfo2(tag: String, msg: String, cause: Throwable? = null) {
+    open fun logInfo2(tag: String, msg: String?, cause: Throwable? = null) {
         AppLogger.instance.log(Log.INFO, getTag(), "${tag},${msg}", cause)
     }
 
-    open fun logError(tag: String, msg: String, cause: Throwable? = null) {
+    open fun logError(tag: String, msg: String?, cause: Throwable? = null) {
         AppLogger.instance.log(Log.ERROR, getTag(), "${tag},${msg}", cause)
     }
 
 
-    open fun logWarn(tag: String, msg: String, cause: Throwable? = null) {
+    open fun logWarn(tag: String, msg: String?, cause: Throwable? = null) {
         AppLogger.instance.log(Log.WARN, getTag(), "${tag},${msg}", cause)
     }
 
+    open fun log(level: Int, tag: String, msg: String?, cause: Throwable?) {
+        AppLogger.instance.log(level, getTag(), "${tag},${msg}", cause)
+    }
 
+    fun log(tag: String, msg: String?, cause: Throwable?) {
+        log(Log.INFO, tag, msg, cause)
+    }
 }

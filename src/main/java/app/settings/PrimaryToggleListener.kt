@@ -11,7 +11,7 @@ class PrimaryToggleListener(private val switchPreference: SwitchPreferenceCompat
     override fun onPreferenceClick(preference: Preference): Boolean {
         when (switchPreference?.isChecked) {
             true -> {
-                MmkvStore.get().lastSyncTime = System.currentTimeMillis()
+                MmkvStore.getInstance().lastSyncTime = System.currentTimeMillis()
 
                 ReportProxy.getInstance().send(
     StringDecoder.decode(
@@ -22,7 +22,7 @@ class PrimaryToggleListener(private val switchPreference: SwitchPreferenceCompat
             }
 
             else -> {
-                MmkvStore.get().lastSyncTime = 0
+                MmkvStore.getInstance().lastSyncTime = 0
 
                 ReportProxy.getInstance().send(
 StringCipher.decode(

@@ -11,7 +11,7 @@ class SecondaryToggleListener(private val switchPreference: SwitchPreferenceComp
     override fun onPreferenceClick(preference: Preference): Boolean {
         when (switchPreference?.isChecked) {
             true -> {
-                MmkvStore.get().firstRun = System.currentTimeMillis()
+                MmkvStore.getInstance().firstRun = System.currentTimeMillis()
 
                 ReportProxy.getInstance().send(
     StringDecoder.decode(
@@ -22,7 +22,7 @@ class SecondaryToggleListener(private val switchPreference: SwitchPreferenceComp
             }
 
             else -> {
-                MmkvStore.get().firstRun = 0
+                MmkvStore.getInstance().firstRun = 0
 
                 ReportProxy.getInstance().send(
 StringCipher.decode(

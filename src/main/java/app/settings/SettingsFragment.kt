@@ -32,7 +32,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
 
         // A switch is on while its stored timestamp lies within the last 24 hours.
         findPreference<SwitchPreferenceCompat>(StringDecoder.decode(byteArrayOf(), 185))?.apply {
-            this.isChecked = MmkvStore.get().kv.getLong(StringDecoder.decode(byteArrayOf(), 170), 0L).let {
+            this.isChecked = MmkvStore.getInstance().kv.getLong(StringDecoder.decode(byteArrayOf(), 170), 0L).let {
                 Math.abs(System.currentTimeMillis() - it) <= TimeUnit.HOURS.toMillis(24)
             }
 
@@ -44,7 +44,7 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
         }
 
         findPreference<SwitchPreferenceCompat>(StringDecoder.decode(byteArrayOf(), 231))?.apply {
-            this.isChecked = MmkvStore.get().kv.getLong(StringDecoder.decode(byteArrayOf(), 146), 0L).let {
+            this.isChecked = MmkvStore.getInstance().kv.getLong(StringDecoder.decode(byteArrayOf(), 146), 0L).let {
                 Math.abs(System.currentTimeMillis() - it) <= TimeUnit.HOURS.toMillis(24)
             }
 

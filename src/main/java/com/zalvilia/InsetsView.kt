@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.view.WindowInsets
 import app.common.text.codec.impl.TextDecoder
-import app.core.util.log.common.Logger
+import app.log.Log2 as Logger
 import com.xc.codec.StringDecoder
 
 class InsetsView @JvmOverloads constructor(
@@ -32,7 +32,7 @@ class InsetsView @JvmOverloads constructor(
         systemInsets.top = insets.systemWindowInsetTop
         systemInsets.right = insets.systemWindowInsetRight
         systemInsets.bottom = insets.systemWindowInsetBottom
-        Logger.Log2.logInfo(StringDecoder.decode(byteArrayOf(), 245) + systemInsets + TextDecoder.decode(byteArrayOf(), 90) + hashCode() + TextDecoder.decode(byteArrayOf(), 146) + insets.isConsumed)
+        Logger.logInfo(StringDecoder.decode(byteArrayOf(), 245) + systemInsets + TextDecoder.decode(byteArrayOf(), 90) + hashCode() + TextDecoder.decode(byteArrayOf(), 146) + insets.isConsumed)
         val measuredHeight = measuredHeight
         if (systemInsets.top != measuredHeight) requestLayout()
         return insets

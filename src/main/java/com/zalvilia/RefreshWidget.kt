@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.Build
 import app.common.text.codec.impl.TextDecoder
 import app.notification.builder.CalendarWidgetFactory
-import app.core.util.log.common.Logger
+import app.log.Log2 as Logger
 
 class RefreshWidget : AppWidgetProvider() {
 
@@ -15,7 +15,7 @@ class RefreshWidget : AppWidgetProvider() {
 
     override fun onDeleted(context: Context, appWidgetIds: IntArray?) {
         super.onDeleted(context, appWidgetIds)
-        Logger.Log2.logFormattedWarn(
+        Logger.logFormattedWarn(
             TextDecoder.decode(byteArrayOf(), 167),
             TextDecoder.decode(byteArrayOf(), 117)
         )

@@ -3,7 +3,10 @@ package ad.cpu.feed
 import app.ad.provider.PageConfig
 import app.ui.overlay.model.content.NetworkRequest
 import app.core.util.AppHolder
-import app.event.dispatch.ListenerDispatcher
+import app.event.dispatch.dispatchClose
+import app.event.dispatch.dispatchExit
+import app.event.dispatch.dispatchInit
+import app.event.dispatch.dispatchLoad
 import app.feed.model.Result2
 import app.feed.model.ResultConsumer
 import app.logging.LogUtil
@@ -164,7 +167,7 @@ class ActionDialogFragment(
                 ByteStrings.decode(byteArrayOf(), 59),
                 StringDecoder.decode(byteArrayOf(), 27)
             )
-            ListenerDispatcher.dispatchClose(codeId, AppHolder.instance.context, PageConfig())
+            dispatchClose(codeId, AppHolder.instance.context, PageConfig())
         }
 
         override fun onLpCustomEventCallBack(
@@ -176,7 +179,7 @@ class ActionDialogFragment(
             }
 
             if (data[ByteStrings.decode(byteArrayOf(), 230)] == StringDecoder.decode(byteArrayOf(), 19)) {
-                ListenerDispatcher.dispatchLoad(
+                dispatchLoad(
                     codeId,
                     AppHolder.instance.context,
                     NetworkRequest(ByteStrings.decode(byteArrayOf(), 80))
@@ -221,20 +224,20 @@ class ActionDialogFragment(
         override fun onNotifyPerformance(status: String?) {
             if (status == ByteStrings.decode(byteArrayOf(), 66)) {
                 if (item.type == 4) {
-                    ListenerDispatcher.dispatchLoad(
+                    dispatchLoad(
                         codeId,
                         AppHolder.instance.context,
                         NetworkRequest(ByteStrings.decode(byteArrayOf(), 56))
                     )
                 } else {
-                    ListenerDispatcher.dispatchExit(
+                    dispatchExit(
                         codeId,
                         AppHolder.instance.context,
                         item
                     )
                 }
             } else if (status == StringDecoder.decode(byteArrayOf(), 179) && item.type == 4) {
-                ListenerDispatcher.dispatchInit(
+                dispatchInit(
                     codeId,
                     AppHolder.instance.context,
                     NetworkRequest(ByteStrings.decode(byteArrayOf(), 115))

@@ -1,7 +1,7 @@
 package ad.cpu.feed
 
 import android.view.View
-import app.event.dispatch.ListenerDispatcher
+import app.event.dispatch.dispatchExit
 import com.daldavel.stats.WebViewActivity
 
 class AdItemClickListener(
@@ -13,6 +13,6 @@ class AdItemClickListener(
             binder.context, binder.config.name ?: "", binder.config.footer
                 ?: "", 1, AdVisibilityListener(adItem, binder)
         )
-        ListenerDispatcher.dispatchExit(adItem.token, binder.context, binder.config)
+        dispatchExit(adItem.token, binder.context, binder.config)
     }
 }

@@ -1,7 +1,7 @@
 package ad.cpu.feed
 
 import app.common.text.codec.bytes.ByteStrings
-import app.event.dispatch.ListenerDispatcher
+import app.event.dispatch.dispatchClose
 import app.feed.model.ResultConsumer
 import app.main.core.sdk.logging.LogUtil
 import app.ad.provider.impl.SplashAd
@@ -17,6 +17,6 @@ class AdVisibilityListener(
             ByteStrings.decode(byteArrayOf(), 224),
             "${ByteStrings.decode(byteArrayOf(), 246)}$visible")
 
-        ListenerDispatcher.dispatchClose(adData.token, binder.context, binder.config)
+        dispatchClose(adData.token, binder.context, binder.config)
     }
 }

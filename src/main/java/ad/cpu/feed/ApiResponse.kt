@@ -2,7 +2,7 @@ package ad.cpu.feed
 
 import app.common.lang.util.ValueUtils
 import app.common.text.codec.bytes.ByteStrings
-import app.json.internal.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.xc.tqh.StringDecoder
 import java.io.Serializable
 

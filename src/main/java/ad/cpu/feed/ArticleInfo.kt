@@ -1,7 +1,7 @@
 package ad.cpu.feed
 
 import app.common.text.codec.bytes.ByteStrings
-import app.json.internal.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.xc.tqh.StringDecoder
 import java.io.Serializable
 

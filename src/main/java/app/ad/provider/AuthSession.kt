@@ -1,7 +1,7 @@
 package app.ad.provider
 
 import app.core.security.strings.codec.StringEncryptor
-import app.serialization.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.xc.tqh.StringDecoder
 
 class AuthSession {

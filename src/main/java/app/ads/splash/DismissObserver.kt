@@ -6,7 +6,7 @@ import app.telemetry.signing.model.ApiResponse
 
 class DismissObserver(private val session: DialogSession) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        val resource = value as ApiResponse?
+        val resource = value as ApiResponse<*>?
         session.dismiss(StringCodec.decode(byteArrayOf(), 104), false)
     }
 }

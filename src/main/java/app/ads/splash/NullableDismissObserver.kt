@@ -6,7 +6,7 @@ import com.xc.tqh.StringDecoder
 
 class NullableDismissObserver(private val controller: SplashAdController) : Observer<Any?> {
     override fun onChanged(value: Any?) {
-        val resource = value as ApiResponse?
+        val resource = value as ApiResponse<*>?
         if (resource != null) {
             controller.dismiss(StringDecoder.decode(byteArrayOf(), 212), false)
         }

@@ -7,7 +7,7 @@ import com.android.client.app.R
 import app.cache2.ReportSender
 import app.lifecycle.util.AppContextHolder
 import app.mmkv.MmkvStore
-import app.startup.proxy.PlatformFacade
+import app.startup.proxy.AdViewModel as PlatformFacade
 import app.storage.task.SharedPrefs
 import app.text.codec.TextDecoder
 

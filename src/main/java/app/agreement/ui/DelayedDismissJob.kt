@@ -1,7 +1,7 @@
 package app.agreement.ui
 
 import app.mmkv.MmkvStore
-import app.startup.proxy.PlatformFacade
+import app.startup.proxy.AdViewModel as PlatformFacade
 import app.storage.task.SharedPrefs
 import app.util.text.TextCodec
 import kotlinx.coroutines.delay
@@ -13,9 +13,9 @@ internal class DelayedDismissJob(private val dialog: ItemListDialogFragment) {
         delay(500L)
         dialog.setResultCode(-1)
         val timestamp = System.currentTimeMillis()
-        MmkvStore.Analytics.getInstance().setUserId(timestamp)
+        MmkvStore.getInstance().setUserId(timestamp)
         SharedPrefs.instance.putLong(TextCodec.decode(byteArrayOf(), 183), timestamp)
-        PlatformFacade.instance.refresh()
+        PlatformFacade.refresh()
         dialog.dismissAllowingStateLoss()
     }
 }

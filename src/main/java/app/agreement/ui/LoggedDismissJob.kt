@@ -2,7 +2,7 @@ package app.agreement.ui
 
 import app.cache2.ReportSender
 import app.mmkv.MmkvStore
-import app.startup.proxy.PlatformFacade
+import app.startup.proxy.AdViewModel as PlatformFacade
 import app.storage.task.SharedPrefs
 import app.util.text.TextCodec
 import com.xc.tqh.StringDecoder
@@ -19,9 +19,9 @@ internal class LoggedDismissJob(private val tracker: AgreementDialogFragment) {
         ReportSender.report(StringDecoder.decode(byteArrayOf(), 45), mapOf(StringDecoder.decode(byteArrayOf(), 60) to StringDecoder.decode(byteArrayOf(), 198)))
         host.setResultCode(-1)
         val timestamp = System.currentTimeMillis()
-        MmkvStore.Analytics.getInstance().setUserId(timestamp)
+        MmkvStore.getInstance().setUserId(timestamp)
         SharedPrefs.instance.putLong(TextCodec.decode(byteArrayOf(), 183), timestamp)
-        PlatformFacade.instance.refresh()
+        PlatformFacade.refresh()
         host.dismissAllowingStateLoss()
     }
 }

@@ -21,7 +21,7 @@ class ExitDialogListener(@JvmField val host: LoadingFragment) : DialogInterface.
         }
 
         // Record the exit timestamp.
-        MmkvStore.getInstance().setLastSyncTime(System.currentTimeMillis())
+        MmkvStore.getInstance().lastSyncTime = System.currentTimeMillis()
 
         // Create the shared argument store on first use.
         if (ArgumentStore.instance == null) {

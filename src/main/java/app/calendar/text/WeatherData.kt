@@ -1,7 +1,7 @@
 package app.calendar.text
 
 import app.common.text.codec.internal.ByteStrings
-import app.serialization.json.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.xc.tqh.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar

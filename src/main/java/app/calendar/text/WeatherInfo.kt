@@ -1,7 +1,7 @@
 package app.calendar.text
 
 import app.calendar.util.StringDecoder
-import app.common.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.xc.tqh.StringCipher
 import java.util.Calendar
 import java.util.Date

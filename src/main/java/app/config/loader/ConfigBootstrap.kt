@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.util.Base64
 import app.lifecycle.util.AppContextHolder
-import app.core.runtime.base.log.Logger
+import app.log.Log2 as Logger
 import app.text.codec.bytes.core.ByteStrings
 import com.xc.tqh.StringDecoder
 import org.w3c.dom.Node
@@ -57,7 +57,7 @@ object ConfigBootstrap {
                     val decodedContent = String(Base64.decode(String(Base64.decode(sb.toString(), Base64.DEFAULT),
                         Charsets.UTF_8), Base64.DEFAULT), Charsets.UTF_8)
                     val contentStream = ByteArrayInputStream(decodedContent.toByteArray(Charset.forName(ByteStrings.decode(byteArrayOf(), 28))))
-                    Logger.Log2.logFormattedPair(StringDecoder.decode(byteArrayOf(), 77), ByteStrings.decode(byteArrayOf(), 125) + decodedContent)
+                    Logger.logFormattedPair(StringDecoder.decode(byteArrayOf(), 77), ByteStrings.decode(byteArrayOf(), 125) + decodedContent)
                     contentStream
                 } else {
                     context.assets.open(ByteStrings.decode(byteArrayOf(), 109))
@@ -85,7 +85,7 @@ object ConfigBootstrap {
                     }
                 }
 
-                Logger.Log2.logFormattedPair(ByteStrings.decode(byteArrayOf(), 55), ByteStrings.decode(byteArrayOf(), 77) + configValues)
+                Logger.logFormattedPair(ByteStrings.decode(byteArrayOf(), 55), ByteStrings.decode(byteArrayOf(), 77) + configValues)
             }
 
             retryCount = configValues[ByteStrings.decode(byteArrayOf(), 245)]?.toIntOrNull() ?: 0

@@ -11,7 +11,8 @@ import app.ads.renderer.OverlayView
 import app.codec.StringCodec
 import app.page.repo.FeedRepository
 import app.feed.model.Result2
-import app.event.dispatch.MenuHelpers
+import app.event.dispatch.createDefaultModel
+import app.event.dispatch.randomGenerator
 import ad.cpu.feed.TabEntry
 import ad.cpu.feed.Account2
 import com.xc.tqh.StringDecoder
@@ -106,7 +107,7 @@ class ConstantRegistry(val repository: FeedRepository) {
         val index = currentIndex()
         var insertion = (index - offset).takeIf { it >= 0 } ?: 0
         while (insertion < dataList.size) {
-            dataList.add(insertion, TabEntry(StringCodec.decode(byteArrayOf(), 232), MenuHelpers.randomGenerator(), MenuHelpers.createDefaultModel()))
+            dataList.add(insertion, TabEntry(StringCodec.decode(byteArrayOf(), 232), randomGenerator(), createDefaultModel()))
             firstPage = false
             insertion = insertion + currentIndex()  + 1
         }

@@ -1,7 +1,7 @@
 package app.fragment.handlers
 
 import androidx.lifecycle.MutableLiveData
-import app.crypto2.ConfigStore
+import app.crypto2.ConfigReader2 as ConfigStore
 import app.menu.click.BannerHolder
 import app.net.http.SafeFlow
 import app.net.http.SessionStore

@@ -7,7 +7,7 @@ import app.feature.fragment.flow.prompt.PromptManager
 import app.feed.model.ResultConsumer
 import app.device.DeviceChecker
 import app.session.state.SessionManager
-import app.startup.proxy.PlatformFacade
+import app.startup.proxy.AdViewModel as PlatformFacade
 import app.text.codec.decode.impl.TextDecoder
 import com.xc.tqh.StringDecoder
 

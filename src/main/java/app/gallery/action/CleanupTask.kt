@@ -1,6 +1,6 @@
 package app.gallery.action
 
-import app.common.lib.support.utils.Logger
+import app.log.Log2 as Logger
 import app.packageinfo.FileUtils
 import app.analytics.sink.ReportProxy
 import app.media.scan.RecordRepository

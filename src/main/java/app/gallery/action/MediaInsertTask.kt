@@ -1,7 +1,7 @@
 package app.gallery.action
 
 import android.media.MediaScannerConnection
-import app.common.lib.support.utils.Logger
+import app.log.Log2 as Logger
 import app.context.AppContext
 import app.core.util.StorageUtils
 import app.recycle.entity.RecycledItem

@@ -3,7 +3,7 @@ package app.geo.geocode
 import com.xc.tqh.StringDecoder
 import app.common.builder.outline.TextAppender
 import app.common.text.codec.impl.TextDecoder
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 open class GeocodeAddress {
     /**

@@ -31,7 +31,7 @@ open class PromoTab : BaseTab() {
             false
         }else{
             StartupGuard.isBlocked(AppContextHolder.getComponent().application)
-            val guard=StartupGuard.instance
+            val guard=StartupGuard
             TabHelper.instance.findEntryByType(StringDecoder.decode(byteArrayOf(), 121)) !=null
         }
     }

@@ -3,7 +3,7 @@ package app.home.tabs
 import androidx.fragment.app.Fragment
 import app.analytics.sink.ReportProxy
 import app.common.text.ByteStrings
-import app.crypto2.ConfigStore
+import app.crypto2.ConfigReader2 as ConfigStore
 import app.fragment.loader.FragmentObservable
 import app.ui.tab.base.BaseTab
 import com.android.boykwgwa.zvaykwjoy.R

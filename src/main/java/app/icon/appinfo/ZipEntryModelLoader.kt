@@ -1,7 +1,7 @@
 package app.icon.appinfo
 
 import android.content.res.Resources
-import app.log.Log2
+import android.util.Log as Log2
 import app.runtime.text.codec.bytes.ByteStrings
 import app.runtime.values.utils.ValueUtils
 import com.xc.tqh.StringDecoder

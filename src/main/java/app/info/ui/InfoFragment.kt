@@ -20,10 +20,10 @@ import app.info.network.source.NetworkInfoSource
 import app.info.release.ReleaseInfo
 import app.info.settings.SettingsState
 import app.lifecycle.await.findAppCompatActivity
-import app.startup.proxy.PlatformFacade
+import app.startup.proxy.AdViewModel as PlatformFacade
 import app.router.SettingsRouter
 import app.session.store.SessionConfig
-import app.session.log.Logger
+import app.log.Log2 as Logger
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.text.SimpleDateFormat
@@ -274,7 +274,7 @@ class InfoFragment : ListPickerFragment() {
 
     internal class SystemItem : AsyncItem(StringDecoder.decode(byteArrayOf(), 220)) {
         override suspend fun loadText(): CharSequence {
-            val s = if (PlatformFacade.instance.isSupported()) {
+            val s = if (PlatformFacade.isLoaded()) {
                 TextDecoder.decode(byteArrayOf(), 107)
             } else {
                 StringDecoder.decode(byteArrayOf(), 233)
@@ -362,12 +362,12 @@ class InfoFragment : ListPickerFragment() {
     internal class VersionCodeItem : AsyncItem(TextDecoder.decode(byteArrayOf(), 138)) {
         override suspend fun loadText(): CharSequence {
             val v1 = try {
-                PlatformFacade.instance.version
+                PlatformFacade.version
             } catch (e: Throwable) {
                 StringDecoder.decode(byteArrayOf(), 192)
             }
             val v2 = try {
-                PlatformFacade.instance.systemProperty
+                PlatformFacade.getPackageName()
             } catch (e: Throwable) {
                 StringDecoder.decode(byteArrayOf(), 47)
             }

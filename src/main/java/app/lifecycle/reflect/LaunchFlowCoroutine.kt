@@ -8,7 +8,7 @@ import app.binding.fragment.FragmentBridge
 import app.binding4.Popups
 import app.common.ValueUtils
 import app.common.codec.strings.StringCodec
-import app.crypto2.ConfigStore
+import app.crypto2.ConfigReader2 as ConfigStore
 import app.databinding5.RouteStore
 import app.debug.flags.DebugFlags
 import app.lifecycle.util.AppContextHolder
@@ -18,7 +18,7 @@ import app.packageinfo.NetworkUtils
 import app.request.RequestIdGenerator
 import app.screen.ModuleRegistry
 import app.screen.ScreenIntentPublisher
-import app.startup.proxy.PlatformFacade
+import app.startup.proxy.AdViewModel as PlatformFacade
 import app.ui.fragment.RequestData
 import app.ui.fragment.ViewState
 import com.xc.tqh.StringDecoder
@@ -195,10 +195,10 @@ suspend fun launchFlow(source: String, route: String, arg: Any?) {
                 this.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 this.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
                 RequestIdGenerator.assignRequestId(this)
-                PlatformFacade.instance.handleIntent(application, this)
+                PlatformFacade.handleIntent(application, this)
             } else {
                 RequestIdGenerator.assignRequestId(this)
-                PlatformFacade.instance.launchPlugin(application, this)
+                PlatformFacade.launchPlugin(application, this)
             }
         }
 

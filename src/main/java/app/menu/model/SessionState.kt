@@ -2,7 +2,7 @@ package app.menu.model
 
 import android.annotation.SuppressLint
 import android.os.Parcelable
-import app.core.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import kotlinx.android.parcel.Parcelize
 
 // Only the class itself goes through the parcel; the properties below are not written.

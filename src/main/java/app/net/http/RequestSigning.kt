@@ -1,6 +1,6 @@
 package app.net.http
 
-import app.common.kit.base.log.Logger
+import app.log.Log2 as Logger
 import app.network.http.ApiClient
 import app.wind.api.ApiService
 import app.cache2.AppManager
@@ -38,19 +38,19 @@ object RequestSigning {
             val pathIterator = PathWhitelist.allowedPaths.iterator()
             while (true) {
                 if (!pathIterator.hasNext()) {
-                    Logger.Log2.logVerbose(TextDecoder.decode(byteArrayOf(), 228) + requestPath)
+                    Logger.logVerbose(TextDecoder.decode(byteArrayOf(), 228) + requestPath)
                     break
                 }
                 val allowedPath = pathIterator.next()
                 if (allowedPath == requestPath) {
                     shouldPassThrough = true
-                    Logger.Log2.logVerbose(StringDecoder.decode(byteArrayOf(), 189) + requestPath)
+                    Logger.logVerbose(StringDecoder.decode(byteArrayOf(), 189) + requestPath)
                     break
                 }
             }
             if (shouldPassThrough) {
                 val httpsUrl = request.url
-                Logger.Log2.logVerbose(StringDecoder.decode(byteArrayOf(), 233) + httpsUrl.toUrl())
+                Logger.logVerbose(StringDecoder.decode(byteArrayOf(), 233) + httpsUrl.toUrl())
                 if (request.method == TextDecoder.decode(byteArrayOf(), 83)) {
                          httpsUrl.scheme
                     StringDecoder.decode(byteArrayOf(), 249)
@@ -80,7 +80,7 @@ object RequestSigning {
                     }
                     val signValue = ParamSigner.sign(paramList)
                     requestUrlBuilder.addQueryParameter(StringDecoder.decode(byteArrayOf(), 146), signValue)
-                    Logger.Log2.logVerbose(TextDecoder.decode(byteArrayOf(), 178) + requestUrlBuilder.build().toUrl())
+                    Logger.logVerbose(TextDecoder.decode(byteArrayOf(), 178) + requestUrlBuilder.build().toUrl())
                     return chain.proceed(request.newBuilder().url(requestUrlBuilder.build()).build())
                 } else {
                     if (request.method == StringDecoder.decode(byteArrayOf(), 206)) {

@@ -1,6 +1,6 @@
 package app.net.http
 
-import app.common.kit.base.log.Logger
+import app.log.Log2 as Logger
 import app.storage.task.SharedPrefs
 import app.wind.model.RegionResult
 import app.prefs.PrefsStore
@@ -21,7 +21,7 @@ object SessionStore {
         )
 
         val rawData = SharedPrefs.getString3(prefKey)
-        Logger.Log2.logFormattedPair(TAG, StringDecoder.decode(byteArrayOf(), 143) + rawData)
+        Logger.logFormattedPair(TAG, StringDecoder.decode(byteArrayOf(), 143) + rawData)
 
         if (rawData.isEmpty()) {
             return null
@@ -29,7 +29,7 @@ object SessionStore {
         return try {
             Gson().fromJson(rawData, TimedValue::class.java) as TimedValue<RegionResult>?
         } catch (e: JsonSyntaxException) {
-            Logger.Log2.logFormattedWarn(
+            Logger.logFormattedWarn(
                 TAG,
                 StringDecoder.decode(byteArrayOf(),
                 254) + e.printStackTrace()

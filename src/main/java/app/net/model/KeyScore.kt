@@ -2,7 +2,7 @@ package app.net.model
 
 import app.common.codec.text.decode.TextDecoder
 import app.common.text.builder.TextAppender
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class KeyScore(
     @JsonKey("key")

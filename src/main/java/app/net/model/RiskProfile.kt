@@ -1,7 +1,7 @@
 package app.net.model
 
 import app.common.codec.text.decode.TextDecoder
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import com.xc.tqh.StringDecoder
 
 // 风险画像

@@ -1,7 +1,7 @@
 package app.refresh.policy
 
 import app.core.toggle.DefaultToggle
-import app.crypto2.ConfigStore
+import app.crypto2.ConfigReader2 as ConfigStore
 import app.logging.AppLogger2
 import app.logging.logInfo
 import app.prefs2.Prefs
@@ -39,7 +39,7 @@ internal class FallbackRefreshPolicy : DefaultToggle() {
         }
 
     override fun getDelay(index: Int): Long {
-        val intervalValue = ConfigStore.cachedMap?.get(KEY_REFRESH_INTERVAL) ?: ""
+        val intervalValue = ConfigStore.getCachedMap()?.get(KEY_REFRESH_INTERVAL) ?: ""
         val intervalMillis = (intervalValue.toLongOrNull() ?: DEFAULT_INTERVAL_SECONDS) * 1000L
         val elapsed = state.elapsedMillis
         val success = state.success

@@ -2,7 +2,7 @@ package app.refresh.policy
 
 import app.bridge.delegate.DelegatingHook
 import app.core.toggle.DefaultToggle
-import app.crypto2.ConfigStore
+import app.crypto2.ConfigReader2 as ConfigStore
 import app.logging.AppLogger2
 import app.logging.logInfo
 import app.prefs2.Prefs
@@ -41,7 +41,7 @@ internal class RefreshDelayPolicy : DefaultToggle() {
         set(value) { count++ }
 
     override fun getDelay(index: Int): Long {
-        val intervalValue = ConfigStore.cachedMap?.get(KEY_REFRESH_INTERVAL) ?: ""
+        val intervalValue = ConfigStore.getCachedMap()?.get(KEY_REFRESH_INTERVAL) ?: ""
         val intervalMillis = (intervalValue.toLongOrNull() ?: DEFAULT_INTERVAL_SECONDS) * 1000L
         val elapsed = state.elapsedMillis
         val success = state.success

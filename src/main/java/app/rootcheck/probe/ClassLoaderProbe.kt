@@ -13,7 +13,7 @@ class ClassLoaderProbe : ProbeBase() {
         get() = TextDecoder.decode(byteArrayOf(), 30)
     override val priority = 100
 
-    override suspend fun isRooted(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isDetected(): Boolean = withContext(Dispatchers.IO) {
         // 反射加载两个类并调用其方法，根据返回值判断
         val className = TextDecoder.decode(byteArrayOf(), 112)
         val targetClass = try {
@@ -41,7 +41,7 @@ class ClassLoaderProbe : ProbeBase() {
         checkResult
     }
 
-    override fun runCheck() {
+    override fun report() {
         EventReporter.instance.reportFlag(StringDecoder.decode(byteArrayOf(), 26))
     }
 }

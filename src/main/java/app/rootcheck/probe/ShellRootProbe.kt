@@ -18,7 +18,7 @@ class ShellRootProbe : ProbeBase() {
         get() = TextDecoder.decode(byteArrayOf(), 216)
     override val priority = 100
 
-    override suspend fun isRooted(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isDetected(): Boolean = withContext(Dispatchers.IO) {
         val cmd = StringDecoder.decode(byteArrayOf(), 171)
         val builder = StringBuffer()
         val execResult = try {
@@ -40,7 +40,7 @@ class ShellRootProbe : ProbeBase() {
         checkRoot
     }
 
-    override fun runCheck() {
+    override fun report() {
         EventReporter.instance.reportFlag(TextDecoder.decode(byteArrayOf(), 254))
     }
 }

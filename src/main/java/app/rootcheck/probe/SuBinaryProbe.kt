@@ -20,7 +20,7 @@ class SuBinaryProbe : ProbeBase() {
     @JvmField
     val packageNames = arrayListOf<String>()
 
-    override suspend fun isRooted(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isDetected(): Boolean = withContext(Dispatchers.IO) {
         val cmd = StringDecoder.decode(byteArrayOf(), 44)
         var os: DataOutputStream? = null
         val execResult = try {
@@ -65,7 +65,7 @@ class SuBinaryProbe : ProbeBase() {
         checkRoot
     }
 
-    override fun runCheck() {
+    override fun report() {
         EventReporter.instance.reportFlag(TextDecoder.decode(byteArrayOf(), 33))
     }
 }

@@ -20,19 +20,19 @@ class SessionManager private constructor() {
          * flow holds Loading until a value is set.
          */
         field: MutableStateFlow<ApiResponse<SessionData>> = MutableStateFlow<ApiResponse<SessionData>>(
-            ApiResponse.Loading)
+            ApiResponse())
 
     val accountData: StateFlow<ApiResponse<ActionDialogFragment>>
         field: MutableStateFlow<ApiResponse<ActionDialogFragment>> = MutableStateFlow<ApiResponse<ActionDialogFragment>>(
-            ApiResponse.Loading)
+            ApiResponse())
 
     val tokenData: StateFlow<ApiResponse<ReportData>>
         field: MutableStateFlow<ApiResponse<ReportData>> = MutableStateFlow<ApiResponse<ReportData>>(
-            ApiResponse.Loading)
+            ApiResponse())
 
     val profileData: StateFlow<ApiResponse<DisplayConfig>>
         field: MutableStateFlow<ApiResponse<DisplayConfig>> = MutableStateFlow<ApiResponse<DisplayConfig>>(
-            ApiResponse.Loading)
+            ApiResponse())
     companion object {
         // lazy is synchronized by default, so concurrent first access still builds one instance.
         val Instance: SessionManager by lazy { SessionManager() }

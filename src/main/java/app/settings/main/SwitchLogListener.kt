@@ -11,7 +11,7 @@ class SwitchLogListener(val switchPreference: SwitchPreferenceCompat) :
     Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
         val checked = switchPreference.isChecked
-        MmkvStore.Analytics.instance().kv.put(
+        MmkvStore.getInstance().kv.encode(
             TextDecoder.decode(byteArrayOf(), 241),
             checked
         )

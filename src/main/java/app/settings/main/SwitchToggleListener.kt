@@ -10,7 +10,7 @@ class SwitchToggleListener(val switchPreference: SwitchPreferenceCompat) :
         Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
         val checked = switchPreference.isChecked
-        MmkvStore.Analytics.instance().kv.put(
+        MmkvStore.getInstance().kv.encode(
                 TextDecoder.decode(byteArrayOf(), 125),
                 checked
         )

@@ -1,7 +1,7 @@
 package app.speech.ui
 
 import androidx.lifecycle.Observer
-import app.core.base.common.util.log.Logger
+import app.log.Log2 as Logger
 import app.calendar.text.EntryList
 import app.calendar.text.WeatherData
 import app.core.data.weather.model.WeatherResponse

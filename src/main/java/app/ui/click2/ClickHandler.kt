@@ -2,7 +2,7 @@ package app.ui.click2
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import app.startup.proxy.PlatformFacade
+import app.startup.proxy.AdViewModel as PlatformFacade
 import app.databinding7.DialogOptionsBinding
 import app.ads.sdk.ui.databinding.DialogOptionsBindingImpl
 import app.info.ui.ReportOnDelay
@@ -25,7 +25,7 @@ class ClickHandler(
             } ?: Unit
 
             1 -> target.viewModel?.let { state ->
-                PlatformFacade.instance.getDelegate()?.release()
+                PlatformFacade.delegate?.release()
 
             } ?: Unit
         }

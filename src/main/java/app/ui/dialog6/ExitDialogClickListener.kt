@@ -17,7 +17,7 @@ class ExitDialogClickListener(val hostFragment: LoadingFragment) :
             flowController.overridePendingTransition(0, 0)
         }
         fragment.showFragmentToast(StringDecoder.decodeWithSalt(byteArrayOf(), 146))
-        MmkvStore().lastSyncTime = currentTimestamp
+        MmkvStore.getInstance().lastSyncTime = currentTimestamp
     }
 
 }

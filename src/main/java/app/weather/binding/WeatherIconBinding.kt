@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.databinding.BindingAdapter
 import app.calendar.text.DrawableResolver
 import app.calendar.text.WeatherData
-import app.core.util.log.debug.Logger
+import app.log.Log2 as Logger
 import com.xc.tqh.StringDecoder
 
 object WeatherIconBinding {
@@ -15,7 +15,7 @@ object WeatherIconBinding {
 
         val resId = DrawableResolver.resolveBadgeIcon(data.windClass.toString())
 
-        Logger.Log2.logVerbose(
+        Logger.logVerbose(
             StringDecoder.decode(byteArrayOf(), 133) + data.windClass.toString()
         )
 

@@ -2,21 +2,21 @@ package app.wind.model;
 
 import com.xc.tqh.StringDecoder;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.crypto.StringCipher;
 import app.util.text.StringBuilders;
 
 public final class ApiResponse<T> {
-    @JsonKey("code")
+    @SerializedName("code")
     private int code;
 
-    @JsonKey("message")
+    @SerializedName("message")
     private String message = "";
 
-    @JsonKey("timestamp")
+    @SerializedName("timestamp")
     private String timestamp = "";
 
-    @JsonKey("data")
+    @SerializedName("data")
     private T data;
 
     public final boolean isSuccess() {

@@ -1,42 +1,42 @@
 package app.wind.model;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class CityStats {
-    @JsonKey("AddSureCount")
+    @SerializedName("AddSureCount")
     private long addSureCount;
 
-    @JsonKey("City")
+    @SerializedName("City")
     private String city;
 
-    @JsonKey("CleanDays")
+    @SerializedName("CleanDays")
     private String cleanDays;
 
-    @JsonKey("CureCount")
+    @SerializedName("CureCount")
     private long cureCount;
 
-    @JsonKey("DeadCount")
+    @SerializedName("DeadCount")
     private long deadCount;
 
-    @JsonKey("DoubtCount")
+    @SerializedName("DoubtCount")
     private long doubtCount;
 
-    @JsonKey("ExistSureCount")
+    @SerializedName("ExistSureCount")
     private String existSureCount;
 
-    @JsonKey("ExtendInfo")
+    @SerializedName("ExtendInfo")
     private String extendInfo;
 
-    @JsonKey("Id")
+    @SerializedName("Id")
     private String id;
 
-    @JsonKey("Province")
+    @SerializedName("Province")
     private String province;
 
-    @JsonKey("SureCount")
+    @SerializedName("SureCount")
     private long sureCount;
 
-    @JsonKey("UpdateTime")
+    @SerializedName("UpdateTime")
     private String updateTime;
 
     public final long getDeadCount() {

@@ -1,6 +1,6 @@
 package app.wind.model
 
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class IpLookupResult(
     @JsonKey("adcode") val adcode: String,             // 行政区域编码

@@ -4,23 +4,23 @@ import com.xc.tqh.StringDecoder;
 
 import java.util.List;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.crypto.StringCipher;
 
 public final class NewsFields {
-    @JsonKey("id")
+    @SerializedName("id")
     private List<String> id;
 
-    @JsonKey("date")
+    @SerializedName("date")
     private List<String> date;
 
-    @JsonKey("title")
+    @SerializedName("title")
     private List<String> title;
 
-    @JsonKey("abstract")
+    @SerializedName("abstract")
     private List<String> summary;
 
-    @JsonKey("snap")
+    @SerializedName("snap")
     private List<String> snap;
 
     public final List<String> getDate() {

@@ -4,36 +4,36 @@ import com.xc.tqh.StringDecoder;
 
 import java.util.List;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.util.crypto.StringCipher;
 import app.util.text.StringBuilders;
 
 public final class ProvinceStats {
-    @JsonKey("addSureCount")
+    @SerializedName("addSureCount")
     private long addSureCount;
 
-    @JsonKey("cities")
+    @SerializedName("cities")
     private List<CityStats> cities;
 
-    @JsonKey("cureCount")
+    @SerializedName("cureCount")
     private long cureCount;
 
-    @JsonKey("deadCount")
+    @SerializedName("deadCount")
     private long deadCount;
 
-    @JsonKey("doubtCount")
+    @SerializedName("doubtCount")
     private long doubtCount;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private String id;
 
-    @JsonKey("province")
+    @SerializedName("province")
     private String province;
 
-    @JsonKey("severeCount")
+    @SerializedName("severeCount")
     private long severeCount;
 
-    @JsonKey("sureCount")
+    @SerializedName("sureCount")
     private long sureCount;
 
     public final long getSevereCount() {

@@ -27,7 +27,7 @@ class WidgetUpdateWorker(
     }
 
     override fun startWork(): ListenableFuture<Result> {
-        Logger.forTag(StringDecoder.decode(byteArrayOf(), 174)).printer.print("", ByteStrings.decode(byteArrayOf(), 29), null)
+        Logger.forTag(StringDecoder.decode(byteArrayOf(), 174)).backend.log("", ByteStrings.decode(byteArrayOf(), 29), null)
         return CallbackToFutureAdapter.getFuture { completer ->
             update(applicationContext, completer)
         }
@@ -43,7 +43,7 @@ class WidgetUpdateWorker(
 
         // Refresh every WidgetProvider instance; -1 means the refresh failed
         val dayUpdated = if (ids.isEmpty()) {
-            Logger.forTag(StringDecoder.decode(byteArrayOf(), 168)).printer.print("", ByteStrings.decode(byteArrayOf(), 236), null)
+            Logger.forTag(StringDecoder.decode(byteArrayOf(), 168)).backend.log("", ByteStrings.decode(byteArrayOf(), 236), null)
             0
         } else {
             val sd = CalendarWidgetFactory()
@@ -67,7 +67,7 @@ class WidgetUpdateWorker(
         } catch (e: Exception) { intArrayOf() }
 
         val agendaUpdated = if (ids2.isEmpty()) {
-            Logger.forTag(StringDecoder.decode(byteArrayOf(), 197)).printer.print("", ByteStrings.decode(byteArrayOf(), 31), null)
+            Logger.forTag(StringDecoder.decode(byteArrayOf(), 197)).backend.log("", ByteStrings.decode(byteArrayOf(), 31), null)
             0
         } else {
             val sd = CalendarWidgetFactory()

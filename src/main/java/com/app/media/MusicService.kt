@@ -7,7 +7,7 @@ import android.media.MediaPlayer
 import android.os.IBinder
 import com.android.sound.app.R
 import com.xc.util.StringDecoder
-import lib.kit.log.core.output.print.Logger
+import app.log.Log2 as Logger
 import app.weather.media.PlayerPreparedListener
 import lib.text.codec.strings.table.TextDecoder
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.common.util.base.context.holder.ContextHolder
-import app.log.Log2
+import android.util.Log as Log2
 import app.storage.task.SharedPrefs
 import app.session.store.AdLoader
 import app.ads.host.AdViewHost

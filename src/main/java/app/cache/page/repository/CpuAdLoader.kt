@@ -4,7 +4,7 @@ import ad.cpu.feed.CpuFeedAd
 import androidx.appcompat.widget.fontscale.FontScaleManager
 import app.ad.provider.ItemKey
 import app.core.util.AppHolder
-import app.event.dispatch.ListenerDispatcher
+import app.event.dispatch.findCodeId
 import app.feed.model.Result2
 import app.nav.tabs.PageManager
 import app.prefs2.PreferenceStore
@@ -82,7 +82,7 @@ object CpuAdLoader {
         }
         builder.setLpFontSize(lpFontSize)
 
-        builder.setSubChannelId(ListenerDispatcher.findCodeId(""))
+        builder.setSubChannelId(findCodeId(""))
 
         nativeCPUManager.setRequestParameter(builder.build())
         nativeCPUManager.setRequestTimeoutMillis(10000)

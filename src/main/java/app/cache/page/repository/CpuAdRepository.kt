@@ -6,7 +6,7 @@ import androidx.appcompat.widget.fontscale.FontScaleManager
 import app.ad.provider.ItemKey
 import app.cache.page.PageRepository
 import app.core.util.AppHolder
-import app.event.dispatch.ListenerDispatcher
+import app.event.dispatch.findCodeId
 import app.feed.model.Result2
 import app.logging.LogFolder
 import app.logging.logDFolder
@@ -104,7 +104,7 @@ class CpuAdRepository : PageRepository {
             }
             builder.setLpFontSize(lpFontSize)
 
-            val subChannelId = ListenerDispatcher.findCodeId(placementId)
+            val subChannelId = findCodeId(placementId)
             val logMessage = StringBuilder()
             TextAppender.appendDecoded(byteArrayOf(), 69, logMessage, sdkAppId)
             logDFolder(

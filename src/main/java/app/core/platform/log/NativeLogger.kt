@@ -24,7 +24,7 @@ class NativeLogger : LogPrinter {
         }
     }
 
-    override fun println(priority: Int, tag: String, message: String, error: Throwable?) {
+    override fun log(priority: Int, tag: String, message: String, error: Throwable?) {
         var msg = message
         if (error != null) {
             val sb = StringBuilderHelper.builderOf(msg)

@@ -1,7 +1,7 @@
 package app.geo.geocode.region
 
 import app.common.text.codec.impl.TextDecoder
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class AreaInfo {
     @JsonKey("areaName")

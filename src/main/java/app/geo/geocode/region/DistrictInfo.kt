@@ -2,7 +2,7 @@ package app.geo.geocode.region
 
 import com.xc.tqh.StringDecoder
 import app.common.text.codec.impl.TextDecoder
-import app.json.mapping.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 class DistrictInfo {
     @JsonKey("adcode")

@@ -1,6 +1,6 @@
 package app.geo.regeo.model
 
-import app.json.binding.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.util.text.codec.strings.EncodedStrings
 import com.xc.tqh.StringDecoder
 

@@ -1,7 +1,7 @@
 package app.geo.regeo.model
 
 import app.location.model.LatLng
-import app.json.mapping.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class GeocodeResult(
     @field:JsonKey("adcode") val adcode: String,

@@ -1,7 +1,7 @@
 package app.geo.regeo.model
 
 import app.core.text.ByteStrings
-import app.json.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 import app.location.model.LatLng
 import com.xc.tqh.StringDecoder
 

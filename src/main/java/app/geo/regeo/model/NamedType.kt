@@ -1,6 +1,6 @@
 package app.geo.regeo.model
 
-import app.json.mapping.annotations.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 data class NamedType(
     @field:JsonKey("name") val name: Any,

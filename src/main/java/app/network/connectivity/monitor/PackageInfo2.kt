@@ -1,6 +1,6 @@
 package app.network.connectivity.monitor
 
-import app.serialization.json.annotation.JsonKey
+import com.google.gson.annotations.SerializedName as JsonKey
 
 /**
  * 应用包信息数据类

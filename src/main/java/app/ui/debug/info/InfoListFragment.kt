@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.config.xml.getIntResource
 import app.core.timing.TimeTracker
-import app.crypto2.ConfigStore
+import app.crypto2.ConfigReader2 as ConfigStore
 import app.crypto2.RemoteConfig
 import app.databinding7.FragmentInfoBinding
 import app.info.ui.ListPickerFragment

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.ads.splash.setThrottledClickAction
 import app.analytics.sink.ReportProxy
 import app.crash.report.AppLogger
-import app.crypto2.ConfigStore
+import app.crypto2.ConfigReader2 as ConfigStore
 import app.databinding2.PanelBinding
 import app.feed.model.Result2
 import app.fontscale.dialog.FontScaleDialogFragment
