@@ -4,7 +4,7 @@ import app.network.client.HttpClientProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import vendor.http.adapter.rx.RxCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RxCallAdapterFactory
 
 object ApiClient {
 
@@ -14,7 +14,7 @@ object ApiClient {
         Retrofit.Builder()
             .baseUrl(app.common.text.codec.impl.StringCipher.decode(byteArrayOf(), 155))
             .client(httpClient)
-            .addCallAdapterFactory(RxCallAdapterFactory.create(Schedulers.io()))
+            .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }

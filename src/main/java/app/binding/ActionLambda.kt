@@ -13,7 +13,7 @@ class ActionLambda(
 
     override fun invoke(p1: UiEvent) {
         when (p1) {
-            UiEvent.OpenTrash -> {
+            UiEvent.DELETED -> {
                 // Only an item that is still selected gets the background job
                 if (owner.selectedItems.contains(target)) {
                     ScopeHolder.mainScope.value.launch {
@@ -21,7 +21,7 @@ class ActionLambda(
                     }
                 }
             }
-            UiEvent.BagOpen -> {
+            UiEvent.PERMISSION_REQUIRED -> {
                 // Stash the update so the owner can run it later.
                 owner.pendingAction = StateUpdateLambda(
                     owner,

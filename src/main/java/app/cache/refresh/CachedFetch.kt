@@ -1,6 +1,6 @@
 package app.cache.refresh
 
-import app.network.api.ApiClient
+import app.network.api.WeatherApiHolder as ApiClient
 import app.geo.geocode.WeatherData
 import app.storage.task.KvRecord
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -25,7 +25,7 @@ class CachedFetch(private val cacheKey: String, private val url: String, private
                 .doOnNext(LiveDataPoster)
                 .doOnError(GenericErrorConsumer)
         } else {
-            ApiClient.service.value
+            ApiClient.weatherApi.value
                 .getDaily(cacheKey, url)
                 .map(ResultExtractor2)
                 .subscribeOn(Schedulers.io())

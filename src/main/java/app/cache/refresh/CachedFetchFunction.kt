@@ -1,7 +1,7 @@
 package app.cache.refresh
 
 import app.geo.regeo.model.EventModels
-import app.network.api.ApiClient
+import app.network.api.WeatherApiHolder as ApiClient
 import app.storage.task.KvRecord
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -36,7 +36,7 @@ internal class CachedFetchFunction(
         }
         
         val apiClient = ApiClient
-        return apiClient.service.value!!
+        return apiClient.weatherApi.value
             .getMinutely(cacheKey, bucket)
             .map(ResultExtractor)
             .subscribeOn(Schedulers.io())

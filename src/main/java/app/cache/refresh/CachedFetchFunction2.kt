@@ -3,7 +3,7 @@ package app.cache.refresh
 import app.common.text.StringBuilders
 import app.geo.regeo.model.EventModels
 import app.log.Log2
-import app.network.api.ApiClient
+import app.network.api.WeatherApiHolder as ApiClient
 import app.storage.task.KvRecord
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -30,7 +30,7 @@ class CachedFetchFunction2(@JvmField val key: String, @JvmField val path: String
         val builder = StringBuilder()
         StringBuilders.appendDecoded(byteArrayOf(), 188, builder, key)
         Log2.logVerbose(builder.append(StringDecoder.decode(byteArrayOf(), 105)).append(path).toString())
-        return ApiClient.getWeatherClient()
+        return ApiClient.weatherApi.value
             .getRealtime(key, path)
             .map(ResultExtractor3.instance)
             .subscribeOn(Schedulers.io())

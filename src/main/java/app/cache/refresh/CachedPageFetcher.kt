@@ -1,6 +1,6 @@
 package app.cache.refresh
 
-import app.network.api.ApiClient
+import app.network.api.WeatherApiHolder as ApiClient
 import app.storage.task.KvRecord
 import common.json.util.JsonParserHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -31,7 +31,7 @@ class CachedPageFetcher(val accountId: String, val cachedJson: String, val pageN
         }
 
         // Fall through to network.
-        return ApiClient.service
+        return ApiClient.weatherApi.value
             .getHourly(accountId, cachedJson)
             .map(ResponseUnwrapper2)
             .subscribeOn(Schedulers.io())

@@ -2,7 +2,7 @@ package app.rootcheck.probe
 
 import android.provider.Settings
 import app.net.contract.ProbeBase
-import app.session.poll.SessionChecker
+import app.core.util.AppHolder as SessionChecker
 import app.tracking.reporter.EventReporter
 import app.text.core.codec.impl.ByteStrings
 import com.xc.tqh.StringDecoder

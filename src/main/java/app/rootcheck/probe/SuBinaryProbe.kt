@@ -3,7 +3,7 @@ package app.rootcheck.probe
 import android.app.Application
 import app.core.model.Pool
 import app.net.contract.ProbeBase
-import app.session.poll.SessionChecker
+import app.core.util.AppHolder as SessionChecker
 import app.tracking.reporter.EventReporter
 import app.common.util.text.codec.TextDecoder
 import com.xc.tqh.StringDecoder

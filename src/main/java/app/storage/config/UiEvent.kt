@@ -1,0 +1,6 @@
+package app.storage.config
+
+enum class UiEvent {
+    DELETED,
+    PERMISSION_REQUIRED
+}
