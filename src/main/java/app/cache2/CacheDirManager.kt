@@ -33,7 +33,7 @@ object CacheDirManager {
 
     // 上下文提供者，默认取全局上下文
     var contextProvider: Callable<Context> = Callable {
-        AppContextHolder.component.appContext()
+        AppContextHolder.component.getContext()
     }
 
     private fun getContext(): Context = contextProvider.call()

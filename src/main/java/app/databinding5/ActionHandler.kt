@@ -17,7 +17,7 @@ class ActionHandler(private val uriCallback: Consumer<Uri>) {
         private set
 
     init {
-        context = AppContextHolder.component.provideContext()
+        context = AppContextHolder.component.getContext()
     }
 
     fun getLogger(): Logger.TaggedLog {

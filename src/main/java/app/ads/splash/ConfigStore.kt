@@ -58,7 +58,7 @@ class ConfigStore private constructor() {
     }
 
     fun getTimeoutMillis(): Long {
-        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.component.context())) {
+        if (!NetworkUtils.isNetworkAvailable(AppContextHolder.component.getContext())) {
             return 0L
         }
 

@@ -16,7 +16,7 @@ abstract class XmlConfigLoader {
     abstract val rootTag: String
 
     val context: Context
-        get() = AppContextHolder.provider.appContext()
+        get() = AppContextHolder.component.getContext()
 
     @Throws(IOException::class)
     abstract fun openStream(): InputStream

@@ -15,7 +15,7 @@ object ConfigStore {
 
     @JvmStatic
     fun getSavedUri(): Uri {
-        val sp: SharedPreferences = AppContextHolder.provider.getContext()
+        val sp: SharedPreferences = AppContextHolder.component.getContext()
             .getSharedPreferences(StringDecoder.decode(byteArrayOf(), 36), 0)
         return Uri.parse(sp.getString(ByteStrings.decode(byteArrayOf(), 161), ""))
     }

@@ -38,7 +38,7 @@ class BackgroundAppKiller {
 
         @JvmStatic
         fun getActivityManager(): ActivityManager {
-            val context = AppContextHolder.component.context()
+            val context = AppContextHolder.component.getContext()
             val serviceName = EncodedStrings.decode(byteArrayOf(), 88)
             val service = context.getSystemService(serviceName)
             return service as ActivityManager
@@ -46,7 +46,7 @@ class BackgroundAppKiller {
 
         @JvmStatic
         fun getInstalledUserPackages(): List<PackageInfo>? {
-            val context = AppContextHolder.component.context()
+            val context = AppContextHolder.component.getContext()
 
             val pm: PackageManager = context.packageManager ?: return null
 
@@ -67,7 +67,7 @@ class BackgroundAppKiller {
                 if (!isSystemApp && !isUpdatedSystemApp && !isStopped) {
                     val packageName = packageInfo.packageName
                     // Exclude the app itself
-                    if (packageName != AppContextHolder.component.context().packageName) {
+                    if (packageName != AppContextHolder.component.getContext().packageName) {
                         userPackages.add(packageInfo)
                     }
                 }

@@ -46,7 +46,7 @@ class KeyguardMonitor private constructor() {
         var locked = false
 
         init {
-            val application = AppContextHolder.provider.getApplication()
+            val application = AppContextHolder.component.getApplication()
             val km = application.getSystemService(EncodedStrings.decode(byteArrayOf(), 217)) as KeyguardManager?
             keyguardManager = km
             if (km != null) {

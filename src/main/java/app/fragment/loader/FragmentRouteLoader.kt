@@ -44,7 +44,7 @@ class FragmentRouteLoader(@JvmField val provider: SaveStateRxFragment, @JvmField
                 index = previous
             }
         }
-        val contextProvider = AppContextHolder.contextProvider
+        val contextProvider = AppContextHolder.component
         StartupGuard.isBlocked(contextProvider.getContext())
         val factoryProvider = AppLifecycleOwner.getInstance().build(StringDecoder.decode(byteArrayOf(), 111))
             .navigation() as? FragmentFactoryProvider

@@ -51,7 +51,7 @@ class SummaryObserver(
         Logger.debug(summary)
         if (success == states.size) {
             liveData.value = Outcome.Success<Any>(success)
-            DelayedWorkScheduler.scheduleDelayed(AppContextHolder.provider.context, 3L)
+            DelayedWorkScheduler.scheduleDelayed(AppContextHolder.component.context, 3L)
         } else if (loading > 0) {
             liveData.value = Outcome.Loading<Any>(loading)
         } else {

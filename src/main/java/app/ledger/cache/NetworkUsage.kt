@@ -20,12 +20,12 @@ object NetworkUsage {
     @RequiresApi(Build.VERSION_CODES.M)
     @JvmField
     var networkStatsManager: NetworkStatsManager =
-        AppContextHolder.contextProvider.provideContext()
+        AppContextHolder.component.getContext()
             .getSystemService(StringDecoder.decode(byteArrayOf(), 216)) as NetworkStatsManager
 
     @JvmField
     val connectivityManager: ConnectivityManager =
-        AppContextHolder.contextProvider.provideContext()
+        AppContextHolder.component.getContext()
             .getSystemService(ByteStrings.decode(byteArrayOf(), 174)) as ConnectivityManager
 
 

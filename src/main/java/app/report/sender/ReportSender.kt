@@ -10,7 +10,7 @@ import com.xc.tqh.StringDecoder
 object ReportSender {
 
 	private val context: Context
-		get() = AppContextHolder.component?.provideContext() ?: throw UninitializedPropertyAccessException("lateinit property " + TextDecoder.decode(byteArrayOf(), 64) + " has not been initialized")
+		get() = AppContextHolder.component?.getContext() ?: throw UninitializedPropertyAccessException("lateinit property " + TextDecoder.decode(byteArrayOf(), 64) + " has not been initialized")
 
 	fun sendPrimary() {
 		ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 76))

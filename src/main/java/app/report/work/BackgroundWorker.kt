@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import app.log.Logging
+import app.log.Log2 as Logging
 import com.google.common.util.concurrent.ListenableFuture
 
 class BackgroundWorker(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
@@ -37,7 +37,7 @@ class BackgroundWorker(context: Context, parameters: WorkerParameters) : Listena
             NAME = String(bs1, Charsets.UTF_8)
         }
 
-        private val logger: Logging.Logger
+        private val logger: Logging.TaggedLog
             get() = Logging.getOrCreateLogger(TAG)
     }
 

@@ -29,7 +29,7 @@ class AppInfoProvider : SdkBridge {
     val readyState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(false)
 
     private val appContext: Context
-        get() = AppContextHolder.provider.getContext()
+        get() = AppContextHolder.component.getContext()
 
     override fun getAppId(): String {
         return lookupConfig(

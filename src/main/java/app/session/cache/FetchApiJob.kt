@@ -1,7 +1,7 @@
 package app.session.cache
 
 import app.common.strings.codec.decode.TextDecoder
-import app.net.model.DeviceProfile
+import app.net.model.RiskProfile as DeviceProfile
 import app.net.model.RequestSigner
 
 object FetchApiJob {

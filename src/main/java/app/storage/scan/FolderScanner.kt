@@ -97,7 +97,7 @@ class FolderScanner : ScanTaskBase() {
             }
 
             val icon = AppLabelLoader.getAppIconByPackage(
-                AppContextHolder.component.context(), pkg
+                AppContextHolder.component.getContext(), pkg
             )
 
             val grouped = ArrayList<MediaItem>().apply {

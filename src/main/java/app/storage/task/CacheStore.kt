@@ -49,7 +49,7 @@ object CacheStore {
     }
 
     private val context: Context
-        get() = AppContextHolder.component.appContext()
+        get() = AppContextHolder.component.getContext()
 
     fun putString(key: String, value: String): KvRecord {
         return KvRecord(key = key).also {

@@ -11,7 +11,7 @@ import app.lifecycle.util.AppContextHolder
 
 object EventReporter {
 
-    private val context: Context get() = AppContextHolder.component.provideContext()
+    private val context: Context get() = AppContextHolder.component.getContext()
 
     fun logScreenView(screenName: String) {
         val params = OutlineHelper.newParamMap(byteArrayOf(), 244, screenName)

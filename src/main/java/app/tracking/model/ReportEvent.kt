@@ -1,6 +1,6 @@
 package app.tracking.model
 
-import app.net.model.DeviceProfile
+import app.net.model.RiskProfile as DeviceProfile
 
 /**
  * 上报事件

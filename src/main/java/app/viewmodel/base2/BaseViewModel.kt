@@ -16,7 +16,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun application(): Application {
-        return AppContextHolder.component.application()
+        return AppContextHolder.component.getApplication()
     }
 
 }

@@ -8,7 +8,7 @@ import app.lifecycle.util.AppContextHolder
 import com.xc.tqh.StringDecoder
 
 object Tracker {
-    private val context: Context get() = AppContextHolder.component.appContext()
+    private val context: Context get() = AppContextHolder.component.getContext()
 
     fun report(event: String) {
         ReportHelper.send(

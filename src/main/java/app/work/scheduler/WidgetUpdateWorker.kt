@@ -90,7 +90,7 @@ class WidgetUpdateWorker(
             var delay = 60
             delay = kotlin.math.abs(delay - sec)
             if (delay <= 0) delay = 60
-            CalendarWidgetFactory.scheduleRefresh(AppContextHolder.component.provide(), delay)
+            CalendarWidgetFactory.scheduleRefresh(AppContextHolder.component.getContext(), delay)
         }
         return false
     }

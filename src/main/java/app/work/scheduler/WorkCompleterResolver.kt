@@ -25,7 +25,7 @@ class WorkCompleterResolver(val worker: AdRequest): CallbackToFutureAdapter.Reso
 
         val context: Context = worker.applicationContext
         val flowable: Flowable<GeocodeAddress> = feedStore.fetchGeocode(
-            AppContextHolder.contextProvider.provide()
+            AppContextHolder.component.getContext()
         ).subscribeOn(
             Schedulers.io())
         flowable.subscribeBy(
