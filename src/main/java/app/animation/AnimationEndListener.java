@@ -27,14 +27,14 @@ public final class AnimationEndListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        view.oo000OO0();
+        view.removeAllAnimatorListeners();
         completion.accept(true);
     }
 
     @Override
     public void onAnimationCancel(Animator animation) {
         super.onAnimationCancel(animation);
-        view.oo000OO0();
+        view.removeAllAnimatorListeners();
         completion.accept(true);
     }
 }

@@ -96,12 +96,12 @@ class AnimationViewModel : BaseViewModel() {
         val end = options.endFrame
 
         view.setAnimation(resId)
-        view.lottieDrawable.setMinAndMaxFrame(start, end)
+        view.setMinAndMaxFrame(start, end)
         view.setSpeed(1.0f)
         // 永久循环
         view.setRepeatCount(ValueAnimator.INFINITE)
         view.setRepeatMode(ValueAnimator.RESTART)
-        view.o00O00O()
+        view.playAnimation()
     }
 
     /** 播放一次，结束或取消后回调 listener */
@@ -111,17 +111,17 @@ class AnimationViewModel : BaseViewModel() {
     ) {
         // 只播放一次
         view.setRepeatCount(0)
-        view.lottieDrawable.animator.listeners.add(
+        view.addAnimatorListener(
             object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animation: Animator) {
                     super.onAnimationEnd(animation)
-                    view.oo000OO0()
+                    view.removeAllAnimatorListeners()
                     listener.accept(true)
                 }
 
                 override fun onAnimationCancel(animation: Animator) {
                     super.onAnimationCancel(animation)
-                    view.oo000OO0()
+                    view.removeAllAnimatorListeners()
                     listener.accept(true)
                 }
             }

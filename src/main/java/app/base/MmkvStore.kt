@@ -8,9 +8,9 @@ class MmkvStore private constructor() {
 
     private val kv: MMKV = MMKV.defaultMMKV()!!
 
-    fun readLong(): Long = kv.o0O0o00(StringCipher.decode(byteArrayOf(), 63), 0L)
+    fun readLong(): Long = kv.decodeLong(StringCipher.decode(byteArrayOf(), 63), 0L)
 
-    fun writeLong(value: Long) { kv.o00Oo00(StringDecoder.decode(byteArrayOf(), 13), value) }
+    fun writeLong(value: Long) { kv.encode(StringDecoder.decode(byteArrayOf(), 13), value) }
 
     companion object MmkvStoreCompanion {
         val shared: MmkvStore by lazy { MmkvStore() }

@@ -13,6 +13,6 @@ class MmkvStore private constructor() {
     val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun saveLong(value: Long) {
-        mmkv.o00Oo00(StringDecoder.decode(byteArrayOf(), 132), value)
+        mmkv.encode(StringDecoder.decode(byteArrayOf(), 132), value)
     }
 }

@@ -82,8 +82,8 @@ class AnimatedDialog : BaseDialogFragment() {
     
     fun playAnimation() {
         binding.animationView.apply {
-            if (o0O0o00()) {
-                oO0OOo00()
+            if (isAnimating()) {
+                cancelAnimation()
             }
             
             repeatCount = ValueAnimator.INFINITE
@@ -91,13 +91,13 @@ class AnimatedDialog : BaseDialogFragment() {
             
             // The listener is registered directly on the drawable's animator
             val animationListener = AnimationEndListener(this)
-            o0O0o00.o0ooOO_3.oO0oO.add(animationListener)
+            addAnimatorListener(animationListener)
             
             when(state) {
                 0 -> setAnimation(R.raw.bcj)
                 else-> setAnimation(R.raw.fih)
             }
-            o00O00O()
+            playAnimation()
         }
     }
     
@@ -133,12 +133,12 @@ class AnimatedDialog : BaseDialogFragment() {
     private class AnimationEndListener(private val view: LottieAnimationView) : AnimatorListenerAdapter() {
         override fun onAnimationCancel(animation: Animator) {
             super.onAnimationCancel(animation)
-            view.oo000OO0()
+            view.removeAllAnimatorListeners()
         }
 
         override fun onAnimationEnd(animation: Animator) {
             super.onAnimationEnd(animation)
-            view.oo000OO0()
+            view.removeAllAnimatorListeners()
         }
     }
 }

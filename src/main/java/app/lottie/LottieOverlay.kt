@@ -48,7 +48,7 @@ class LottieOverlay(var imageFolder: String= StringDecoder.decode(byteArrayOf(),
                 setAnimation(animationName)
             }else setAnimation(res)
             if (repeat) repeatCount = ValueAnimator.INFINITE
-            o00O00O()
+            playAnimation()
         }
 
         val widthPx = DensityUtil.dpToPx(sizeDp)

@@ -3,7 +3,7 @@ package calendar.listener;
 import com.haibin.calendarview.CalendarView;
 import com.tool.calendar.ui.view.CSCalendarView;
 
-public final class CalendarListener implements CalendarView.oo000OO0_2 {
+public final class CalendarListener implements CalendarView.OnCalendarSelectListener {
 
     public final CSCalendarView calendarView;
 

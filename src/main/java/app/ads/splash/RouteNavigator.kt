@@ -15,7 +15,7 @@ object RouteNavigator {
 
     @JvmStatic
     fun navigateWithParam(context: Context, route: String, value: String) {
-        o00O00O.o0ooOO.oO0OOo00.oO0OOo00.o00o0oOO.oO0OOo00.oO0oO().oO0OOo00(route)
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(route)
             .withString(StringDecoder.decode(byteArrayOf(), 54), value)
             .navigation(context)
     }

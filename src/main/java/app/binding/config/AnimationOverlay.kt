@@ -26,7 +26,7 @@ class AnimationOverlay(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     private fun clearAnim() {
-        animationView?.oO0OOo00()
+        animationView?.cancelAnimation()
     }
 
     fun removeFromParent(view: View?) {
@@ -58,7 +58,7 @@ class AnimationOverlay(
                 // loop forever
                 repeatCount = -1
             }
-            o00O00O()
+            playAnimation()
         }
         animationView = view
 

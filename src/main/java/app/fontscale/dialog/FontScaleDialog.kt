@@ -76,7 +76,7 @@ class FontScaleDialog @JvmOverloads constructor(
             onFinish = UnregisterAction,
         )
         CountdownTimers.tickTimer?.start()
-        MmkvHolder.mmkv.oO0OoOO0(StringDecoder.decode(byteArrayOf(), 246), true)
+        MmkvHolder.mmkv.encode(StringDecoder.decode(byteArrayOf(), 246), true)
         FontScaleManager.getInstance().setFontLevel(fontLevel)
         dismissAllowingStateLoss()
     }

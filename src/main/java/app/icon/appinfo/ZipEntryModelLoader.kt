@@ -9,19 +9,19 @@ import java.io.File
 import java.io.InputStream
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
-import o00O00O.oOO00o0o.oO0OOo00.oOO00o0o_2
-import o00O00O.oOO00o0o.oO0OOo00.ooo0o.O0OO_2
-import o00O00O.oOO00o0o.oO0OOo00.ooo0o.oO0o0o00.oO0o0o00_2
-import o00O00O.oOO00o0o.oO0OOo00.ooo0o.oO0o0o00.ooOO0o_2
-import o00O00O.oOO00o0o.oO0OOo00.ooo0o.oO0o0o00.ooOoOOoo_2
-import o00O00O.oOO00o0o.oO0OOo00.ooo0o.ooo0o.o00o0oOO
+import com.bumptech.glide.Priority
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.model.MultiModelLoaderFactory
+import com.bumptech.glide.load.model.ModelLoaderFactory
+import com.bumptech.glide.load.model.ModelLoader
+import com.bumptech.glide.load.data.DataFetcher
 
 /**
  * 从 ZIP 归档文件中读取条目数据的自定义 Glide ModelLoader。
  *
  * @see ZipEntryLoaderFactory
  */
-class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
+class ZipEntryModelLoader : ModelLoader<BaseBuilder, InputStream> {
 
     /**
      * 检查模型是否由此加载器处理。
@@ -29,7 +29,7 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
      * @param model 模型对象
      * @return 始终为 true，因为此加载器处理 BaseBuilder
      */
-    override fun oO0OOo00(model: BaseBuilder): Boolean {
+    override fun handles(model: BaseBuilder): Boolean {
         return true
     }
 
@@ -42,14 +42,14 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
      * @param options Glide 选项
      * @return 包含模型和数据获取器的 LoadData 对象
      */
-    override fun oO0oO(
+    override fun buildLoadData(
         model: BaseBuilder,
         width: Int,
         height: Int,
-        options: O0OO_2
-    ): ooOoOOoo_2.oO0OOo00<InputStream>? {
-        return ooOoOOoo_2.oO0OOo00(
-            o00O00O.oOO00o0o.oO0OOo00.o0o0OO.o00o0oOO(model),
+        options: Options
+    ): ModelLoader.LoadData<InputStream>? {
+        return ModelLoader.LoadData(
+            com.bumptech.glide.signature.ObjectKey(model),
             ZipEntryFetcher(model)
         )
     }
@@ -59,7 +59,7 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
      *
      * 从 ZIP 归档文件中读取数据条目。
      */
-    class ZipEntryFetcher(@JvmField val model: BaseBuilder) : o00o0oOO<InputStream> {
+    class ZipEntryFetcher(@JvmField val model: BaseBuilder) : DataFetcher<InputStream> {
         @JvmField
         var zipFile: ZipFile? = null
 
@@ -72,9 +72,9 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
          * @param priority Glide 优先级
          * @param callback 数据加载回调
          */
-        override fun o00o0oOO(
-            priority: oOO00o0o_2,
-            callback: o00o0oOO.oO0OOo00<in InputStream>
+        override fun loadData(
+            priority: Priority,
+            callback: DataFetcher.DataCallback<in InputStream>
         ) {
             try {
                 val file = File(null as String?)
@@ -86,7 +86,7 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
                     ByteStrings.decode(byteArrayOf(), 100),
                     e
                 )
-                callback.o0ooOO(e)
+                callback.onLoadFailed(e)
                 return
             }
 
@@ -98,7 +98,7 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
                 val tag = ByteStrings.decode(byteArrayOf(), 238)
                 val prefix = StringDecoder.decode(byteArrayOf(), 54)
                 Log2.e(tag, prefix + null + ByteStrings.decode(byteArrayOf(), 227), e)
-                callback.o0ooOO(e)
+                callback.onLoadFailed(e)
                 return
             }
 
@@ -108,7 +108,7 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
                 val errMsg = ValueUtils.buildDecoded(byteArrayOf(), 116, builder1)
                 ByteStrings.decode(byteArrayOf(), 163)
                 Log2.w(StringDecoder.decode(byteArrayOf(), 1), errMsg)
-                callback.o0ooOO(Resources.NotFoundException(errMsg))
+                callback.onLoadFailed(Resources.NotFoundException(errMsg))
                 return
             }
 
@@ -119,10 +119,10 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
                 val tag = ByteStrings.decode(byteArrayOf(), 221)
                 val prefix = StringDecoder.decode(byteArrayOf(), 90)
                 Log2.e(tag, prefix + null + StringDecoder.decode(byteArrayOf(), 148), e)
-                callback.o0ooOO(e)
+                callback.onLoadFailed(e)
                 return
             }
-            callback.o0O0o00(stream)
+            callback.onDataReady(stream)
         }
 
         /**
@@ -130,7 +130,7 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
          *
          * 关闭流和 ZIP 文件以释放底层资源。
          */
-        override fun oO0oO() {
+        override fun cleanup() {
             try {
                 stream?.close()
             } catch (ignored: Exception) {
@@ -158,7 +158,7 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
          *
          * @return InputStream.class
          */
-        override fun oO0OOo00(): Class<InputStream> {
+        override fun getDataClass(): Class<InputStream> {
             return InputStream::class.java
         }
 
@@ -167,21 +167,21 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
          *
          * @return 此加载器的数据源
          */
-        override fun getDataSource(): o00O00O.oOO00o0o.oO0OOo00.ooo0o.oO0OOo00 {
-            return o00O00O.oOO00o0o.oO0OOo00.ooo0o.oO0OOo00.oO0OOo00_4
+        override fun getDataSource(): com.bumptech.glide.load.DataSource {
+            return com.bumptech.glide.load.DataSource.LOCAL
         }
     }
 
     /**
      * ModelLoader 的工厂类。
      */
-    class ZipEntryLoaderFactory : ooOO0o_2<BaseBuilder, InputStream> {
+    class ZipEntryLoaderFactory : ModelLoaderFactory<BaseBuilder, InputStream> {
         /**
          * 构建 ZipEntryModelLoader 实例。
          *
          * @return 新的 ZipEntryModelLoader 实例
          */
-        override fun o0ooOO(multiFactory: oO0o0o00_2): ooOoOOoo_2<BaseBuilder, InputStream> {
+        override fun build(multiFactory: MultiModelLoaderFactory): ModelLoader<BaseBuilder, InputStream> {
             return ZipEntryModelLoader()
         }
 
@@ -190,7 +190,7 @@ class ZipEntryModelLoader : ooOoOOoo_2<BaseBuilder, InputStream> {
          *
          * 此工厂中未实现。
          */
-        override fun oO0OOo00() {
+        override fun teardown() {
 
         }
     }

@@ -41,7 +41,7 @@ class PasscodeConfirmListener(
         suffixBytes[0] = (66 xor suffixBytes[0].toInt()).toByte()
         val expected = withDate.append(String(suffixBytes, Charsets.UTF_8)).toString()
         if (typed == expected) {
-            owner.storage.oO0OoOO0(
+            owner.storage.encode(
                 owner.prefKey, true
             )
             owner.showSubscribePrompt()

@@ -18,7 +18,7 @@ class PasscodeDialogTask(val activity: FragmentActivity) : Runnable {
     val requiredTicks = 8
     var tickCount = 0
     var firstTickTime = AtomicLong(0)
-    val storage: MMKV = MMKV.oo000OO0()
+    val storage: MMKV = MMKV.defaultMMKV()
     var dialog: AlertDialog? = null
 
     fun showSubscribePrompt() {
@@ -34,7 +34,7 @@ class PasscodeDialogTask(val activity: FragmentActivity) : Runnable {
         if (activity.isDestroyed) return
         val elapsed = System.currentTimeMillis() - firstTickTime.get()
         if (elapsed > 3000) return
-        if (!storage.oO0oO(prefKey)) {
+        if (!storage.containsKey(prefKey)) {
             if (dialog == null) {
                 val input = EditText(activity)
                 input.hint = StringDecoder.decode(

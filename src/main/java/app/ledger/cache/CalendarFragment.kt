@@ -11,6 +11,6 @@ object CalendarFragment {
 
     @JvmStatic
     fun putString(key: String, value: String) {
-        store.O0OO(key, value)
+        store.encode(key, value)
     }
 }

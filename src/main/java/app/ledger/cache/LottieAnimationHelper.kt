@@ -30,9 +30,9 @@ object LottieAnimationHelper {
      */
     fun toggleAnimation(view: LottieAnimationView) {
         if (view.progress > 0) {
-            view.oOO00o0o()
+            view.resumeAnimation()
         } else {
-            view.o00O00O()
+            view.playAnimation()
         }
     }
 }

@@ -6,7 +6,7 @@ import app.network.client.HttpClientProvider
 import app.network.http.ApiClient
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.schedulers.Schedulers
-import vendor.http.adapter.rx.RxCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RxCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import weather.api.ApiService

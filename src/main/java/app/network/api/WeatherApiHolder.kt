@@ -2,7 +2,7 @@ package app.network.api
 
 import app.network.client.HttpClientProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
-import vendor.http.adapter.rx.RxCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RxCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import weather.api.ApiConfig

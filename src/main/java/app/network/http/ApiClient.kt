@@ -31,7 +31,7 @@ import app.network.http.adapter.ResultCallAdapterFactory
 
 import app.shared.text.codec.strings.TextDecoder
 
-import closeButton.http.adapter.rx.RxCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RxCallAdapterFactory
 
 import logoContainer.logging.GroupedItem
 

@@ -8,11 +8,11 @@ import app.icon.appinfo.ArchiveAppFetcher
 import app.icon.appinfo.BaseBuilder
 import app.icon.appinfo.ZipEntryModelLoader
 import com.xc.tqh.StringDecoder
-import o00O00O.oOO00o0o.oO0OOo00.o00Oo00_2
-import o00O00O.oOO00o0o.oO0OOo00.o00o0oOO
-import o00O00O.oOO00o0o.oO0OOo00.o0O0o00_2
-import o00O00O.oOO00o0o.oO0OOo00.oO0o0o00.oO0OOo00
-import o00O00O.oOO00o0o.oO0OOo00.ooo0o.oO0o0o00.o00O00O_2
+import com.bumptech.glide.Registry
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.module.AppGlideModule
+import com.bumptech.glide.load.model.GlideUrl
 import java.io.InputStream
 import java.security.SecureRandom
 import javax.net.ssl.SSLContext
@@ -26,7 +26,7 @@ import okhttp3.OkHttpClient
  * 2. 为 AppModel 类型的模型提供 Drawable 支持
  * 3. 在 Android 6.0 及以下版本注册使用 OkHttp 作为网络层的 InputStream 加载器
  */
-class OkHttpGlideModule : oO0OOo00() {
+class OkHttpGlideModule : AppGlideModule() {
 
 	/**
 	 * 应用级别的 Glide 配置选项
@@ -36,7 +36,7 @@ class OkHttpGlideModule : oO0OOo00() {
 	 * @param context Android 上下文
 	 * @param builder Glide 构建器
 	 */
-	override fun oO0OOo00(context: Context, builder: o0O0o00_2) {
+	override fun applyOptions(context: Context, builder: GlideBuilder) {
 	}
 
 	/**
@@ -51,23 +51,23 @@ class OkHttpGlideModule : oO0OOo00() {
 	 * @param glide Glide 实例
 	 * @param registry 组件注册表
 	 */
-	override fun oO0oO(
+	override fun registerComponents(
 		context: Context,
-		glide: o00o0oOO,
-		registry: o00Oo00_2
+		glide: Glide,
+		registry: Registry
 	) {
 		val appContext = context.applicationContext
 
 		// 注册 ZipEntryModelLoader 以支持 BaseBuilder 类型的模型加载
 		// 该加载器从 ZIP 归档文件中读取条目数据
-		registry.o00o0oOO(
+		registry.append(
 			BaseBuilder::class.java,
 			InputStream::class.java,
 			ZipEntryModelLoader.ZipEntryLoaderFactory()
 		)
 
 		// 注册 ArchiveAppFetcher 以支持 AppModel 到 Drawable 的转换
-		registry.o00o0oOO(
+		registry.append(
 			AppModel::class.java,
 			Drawable::class.java,
 			ArchiveAppFetcher.Factory(appContext)
@@ -83,10 +83,10 @@ class OkHttpGlideModule : oO0OOo00() {
 			}
 
 			// 构建 OkHttpClient 并注册到 Glide
-			registry.o00Oo00(
-				o00O00O_2::class.java,
+			registry.replace(
+				GlideUrl::class.java,
 				InputStream::class.java,
-				o00O00O.oOO00o0o.oO0OOo00.ooOO0o.oO0OOo00.o0ooOO.oO0OOo00(
+				com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader.Factory(
 					// 设置 SSL 套接字工厂与主机名验证器
 					OkHttpClient.Builder().sslSocketFactory(
 						context.socketFactory,

@@ -12,7 +12,7 @@ class FontScaleViewModel private constructor() {
     private val scaleLiveData: LiveData<Float> by lazy { Transformations.map(scaleLevel, LevelToScaleMapper(this)) }
 
     init {
-        val stored = SettingsStore.instance.kv.o00o0oOO(StringDecoder.decode(byteArrayOf(), 123), 0)
+        val stored = SettingsStore.instance.kv.decodeInt(StringDecoder.decode(byteArrayOf(), 123), 0)
         val normalized = when (stored) {
             1, 2, 3 -> stored
             else -> 2

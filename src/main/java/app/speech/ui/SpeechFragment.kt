@@ -77,7 +77,7 @@ class SpeechFragment : BaseBindingFragment() {
                         Lifecycle.Event.ON_PAUSE -> {
                             SoundPlayer.Companion.stop(requireContext())
 
-                            binding.mediaView.oO000O0o()
+                            binding.mediaView.pauseAnimation()
                             binding.mediaView.setFrame(0)
                             binding.sendButton.pause()
                         }
@@ -85,7 +85,7 @@ class SpeechFragment : BaseBindingFragment() {
                         Lifecycle.Event.ON_STOP -> {
                             SoundPlayer.Companion.stop(requireContext())
 
-                            binding.mediaView.oO000O0o()
+                            binding.mediaView.pauseAnimation()
                             binding.mediaView.setFrame(0)
                             binding.sendButton.stopNestedScroll()
                         }
@@ -106,11 +106,11 @@ class SpeechFragment : BaseBindingFragment() {
                 // Animation calls must run on the main thread
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     binding.mediaView.setFrame(0)
-                    binding.mediaView.oO000O0o()
+                    binding.mediaView.pauseAnimation()
                 } else {
                     Handler(Looper.getMainLooper()).post {
                         binding.mediaView.setFrame(0)
-                        binding.mediaView.oO000O0o()
+                        binding.mediaView.pauseAnimation()
                     }
                 }
             }
@@ -120,11 +120,11 @@ class SpeechFragment : BaseBindingFragment() {
                 SoundPlayer.Companion.stop(requireContext())
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     binding.mediaView.setFrame(0)
-                    binding.mediaView.oO000O0o()
+                    binding.mediaView.pauseAnimation()
                 } else {
                     Handler(Looper.getMainLooper()).post {
                         binding.mediaView.setFrame(0)
-                        binding.mediaView.oO000O0o()
+                        binding.mediaView.pauseAnimation()
                     }
                 }
             }
@@ -135,10 +135,10 @@ class SpeechFragment : BaseBindingFragment() {
                 (ToastUtil.handlerLazy.value as Handler).post(ToastRunnable(message))
                 SoundPlayer.Companion.start(requireContext())
                 if (Looper.myLooper() == Looper.getMainLooper()) {
-                    binding.mediaView.o00O00O()
+                    binding.mediaView.playAnimation()
                 } else {
                     Handler(Looper.getMainLooper()).post {
-                        binding.mediaView.o00O00O()
+                        binding.mediaView.playAnimation()
                     }
                 }
             }
@@ -166,11 +166,11 @@ class SpeechFragment : BaseBindingFragment() {
         val color: Int? = Color.parseColor(TextDecoder.decode(byteArrayOf(), 217))
         if (color != null && color != 0) {
             val listener = LottieColorListener(mediaView, color)
-            val composition = mediaView.oO0o0o00
+            val composition = mediaView.composition
             if (composition != null) {
                 listener.onCompositionLoaded(composition)
             }
-            mediaView.ooOO0o.add(listener)
+            mediaView.addLottieOnCompositionLoadedListener(listener)
         }
     }
 

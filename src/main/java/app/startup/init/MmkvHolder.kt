@@ -6,7 +6,7 @@ import com.xc.codec.StringDecoder
 object MmkvHolder {
 
     /** Created from MMKV on first access. */
-    val mmkv by lazy { MMKV.oo000OO0() }
+    val mmkv by lazy { MMKV.defaultMMKV() }
 
     init {
         StringDecoder.decode(byteArrayOf(), 213)

@@ -82,7 +82,7 @@ class CountdownAdapter(private val fragment: Fragment) : BaseBindingAdapter<AdTy
                         setAnimation(R.raw.y0v)
                         repeatCount = LottieDrawable.INFINITE
                         repeatMode = LottieDrawable.RESTART
-                        o00O00O()
+                        playAnimation()
                     }
                 } else {
                     descriptionText.text = data.adConfig.description

@@ -23,7 +23,7 @@ import com.xc.tqh.StringDecoder
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import o00O00O.ooOoOOoo.oO0OOo00.oo000OO0_2
+import com.drakeet.multitype.MultiTypeAdapter
 
 class ConfigStore : BaseBindingFragment() {
 
@@ -32,8 +32,8 @@ class ConfigStore : BaseBindingFragment() {
         return ViewModelProvider(requireActivity())[GalleryViewModel::class.java]
     }
 
-    val topAdapter: oo000OO0_2 by lazy {
-        oo000OO0_2().also {
+    val topAdapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().also {
             val mAdapter = TitleAdapter(R.layout.item_news).also {
                 it.setOnItemClickListener(NavigateClickListener(this@ConfigStore))
             }
@@ -41,8 +41,8 @@ class ConfigStore : BaseBindingFragment() {
         }
     }
 
-    val bottomAdapter: oo000OO0_2 by lazy {
-        oo000OO0_2().also {
+    val bottomAdapter: MultiTypeAdapter by lazy {
+        MultiTypeAdapter().also {
             val mAdapter = ItemAdapter(R.layout.item_page).also {
                 it.setOnItemClickListener(CopyClickListener(this@ConfigStore))
             }

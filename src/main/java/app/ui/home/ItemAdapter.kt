@@ -6,7 +6,7 @@ import app.model.PageState
 import app.ui.adapter.BaseAdapter
 import app.ui.recycler.BindingViewHolder
 import app.ui.recycler.DataViewHolder
-import o00O00O.oOO00o0o.oO0OOo00.o00o0oOO
+import com.bumptech.glide.Glide
 
 class ItemAdapter(layoutId: Int) : BaseAdapter<PageState>(layoutId) {
     override fun onCreateHolder(view: View): DataViewHolder<PageState>? {
@@ -19,7 +19,7 @@ class ItemAdapter(layoutId: Int) : BaseAdapter<PageState>(layoutId) {
             data as PageState
             binding.pageText.text = data.page.toString()
             binding.stateText.text = data.state.title
-            o00o0oOO.o00O00O(binding.coverImage).ooOO0o(data.size).oo0OO0(binding.coverImage);
+            Glide.with(binding.coverImage).load(data.size).into(binding.coverImage);
 
         }
     }

@@ -16,7 +16,7 @@ class MmkvInitTask : StartupTask {
     override fun attach(application: Application, context: Context, enabled: Boolean) {
         if (!enabled) return
         // Skip when already initialized.
-        if (MMKV.o0O0o00.isNullOrEmpty()) {
+        if (MMKV.getRootDir().isNullOrEmpty()) {
             MMKV.initialize(AppHolder.instance.context)
         }
 

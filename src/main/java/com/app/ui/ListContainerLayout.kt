@@ -12,7 +12,7 @@ import app.ui.history.adapter.TimelineAdapter
 import app.core.ui.widget.list.binding.ListContainerBinding
 import com.android.host.app.R
 import com.text.codec.StringDecoder
-import o00O00O.ooOoOOoo.oO0OOo00.oo000OO0_2
+import com.drakeet.multitype.MultiTypeAdapter
 
 class ListContainerLayout @JvmOverloads constructor(
     context: Context,
@@ -23,7 +23,7 @@ class ListContainerLayout @JvmOverloads constructor(
     lateinit var binding: ListContainerBinding
 
     private val adapter by lazy {
-        oo000OO0_2().apply {
+        MultiTypeAdapter().apply {
             register(WeatherData::class.java, TimelineAdapter(R.layout.item_timeline, this@ListContainerLayout))
         }
     }

@@ -23,7 +23,7 @@ import app.cache.Reporter
 import com.android.host.app.R
 import com.text.codec.StringDecoder
 import com.dalvivia.battery.DetailActivity
-import o00O00O.o0ooOO.oO0OOo00.oO0OOo00.o00o0oOO.oO0OOo00
+import com.alibaba.android.arouter.launcher.ARouter
 
 class PageActivity : BaseBindingActivity() {
 
@@ -95,8 +95,8 @@ class PageActivity : BaseBindingActivity() {
 
         private fun navigateOrFinish(activity: PageActivity) {
             if (activity.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 64)) == StringDecoder.decode(byteArrayOf(), 22) || activity.type == StringDecoder.decode(byteArrayOf(), 193)) {
-                oO0OOo00.oO0oO()
-                    .oO0OOo00(ByteStrings.decode(byteArrayOf(), 11))
+                ARouter.getInstance()
+                    .build(ByteStrings.decode(byteArrayOf(), 11))
                     .navigation()
                 activity.finish()
             } else {

@@ -73,10 +73,10 @@ class GalleryActivity : BaseBindingActivity() {
 
         for (title in pageTitles) {
             val tab: TabLayout.Tab = (binding as ActivityGalleryBinding).tabLayout.newTab()
-            tab.oO0oO(title)
+            tab.setText(title)
             (binding as ActivityGalleryBinding).tabLayout.addTab(
                 tab,
-                (binding as ActivityGalleryBinding).tabLayout.oO0OOo00_4.isEmpty()
+                (binding as ActivityGalleryBinding).tabLayout.tabCount == 0
             )
         }
         tabSections.add(FinishAction.FACTORY.newInstance(ByteStrings.decode(byteArrayOf(), 7)))

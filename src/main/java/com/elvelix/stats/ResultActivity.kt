@@ -16,7 +16,7 @@ import app.packageinfo.ThemeColors
 import app.strings.codec.core.impl.ByteStringDecoder
 import com.android.tools.main.R
 import com.xc.tqh.StringDecoder
-import o00O00O.o0ooOO.oO0OOo00.oO0OOo00.o00o0oOO.oO0OOo00
+import com.alibaba.android.arouter.launcher.ARouter
 
 class ResultActivity :
     BaseBindingActivity() {
@@ -44,7 +44,7 @@ class ResultActivity :
             (binding as ResultBinding).container.id
         )
         (binding as ResultBinding).button.setThrottledClickAction {
-            oO0OOo00.oO0oO().oO0OOo00(StringDecoder.decode(byteArrayOf(), 223)).navigation()
+            ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 223)).navigation()
             SharedPrefs.apply {
                 SettingsReader.putBoolean(StringDecoder.decode(byteArrayOf(), 229), StringDecoder.decode(byteArrayOf(), 50))
             }

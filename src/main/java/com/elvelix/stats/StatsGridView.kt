@@ -14,7 +14,7 @@ import app.main.ui.home.panel.text.textOrDefault
 import app.strings.codec.core.impl.ByteStringDecoder
 import com.android.tools.main.R
 import com.xc.tqh.StringDecoder
-import o00O00O.ooOoOOoo.oO0OOo00.oo000OO0_2
+import com.drakeet.multitype.MultiTypeAdapter
 
 class StatsGridView @JvmOverloads constructor(
     context: Context,
@@ -28,7 +28,7 @@ class StatsGridView @JvmOverloads constructor(
         true
     )
     private val adapter by lazy {
-        oo000OO0_2().apply {
+        MultiTypeAdapter().apply {
             register(LabelHolder::class.java, StatusAdapter(R.layout.item_stats_label))
         }
     }

@@ -50,7 +50,7 @@ public class ReportActionHandler implements ActionListener {
     switch (tag) {
       case "privacy_setting": {//跳转隐私页
         reportPanel.fragment.privacySource = SessionManager.getInstance().session.privacyUrl;
-        DPPrivacySettingActivity.o00o0oOo();
+        DPPrivacySettingActivity.start();
         break;
       }
       case "report": {//举报操作
@@ -68,11 +68,11 @@ public class ReportActionHandler implements ActionListener {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         AppContext.context.startActivity(intent);
         // The report page takes its arguments from these static fields
-        DPReportActivity.o0ooOO = pageParams;
-        DPReportActivity.o00o0oOO = position;
-        DPReportActivity.o0O0o00 = categoryName;
-        DPReportActivity.oO000O0o = feedItem;
-        DPReportActivity.o00O00O = reportListener;
+        DPReportActivity.drawParams = pageParams;
+        DPReportActivity.position = position;
+        DPReportActivity.category = categoryName;
+        DPReportActivity.feedItem = feedItem;
+        DPReportActivity.reportListener = reportListener;
         break;
       }
       case "copy_link": {//复制链接

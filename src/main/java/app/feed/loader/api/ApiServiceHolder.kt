@@ -5,7 +5,7 @@ import app.util.ValueUtils.StringBuilderHelper.TextAppender
 import com.xc.tqh.StringDecoder
 import common.json.gson.GsonProvider
 import io.reactivex.rxjava3.schedulers.Schedulers
-import network.retrofit.adapter.rx.RxCallAdapterFactory
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RxCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 

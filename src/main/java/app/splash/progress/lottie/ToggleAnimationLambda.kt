@@ -11,12 +11,12 @@ class ToggleAnimationLambda(
         LottieDemoFragment.setupAnimation(fragment, binding, false)
         binding.animationView.visibility = View.GONE
         if (binding.toggleView.progress > 0.0F) {
-            binding.toggleView.oOO00o0o()
+            binding.toggleView.resumeAnimation()
         } else {
-            binding.toggleView.o00O00O()
+            binding.toggleView.playAnimation()
         }
-        if (binding.animationView.o0O0o00()) {
-            binding.animationView.oO0OOo00()
+        if (binding.animationView.isAnimating()) {
+            binding.animationView.cancelAnimation()
         }
     }
 }

@@ -10,10 +10,10 @@ import app.storage.config.PathRule
 import app.system.DensityUtil
 import app.ui.mvvm.BaseBindingAdapter
 import com.android.boykwgwa.zvaykwjoy.R
-import o00O00O.oOO00o0o.oO0OOo00.O0OO_2
-import o00O00O.oOO00o0o.oO0OOo00.o00o0oOO
-import o00O00O.oOO00o0o.oO0OOo00.ooo0o.ooOOo00O.o00o0oOO.oo00OOoO
-import o00O00O.oOO00o0o.oO0OOo00.oOOOO.oO000O0o_2
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 
 class ImageItemBinder : BaseBindingAdapter<PathRule>() {
 
@@ -38,13 +38,13 @@ class ImageItemBinder : BaseBindingAdapter<PathRule>() {
 
         override fun bindData(item: Any) {
             item as PathRule
-            val transformation = oo00OOoO(DensityUtil.dpToPx(8f))
-            val requestOptions = oO000O0o_2()
-                .oOOOoOoO(transformation, true) as oO000O0o_2
-            val requestOptions2 = requestOptions.oO0oO0O0(
+            val transformation = RoundedCorners(DensityUtil.dpToPx(8f))
+            val requestOptions = RequestOptions()
+                .transform(transformation) as RequestOptions
+            val requestOptions2 = requestOptions.override(
                 DensityUtil.dpToPx(300f),
                 DensityUtil.dpToPx(300f)
-            ) as oO000O0o_2
+            ) as RequestOptions
 
             if (item.parent.isNullOrEmpty()) {
                 (binding as FragmentHost).emptyView.visibility = View.VISIBLE
@@ -53,14 +53,14 @@ class ImageItemBinder : BaseBindingAdapter<PathRule>() {
                 (binding as FragmentHost).emptyView.visibility = View.GONE
                 (binding as FragmentHost).coverContainer.visibility = View.VISIBLE
 
-                ((o00o0oOO.o00O00O(
+                ((Glide.with(
                     (binding as FragmentHost).coverImage
-                ).o00Oo00().ooO0Ooo0(
+                ).asDrawable().load(
                     item.parent!!
-                ).oOOO00O0_3(requestOptions2)
-                    .oO0o0o00(R.drawable.tq1) as O0OO_2)
-                    .o00Oo00(R.drawable.tq1) as O0OO_2)
-                    .oo0OO0((binding as FragmentHost).coverImage)
+                ).apply(requestOptions2)
+                    .placeholder(R.drawable.tq1) as RequestBuilder<*>)
+                    .error(R.drawable.tq1) as RequestBuilder<*>)
+                    .into((binding as FragmentHost).coverImage)
             }
             (binding as FragmentHost).titleView.text = item.label
 

@@ -13,7 +13,7 @@ import app.text.DayCounter
 import app.ui.mvvm.BaseBindingAdapter
 import com.android.boykwgwa.zvaykwjoy.R
 import com.xc.tqh.StringDecoder
-import o00O00O.oOO00o0o.oO0OOo00.o00o0oOO
+import com.bumptech.glide.Glide
 import runtime.support.invoke.ViewInvoker
 
 class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
@@ -62,10 +62,10 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
                 )
             }
 
-            o00o0oOO.o00O00O((binding as ItemBinding).thumbnail)
-                .o00Oo00()
-                .ooO0Ooo0(item.originalPath)
-                .oo0OO0((binding as ItemBinding).thumbnail)
+            Glide.with((binding as ItemBinding).thumbnail)
+                .asDrawable()
+                .load(item.originalPath)
+                .into((binding as ItemBinding).thumbnail)
 
             val mimeType = item.mimeType
 

@@ -10,10 +10,10 @@ import app.feature.sheet.databinding.ItemContentBinding
 import app.storage.config.ContentItem
 import app.text.display.metrics.TextAppender
 import com.android.mainapp.core.R
-import o00O00O.oOO00o0o.oO0OOo00.o00o0oOO
-import o00O00O.oOO00o0o.oO0OOo00.oOOOO.oO000O0o_2
-import o00O00O.oOO00o0o.oO0OOo00.ooo0o.ooOOo00O.o00o0oOO.oOO00o0o_2
-import o00O00O.oOO00o0o.oO0OOo00.ooo0o.ooOOo00O.o00o0oOO.oo00OOoO
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ItemAdapter : BaseBindingAdapter<ContentItem>() {
     override fun onCreateViewHolder(
@@ -29,8 +29,8 @@ class ItemAdapter : BaseBindingAdapter<ContentItem>() {
             val item = data as ContentItem
 
             // 8dp 转像素
-            (oO000O0o_2().ooOO00(oOO00o0o_2(), oo00OOoO((TextAppender.getDisplayMetrics(byteArrayOf(), 202, AppContextHolder.component.context.resources).density * 8.0f + 0.5f).toInt())) as oO000O0o_2).let { options ->
-                o00o0oOO.o00O00O((binding as ItemContentBinding).image).o00Oo00().oOOO00O0_3(options).ooO0Ooo0(item.description).oOoooo(0.5f).oo0OO0((binding as ItemContentBinding).image)
+            (RequestOptions().transform(CenterCrop(), RoundedCorners((TextAppender.getDisplayMetrics(byteArrayOf(), 202, AppContextHolder.component.context.resources).density * 8.0f + 0.5f).toInt())) as RequestOptions).let { options ->
+                Glide.with((binding as ItemContentBinding).image).asDrawable().apply(options).load(item.description).thumbnail(0.5f).into((binding as ItemContentBinding).image)
             }
         }
     }

@@ -115,18 +115,18 @@ class TabsFragment : DataBindingFragment() {
 
 
     class TabPageChangeListener(private val viewPager: ViewPager) :
-        TabLayout.o00o0oOO {
+        TabLayout.OnTabSelectedListener {
         
-        override fun oO0OOo00(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             if (tab == null) {
                 return
             }
-            viewPager.currentItem = tab.o00o0oOO
+            viewPager.currentItem = tab.position
         }
 
-        override fun o0ooOO(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-        override fun oO0oO(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 
     // PagerAdapter for the pages of this tab

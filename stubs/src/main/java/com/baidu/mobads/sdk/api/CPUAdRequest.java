@@ -1,0 +1,58 @@
+// Stand-in for Baidu Mobads CPU feed's request (com.baidu.mobads.sdk.api.CPUAdRequest).
+package com.baidu.mobads.sdk.api;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class CPUAdRequest {
+    private int downloadAppConfirmPolicy;
+    private String customUserId;
+    private int listScene;
+    private CpuLpFontSize lpFontSize = CpuLpFontSize.REGULAR;
+    private String subChannelId;
+    private String keyWords;
+    private final Map<String, String> extras = new HashMap<>();
+
+    public static class Builder {
+        private final CPUAdRequest request = new CPUAdRequest();
+
+        public Builder setDownloadAppConfirmPolicy(int policy) {
+            request.downloadAppConfirmPolicy = policy;
+            return this;
+        }
+
+        public Builder setCustomUserId(String userId) {
+            request.customUserId = userId;
+            return this;
+        }
+
+        public Builder setListScene(int scene) {
+            request.listScene = scene;
+            return this;
+        }
+
+        public Builder setLpFontSize(CpuLpFontSize size) {
+            request.lpFontSize = size;
+            return this;
+        }
+
+        public Builder setSubChannelId(String id) {
+            request.subChannelId = id;
+            return this;
+        }
+
+        public Builder setKeyWords(String words) {
+            request.keyWords = words;
+            return this;
+        }
+
+        public Builder addExtra(String key, String value) {
+            request.extras.put(key, value);
+            return this;
+        }
+
+        public CPUAdRequest build() {
+            return request;
+        }
+    }
+}
