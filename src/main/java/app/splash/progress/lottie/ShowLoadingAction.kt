@@ -9,8 +9,8 @@ class ShowLoadingAction(
   override fun invoke() {
     binding.titleText.text = ByteStrings.decode(byteArrayOf(), 135)
     binding.animationView.run {
-      if (o0O0o00()) {
-        oO000O0o()
+      if (isAnimating()) {
+        pauseAnimation()
       }
     }
   }

@@ -16,15 +16,15 @@ class ShowResultAction(
     binding.animationView.visibility = View.GONE
     ValueUtils.showView(byteArrayOf(), 28, binding.progressContainer, 0)
     binding.animationView.run {
-      if (o0O0o00()) {
-        oO0OOo00()
+      if (isAnimating()) {
+        cancelAnimation()
       }
     }
     binding.progressAnimation.run {
       if (progress > 0f)
-        oOO00o0o()
+        resumeAnimation()
       else
-        o00O00O()
+        playAnimation()
     }
   }
 }
