@@ -2,13 +2,13 @@ package app.core.startup;
 
 import java.util.Comparator;
 
-import kotlin.comparisons.ComparisonsKt__ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 // Orders tasks by descending priority.
 public final class PriorityComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T obj1, T obj2) {
-        return ComparisonsKt__ComparisonsKt.compareValues(
+        return ComparisonsKt.compareValues(
                 ((StartupTask) obj2).getPriority(),
                 ((StartupTask) obj1).getPriority());
     }
