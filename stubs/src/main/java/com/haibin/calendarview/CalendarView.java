@@ -1,5 +1,4 @@
-// Stand-in for CalendarView (com.haibin.calendarview.CalendarView, not served): a month grid made in code that reports
-// the selected day and month changes to the listeners set.
+// Stand-in for CalendarView (com.haibin.calendarview.CalendarView, not served): a month grid made in code.
 package com.haibin.calendarview;
 
 import android.content.Context;

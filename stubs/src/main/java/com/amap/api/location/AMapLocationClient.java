@@ -1,5 +1,4 @@
-// Stand-in for AMap location (com.amap.api.location.AMapLocationClient): reports the location the run sets in the
-// system property amap.location=lat,lon (read at startLocation); without it, a failed location.
+// Stand-in for AMap location (com.amap.api.location.AMapLocationClient): reports the location set by -Damap.location=lat,lon.
 package com.amap.api.location;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for the CSJ content SDK entry (com.bytedance.sdk.dp.DPSdk): init succeeds at once; its widgets show a plain
-// news list made in code, no network.
+// Stand-in for the CSJ content SDK entry (com.bytedance.sdk.dp.DPSdk): init succeeds at once, no network.
 package com.bytedance.sdk.dp;
 
 import android.content.Context;

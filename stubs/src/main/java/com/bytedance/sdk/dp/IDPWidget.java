@@ -1,5 +1,4 @@
-// Stand-in for the CSJ content SDK's widget (com.bytedance.sdk.dp.IDPWidget): a fragment listing plain news items;
-// a tap on an item reports the click and the detail enter/exit to the params' listener.
+// Stand-in for the CSJ content SDK's widget (com.bytedance.sdk.dp.IDPWidget): a fragment listing plain news items.
 package com.bytedance.sdk.dp;
 
 import android.os.Bundle;

@@ -1,5 +1,4 @@
-// Stand-in for CSJ/Pangle's splash ad (com.bytedance.sdk.openadsdk.CSJSplashAd): a plain ad view that reports show,
-// click and close.
+// Stand-in for CSJ/Pangle's splash ad (com.bytedance.sdk.openadsdk.CSJSplashAd): a plain ad view reporting show, click and close.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

@@ -1,5 +1,4 @@
-// Stand-in for CSJ/Pangle's reward video ad (com.bytedance.sdk.openadsdk.TTRewardVideoAd): a plain ad in a dialog;
-// closing it ends the "video" with the reward.
+// Stand-in for CSJ/Pangle's reward video ad (com.bytedance.sdk.openadsdk.TTRewardVideoAd): a plain ad in a dialog.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

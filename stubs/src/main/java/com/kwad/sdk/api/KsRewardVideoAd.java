@@ -1,4 +1,4 @@
-// Stand-in for the Kuaishou ad SDK's reward video ad (com.kwad.sdk.api.KsRewardVideoAd): a plain ad in a dialog; closing it ends the "video" with the reward.
+// Stand-in for the Kuaishou ad SDK's reward video ad (com.kwad.sdk.api.KsRewardVideoAd): a plain ad in a dialog.
 package com.kwad.sdk.api;
 
 import android.app.Activity;

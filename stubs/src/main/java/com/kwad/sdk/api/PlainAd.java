@@ -1,5 +1,4 @@
-// Part of the Kuaishou ad SDK stand-in (com.kwad.sdk.api): the plain ad every load hands out (a title, a solid
-// placeholder image and a view), shown in a dialog that reports show, click and close as the user acts.
+// Part of the Kuaishou ad SDK stand-in (com.kwad.sdk.api): the plain ad (title, solid image, view) and its dialog.
 package com.kwad.sdk.api;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for Baidu Mobads CPU feed's item (com.baidu.mobads.sdk.api.IBasicCPUData): a plain item with a title and a
-// solid placeholder image; its view reports impression and click through the status callback.
+// Stand-in for Baidu Mobads CPU feed's item (com.baidu.mobads.sdk.api.IBasicCPUData): a plain item reporting impression and click.
 package com.baidu.mobads.sdk.api;
 
 import android.view.View;

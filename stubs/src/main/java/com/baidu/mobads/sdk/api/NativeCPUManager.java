@@ -1,5 +1,4 @@
-// Stand-in for Baidu Mobads' CPU content feed (com.baidu.mobads.sdk.api.NativeCPUManager): loadAd hands the listener
-// plain items on the main thread, no network.
+// Stand-in for Baidu Mobads' CPU content feed (com.baidu.mobads.sdk.api.NativeCPUManager): loads plain items, no network.
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;

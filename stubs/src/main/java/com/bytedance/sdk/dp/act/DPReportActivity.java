@@ -1,5 +1,4 @@
-// Stand-in for the CSJ content SDK's report page (com.bytedance.sdk.dp.act.DPReportActivity): shows the reported item
-// and closes; its arguments come in static fields.
+// Stand-in for the CSJ content SDK's report page (com.bytedance.sdk.dp.act.DPReportActivity), given its arguments in static fields.
 package com.bytedance.sdk.dp.act;
 
 import android.app.Activity;
