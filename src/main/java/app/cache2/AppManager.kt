@@ -10,6 +10,8 @@ import android.os.Bundle
 import android.os.Process
 import androidx.lifecycle.MutableLiveData
 import app.ads.sdk.host.SdkBridge
+import app.mmkv.MmkvStore
+import io.reactivex.rxjava3.core.Single
 import java.lang.ref.WeakReference
 
 object AppManager {
@@ -115,6 +117,10 @@ object AppManager {
             if (!info.isConnected) return 0
             return if (info.type == ConnectivityManager.TYPE_WIFI) 1 else 2
         }
+
+    @JvmStatic
+    val lastSyncTime: Single<Long>
+        get() = Single.fromCallable { MmkvStore.getInstance().lastSyncTime }
 
     @JvmStatic
     fun getConfigValue(key: String): String = bridge?.getMetaData(key) ?: ""

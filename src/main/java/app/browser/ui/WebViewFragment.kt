@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.core.args.ArgumentStore
+import app.core.base.common.lifecycle.store.ArgumentStore
 import app.core.base.common.lifecycle.ui.BaseActivity
 import app.lifecycle.util.BaseBindingFragment
 import app.core.base.common.lifecycle.ui.ext.fromCache

@@ -3,7 +3,7 @@ package app.dialog.actions
 import app.ads.splash.RouteNavigator
 import app.analytics.sink.ReportProxy
 import app.common.log.TextSink
-import app.core.args.ArgumentStore
+import app.data.store.ArgumentStore
 import app.lifecycle.await.showFragmentToast
 import app.strings.codec.ByteStrings
 import com.xc.tqh.StringDecoder
@@ -21,7 +21,7 @@ class ErrorDismissLambda(
             ), StringDecoder.decode(byteArrayOf(), 64) + ( System.currentTimeMillis() - startTime)
         )
         if (fragment.getType() == 1001) {
-            (ArgumentStore.instance ?: ArgumentStore(null).also { ArgumentStore.instance = it }).put(
+            ArgumentStore.getInstance().put(
                 StringDecoder.decode(byteArrayOf(), 61),
                 ByteStrings.decode(byteArrayOf(), 180)
             )

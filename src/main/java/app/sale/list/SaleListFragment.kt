@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.LayoutBinder
 import app.ads.splash.setThrottledClickAction
-import app.core.args.ArgumentStore
+import app.data.store.ArgumentStore
 import app.feed.model.MediaItem
 import app.menu.model.CachedEntry
 import app.feed.model.MenuSection

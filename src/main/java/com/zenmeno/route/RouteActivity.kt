@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import lib.codec.text.bytes.xor.StringEncoder
-import app.core.args.ArgumentStore
+import lib.common.shared.base.nav.args.ArgumentStore
 import lib.common.shared.base.nav.args.AwaitScheduler
 import app.lifecycle.await.LifecycleContextWrapper
 import lib.core.data.listener.StateListener
