@@ -32,9 +32,9 @@ class MmkvStore private constructor() {
         private const val KEY_USER_ID = "user_id"
         private const val KEY_DEVICE_ID = "device_id"
 
-        private val instance by lazy { MmkvStore() }
+        private val holder by lazy { MmkvStore() }
 
         @JvmStatic
-        fun getInstance(): MmkvStore = instance
+        fun getInstance(): MmkvStore = holder
     }
 }
