@@ -31,7 +31,7 @@ internal class SessionServiceImpl : AdLoader {
         request: NetworkRequest,
         consumer: ResultConsumer<TaggedValue<NetworkRequest>>,
     ): Boolean {
-        val list = SessionConfig.DEFAULT.currentResult()
+        val list = SessionConfig.getInstance().currentResult()
         if (list == null) {
             LogUtil.error(
                 SplashProvider.INSTANCE,
@@ -79,7 +79,7 @@ internal class SessionServiceImpl : AdLoader {
         host: OverlayHost,
         consumer: ResultConsumer<TaggedValue<NetworkRequest>>,
     ): Dismissable? {
-        val list = SessionConfig.DEFAULT.currentResult()
+        val list = SessionConfig.getInstance().currentResult()
         if (list == null) {
             LogUtil.error(
                 SplashProvider.INSTANCE,
@@ -153,7 +153,7 @@ internal class SessionServiceImpl : AdLoader {
     }
 
     override fun indexOfSlot(suffix: String): Int {
-        val itemList = SessionConfig.DEFAULT.currentResult()
+        val itemList = SessionConfig.getInstance().currentResult()
         if (itemList == null) {
             LogUtil.error(
                 SplashProvider.INSTANCE,

@@ -50,7 +50,7 @@ class AdLoader(val unitId: String) {
             val cache = AdCache.instance
             val unitId = this.unitId
             Objects.requireNonNull(cache)
-            val config = SessionConfig.DEFAULT
+            val config = SessionConfig.getInstance()
             val data = config.current().currentResult()
             if (data == null) {
                 LogUtil.log(SplashProvider, ByteStrings.decode(byteArrayOf(), 70), StringDecoder.decode(byteArrayOf(), 164))
@@ -118,7 +118,7 @@ class AdLoader(val unitId: String) {
             val adData = provider.getAdData()
             LogUtil.log(SplashProvider, logTag,StringDecoder.decode(byteArrayOf(), 74)+adData)
             val canUse = if (provider is AdLoadTask) {
-                val data = SessionConfig.DEFAULT.current().currentResult()
+                val data = SessionConfig.getInstance().currentResult()
                 if(data!=null)data.isAllowed(adData.getType()) else false
             } else false
             if (canUse && AdCache.instance.isReady(adData)) {

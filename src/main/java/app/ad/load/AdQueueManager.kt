@@ -34,7 +34,7 @@ class AdQueueManager {
     }
 
     fun passesFilters(ad: AdListener): Boolean {
-        val filters = SessionConfig.Repository.sessionConfig().filters
+        val filters = SessionConfig.getInstance().filters
         for (filter in filters) {
             val matched = filter.apply(ad.adData)
             if (ValueUtils.Checks.matches(byteArrayOf(), 201, matched)) {

@@ -9,7 +9,7 @@ internal object TierRegistry {
 
     /** Base tier values first, then the extra tiers. */
     val tierValues: ArrayList<Int> = ArrayList<Int>().apply {
-        for (p in baseTiers.value) add(p.column)
+        for (p in baseTiers.value) add(p.x)
         for (v in extraTiers.value) add(v)
     }
 }

@@ -59,7 +59,7 @@ object ConfigSync {
     fun startSync(): Job? {
         if (started.get()) return null
 
-        val adResult = SessionConfig.Repository.getInstance().resultLiveData.value
+        val adResult = SessionConfig.getInstance().resultLiveData.value
 
         if (adResult != null && adResult.isSuccess()) {
             val webTracked = ActivityTracker.instance.hasTracked.get()
@@ -75,7 +75,7 @@ object ConfigSync {
                 delay(5000)
 
                 Objects.requireNonNull(AdCache.AdRegistryHolder.getInstance())
-                Objects.requireNonNull(SessionConfig.Repository.getInstance())
+                Objects.requireNonNull(SessionConfig.getInstance())
 
                 LogUtil.AppLogger.logDetail(SplashProvider, ByteStrings.Decoder.decode(ByteArray(0), 62), StringDecoder.decode(ByteArray(0), 33))
                 LogUtil.AppLogger.logDetail(SplashProvider, ByteStrings.Decoder.decode(ByteArray(0), 138), StringDecoder.decode(ByteArray(0), 182) + null + "]")

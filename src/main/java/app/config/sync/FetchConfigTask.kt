@@ -21,6 +21,6 @@ object FetchConfigTask {
             item = Result2(1, e.message)
         }
 
-        SessionConfig.Repository.getInstance().errorLiveData.value = item
+        SessionConfig.getInstance().errorLiveData.value = item
     }
 }

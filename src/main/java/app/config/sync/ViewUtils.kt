@@ -34,7 +34,7 @@ object ViewUtils {
     }
 
     fun isCached(adKey: String): Boolean {
-        val cachedApps = SessionConfig.Repository.getInstance().currentResult()
+        val cachedApps = SessionConfig.getInstance().currentResult()
         return cachedApps?.contains(adKey) ?: false
     }
 }

@@ -3,8 +3,8 @@ package app.delay.task
 import app.crash.report.BackgroundAppKiller
 import kotlinx.coroutines.delay
 
-class DelayedTask {
-    suspend operator fun invoke(): Boolean {
+class DelayedTask : suspend () -> Boolean {
+    override suspend operator fun invoke(): Boolean {
         BackgroundAppKiller.killBackgroundApps()
         // Suspends 700 ms without blocking the thread; result is always true.
         delay(700)

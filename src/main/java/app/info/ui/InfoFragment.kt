@@ -122,7 +122,7 @@ class InfoFragment : ListPickerFragment() {
 
     internal class NetworkItem : AsyncItem(StringDecoder.decode(byteArrayOf(), 40)) {
         override suspend fun loadText(): CharSequence {
-            val result = SessionConfig.DEFAULT.currentResult
+            val result = SessionConfig.getInstance().currentResult
             return when {
                 result == null -> TextDecoder.decode(byteArrayOf(), 52)
                 result.resultLiveData.isEmpty() -> TextDecoder.decode(byteArrayOf(), 195)

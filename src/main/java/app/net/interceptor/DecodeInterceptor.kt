@@ -16,7 +16,7 @@ class DecodeInterceptor : Interceptor {
         var bodyString = body?.string() ?: ""
         try {
             val content = bodyString
-            bodyString = ApiClient.instance.decryptResponse(content)
+            bodyString = ApiClient.decryptResponse(content)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -23,7 +23,7 @@ class TaskManager {
     var timeoutMs: Long = 15000
 
     fun getUniqueItems(): List<NewsTabItem.ItemDescriptor>? {
-        val item = SessionConfig.Repository.getInstance().currentResult()
+        val item = SessionConfig.getInstance().currentResult()
         if (item == null) {
             LogUtil.logError(
                 SplashProvider,

@@ -144,7 +144,7 @@ class ViewHost private constructor() : LazyValue(), SlotService {
 
         override fun accept(result: TaggedValue<NewsTabItem.NetworkRequest>) {
             callback.accept(result)
-            for (interceptor in SessionConfig.build().interceptors) {
+            for (interceptor in SessionConfig.getInstance().interceptors) {
                 interceptor.accept(result)
             }
         }

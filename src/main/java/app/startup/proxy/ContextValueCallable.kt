@@ -14,6 +14,6 @@ open class ContextValueCallable(
     val fallback: String
 ) : Callable<String> {
     override fun call(): String {
-        return ManifestMetaData.readMetaData(context, name, fallback) ?: fallback
+        return ManifestMetaData.getMetaData(context, name, fallback) ?: fallback
     }
 }

@@ -31,7 +31,7 @@ class ConnectionWatchdog(
             ']'
         )
 
-        SessionConfig.current().getTimeout(client)
+        SessionConfig.getInstance().getTimeout(client)
         schedule(60000L)
     }
 

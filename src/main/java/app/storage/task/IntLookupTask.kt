@@ -4,6 +4,6 @@ import java.util.concurrent.Callable
 
 class IntLookupTask(val key: String, val default: Int) : Callable<Any> {
     override fun call(): Any {
-        return CacheStore.getDao().findByKey(key)?.intValue ?: default
+        return CacheStore.dao.findByKey(key)?.intValue ?: default
     }
 }

@@ -23,7 +23,7 @@ abstract class RenderCreator {
     fun pickRender(ad: NetworkRequest, item: ViewItem): OverlayView {
         val type = getType()
         return when {
-            SessionConfig.Repository.sessionConfig().currentResult() != null &&
+            SessionConfig.getInstance().currentResult() != null &&
                     type == ByteStrings.StringDecoder.decode(byteArrayOf(), 105) -> DefaultNativeDrawRender()
 
             item.index == 4 -> ad.modelRender ?: DefaultNativeModelRender()
