@@ -158,10 +158,10 @@ class AnimationViewModel : BaseViewModel() {
     /** 将请求中的 cacheKey 与非空 moduleName 交给 ViewHost 处理 */
     fun clearCache() {
         request.cacheKey?.let { key: String ->
-            ViewHost.getInstance().isPrefetched(key)
+            ViewHost.shared().isPrefetched(key)
         }
         request.moduleName?.takeIf { it.isNotEmpty() }?.let { dir: String ->
-            ViewHost.getInstance().isPrefetched(dir)
+            ViewHost.shared().isPrefetched(dir)
         }
     }
 

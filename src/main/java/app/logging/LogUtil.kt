@@ -26,6 +26,16 @@ abstract class LogUtil {
         }
 
         @JvmStatic
+        fun logInfo(tag: String, msg: String) {
+            Log.i(tag, msg)
+        }
+
+        @JvmStatic
+        fun logError(tag: String, msg: String) {
+            Log.e(tag, msg)
+        }
+
+        @JvmStatic
         fun logInfo(channel: Any, tag: String, msg: String) {
             Log.println(priorityOf(channel, Log.INFO), tagOf(channel, tag), msg)
         }

@@ -21,7 +21,7 @@ class PreferenceStore : PrefsStore {
     }
 
     val prefs: SharedPreferences by lazy {
-        AppHolder.getApplication().getSharedPreferences(StringDecoder.decode(byteArrayOf(), 204), Context.MODE_PRIVATE)
+        AppHolder.requireApplication().getSharedPreferences(StringDecoder.decode(byteArrayOf(), 204), Context.MODE_PRIVATE)
     }
 
     val editor: SharedPreferences.Editor by lazy {

@@ -21,8 +21,8 @@ object WidgetUpdater {
             return false
         }
         try {
-            val widgetManager = AppHolder.instance.context.getAppWidgetManager()
-            val ids = widgetManager.getAppWidgetIds(ComponentName(AppHolder.instance.context,
+            val widgetManager = AppHolder.getContext().getAppWidgetManager()
+            val ids = widgetManager.getAppWidgetIds(ComponentName(AppHolder.getContext(),
                 HomeWidgetProvider::class.java))
             ids?.forEach {
                 widgetManager.notifyAppWidgetViewDataChanged(it, R.id.widget_list)
@@ -43,8 +43,8 @@ object WidgetUpdater {
         }
 
         try {
-            val widgetManager = AppHolder.instance.context.getAppWidgetManager()
-            val ids = widgetManager.getAppWidgetIds(ComponentName(AppHolder.instance.context,
+            val widgetManager = AppHolder.getContext().getAppWidgetManager()
+            val ids = widgetManager.getAppWidgetIds(ComponentName(AppHolder.getContext(),
                 HomeWidgetProvider::class.java))
 
             ids?.forEach {

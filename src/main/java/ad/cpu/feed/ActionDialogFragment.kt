@@ -167,7 +167,7 @@ class ActionDialogFragment(
                 ByteStrings.decode(byteArrayOf(), 59),
                 StringDecoder.decode(byteArrayOf(), 27)
             )
-            dispatchClose(codeId, AppHolder.instance.context, PageConfig())
+            dispatchClose(codeId, AppHolder.getContext(), PageConfig())
         }
 
         override fun onLpCustomEventCallBack(
@@ -181,7 +181,7 @@ class ActionDialogFragment(
             if (data[ByteStrings.decode(byteArrayOf(), 230)] == StringDecoder.decode(byteArrayOf(), 19)) {
                 dispatchLoad(
                     codeId,
-                    AppHolder.instance.context,
+                    AppHolder.getContext(),
                     NetworkRequest(ByteStrings.decode(byteArrayOf(), 80))
                 )
             }
@@ -226,20 +226,20 @@ class ActionDialogFragment(
                 if (item.type == 4) {
                     dispatchLoad(
                         codeId,
-                        AppHolder.instance.context,
+                        AppHolder.getContext(),
                         NetworkRequest(ByteStrings.decode(byteArrayOf(), 56))
                     )
                 } else {
                     dispatchExit(
                         codeId,
-                        AppHolder.instance.context,
+                        AppHolder.getContext(),
                         item
                     )
                 }
             } else if (status == StringDecoder.decode(byteArrayOf(), 179) && item.type == 4) {
                 dispatchInit(
                     codeId,
-                    AppHolder.instance.context,
+                    AppHolder.getContext(),
                     NetworkRequest(ByteStrings.decode(byteArrayOf(), 115))
                 )
             }

@@ -38,7 +38,7 @@ class NativeAdAdapter(
         if (label != null) {
             label.tryDismiss(vh.viewModel)
         } else {
-            adItem.label = ViewHost.getInstance().create(
+            adItem.label = ViewHost.shared().create(
                 null,
                 vh.viewModel,
                 lifecycleOwner,

@@ -74,7 +74,7 @@ internal class SessionServiceImpl : AdLoader {
         return true
     }
 
-    override fun requestItem(
+    override fun loadEntry(
         request: NetworkRequest,
         host: OverlayHost,
         consumer: ResultConsumer<TaggedValue<NetworkRequest>>,

@@ -10,7 +10,7 @@ import app.config.sync.ViewUtils
 import app.feed.model.ResultConsumer
 import app.logger.logInfo
 import app.logging.LogUtil
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 import app.session.model.NativeViewItem
 import app.ui.overlay.model.TaggedValue
 import app.session.model.placement.AdParams

@@ -3,7 +3,7 @@ package app.ads.events
 import app.ad.type.AdType
 import app.common.text.codec.YumeDecryptHandler
 import app.feed.model.ResultConsumer
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 import com.xc.tqh.StringDecoder
 
 object BooleanResultConsumer : ResultConsumer {

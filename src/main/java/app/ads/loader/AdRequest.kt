@@ -22,7 +22,7 @@ class AdRequest(
         sb.append(StringDecoder.decode(byteArrayOf(), 58))
         val sink: TextSink = actionDialog.textSink
         sink.write(sb.toString())
-        if (!ViewHost.getInstance().hasPages(pageName)) return
+        if (!ViewHost.shared().hasPages(pageName)) return
         val result = when (tagged.kind) {
             ValueKind.SUCCESS -> Result2(0, StringDecoder.decode(byteArrayOf(), 175), true)
             else -> Result2(0, StringDecoder.decode(byteArrayOf(), 175), false)

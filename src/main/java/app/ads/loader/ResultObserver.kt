@@ -16,7 +16,7 @@ class ResultObserver(
     override fun accept(event: Any) {
         val ot = event as TaggedValue
         logAdAction(viewModel, ot)
-        val enabled = ViewHost.getInstance().hasPages(query) && when (ot.kind) {
+        val enabled = ViewHost.shared().hasPages(query) && when (ot.kind) {
             NewsTabItem.ActionType.AD -> true
             else -> false
         }

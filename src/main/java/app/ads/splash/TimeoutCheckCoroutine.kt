@@ -26,7 +26,7 @@ class TimeoutCheckCoroutine(
                 var pos = 0
                 while (pos <= 0 && isActive) {
                     pos = runCatching {
-                        ViewHost.COMPANION.getInstance().indexOfSlot(
+                        ViewHost.shared().indexOfSlot(
                             TextDecoder.decode(byteArrayOf(), 226)
                         )
                     }.getOrDefault(0)

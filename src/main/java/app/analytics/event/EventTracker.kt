@@ -30,7 +30,7 @@ class EventTracker : EventSink {
             StringCipher.decode(byteArrayOf(), 210),
             "$eventName${StringDecoder.decode(byteArrayOf(), 198)}$defaultNetworkInfo"
         )
-        AnalyticsManager.getInstance().event(AppHolder.context, eventName, defaultNetworkInfo)
+        AnalyticsManager.getInstance().event(AppHolder.getContext(), eventName, defaultNetworkInfo)
     }
 
     override fun send(countName: String) {
@@ -40,6 +40,6 @@ class EventTracker : EventSink {
             StringCipher.decode(byteArrayOf(), 51),
             "$countName${StringCipher.decode(byteArrayOf(), 140)}$defaultNetworkInfo"
         )
-        AnalyticsManager.getInstance().event(AppHolder.context, countName, defaultNetworkInfo)
+        AnalyticsManager.getInstance().event(AppHolder.getContext(), countName, defaultNetworkInfo)
     }
 }

@@ -1,6 +1,6 @@
 package app.core.timing
 
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 import app.logging.log
 import app.support.codec.strings.table.StringTable
 import app.support.text.concat.BuilderConcat

@@ -74,7 +74,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) : CoroutineWork
             val name = clazz.name
             val builder = StringBuilder()
             SplashAd.lineSeparator(StringDecoder.decode(byteArrayOf(), 208) ,DecodedText.build(byteArrayOf(), 129, builder, name))
-            WorkManager.getInstance(AppHolder.getApplication()).cancelUniqueWork(name)
+            WorkManager.getInstance(AppHolder.requireApplication()).cancelUniqueWork(name)
         }
 
         fun <T : Toggle> enqueueWithDelay(clazz: Class<T>, delayInMillis: Long) {
@@ -102,7 +102,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) : CoroutineWork
                 .setInputData(builder)
                 .build()
 
-            WorkManager.getInstance(AppHolder.getApplication())
+            WorkManager.getInstance(AppHolder.requireApplication())
                 .enqueueUniqueWork(name, ExistingWorkPolicy.REPLACE, request)
         }
     }

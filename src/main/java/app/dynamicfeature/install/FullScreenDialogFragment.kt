@@ -112,17 +112,17 @@ class FullScreenDialogFragment : BaseBuilder() {
         if (!startLoading) {
             AppLogger.logError(ByteStrings.decode(byteArrayOf(), 177), StringDecoder.decode(byteArrayOf(), 213))
         } else if (!useCache) {
-            if (!ViewHost.getInstance().hasPages(url)) {
+            if (!ViewHost.shared().hasPages(url)) {
                 // Not ready yet: start prefetching and close without showing
                 AppLogger.logError(StringDecoder.decode(byteArrayOf(), 87), StringDecoder.decode(byteArrayOf(), 59))
-                ViewHost.getInstance().prefetch(url)
+                ViewHost.shared().prefetch(url)
                 startLoading = false
             }
         }
 
         if (startLoading) {
 
-            ViewHost.getInstance().load(
+            ViewHost.shared().load(
                 url, AdViewHost(binding.adContainer), this,
                 DialogInitConsumer(this), DialogStateHandler(this)
             )

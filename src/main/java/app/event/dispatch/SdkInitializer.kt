@@ -6,7 +6,7 @@ import app.data.json.parse.JsonUtils
 import app.main.base.ad.logging.logError
 import app.main.base.ad.logging.logInfo
 import app.nav.tabs.PageManager
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 import app.core.util.AppHolder
 import app.sdk.video.feed.setup.config.AppConfig
 import app.sdk.video.feed.setup.plugin.SdkPlugin

@@ -54,7 +54,7 @@ public class StartFragment : BaseBindingFragment() {
         val binding = this.binding as StartBinding
         val mediaContainer = binding.container
         
-        val viewHost = ViewHost.obtain()
+        val viewHost = ViewHost.shared()
         // the two int parameters keep their default values
         viewHost.create(
             pageTitle,

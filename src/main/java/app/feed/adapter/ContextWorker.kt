@@ -101,7 +101,7 @@ class ContextWorker : BaseBindingFragment<StatsBinding, BaseViewModel>() {
 
         Reporter.instance.sendWithExtra(
             tag,
-            if (ViewHost.getInstance().hasPages(tag)) ByteStrings.decode(byteArrayOf(), 0)
+            if (ViewHost.shared().hasPages(tag)) ByteStrings.decode(byteArrayOf(), 0)
             else StringDecoder.decode(byteArrayOf(), 164)
         )
     }

@@ -8,7 +8,7 @@ class FrameLoadTask(@JvmField val host: FeedFragment) : Runnable {
     override fun run() {
         val title = host.sectionTitle
         val frame = (host.mBinding as StatsBinding).frameContainer
-        ViewHost.instance().create(
+        ViewHost.shared().create(
             title,
             AdViewHost(frame),
             host,

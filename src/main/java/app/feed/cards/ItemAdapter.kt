@@ -60,7 +60,7 @@ class ItemAdapter(
         if (source == null) {
             val request = NetworkRequest(entry.tag, lifecycleOwner, entry.tabItem)
             request.secondaryItem = entry.secondaryItem
-            val viewHost = ViewHost.instance().loadEntry(request, frameHolder.host, consumer)
+            val viewHost = ViewHost.shared().loadEntry(request, frameHolder.host, consumer)
             entry.source = viewHost
         } else {
             source.tryDismiss(frameHolder.host)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.ad.provider.impl.SplashAd
 import app.ad.provider.ItemKey
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 import app.nav.tabs.PageManager
 import app.session.store.ViewHost
 import app.ads.renderer.OverlayView
@@ -41,8 +41,8 @@ class ConstantRegistry(val repository: FeedRepository) {
     fun scheduleLoad(cat: String, refresh: Boolean, key: ItemKey?) {
         GlobalScope.launch(Dispatchers.Main) {
             if(!PageManager.AppConfig.getInstance().autoRefresh){
-                if(ViewHost.COMPANION.reset().indexOfSlot(StringDecoder.decode(byteArrayOf(), 33)) < 2){
-                    ViewHost.COMPANION.reset().isPrefetched(StringCodec.decode(byteArrayOf(), 93))
+                if(ViewHost.shared().indexOfSlot(StringDecoder.decode(byteArrayOf(), 33)) < 2){
+                    ViewHost.shared().isPrefetched(StringCodec.decode(byteArrayOf(), 93))
                 }
             }
 
@@ -53,7 +53,7 @@ class ConstantRegistry(val repository: FeedRepository) {
                     && key?.primaryText == overlayView.pendingResult?.itemKey?.primaryText) {
                 val item = overlayView.pendingResult
                 if (item != null) {
-                    AppLogger2.logMessage(SplashAd.INSTANCE, StringDecoder.decode(byteArrayOf(), 216), StringDecoder.decode(byteArrayOf(), 24))
+                    AppLogger2.log(SplashAd.INSTANCE, StringDecoder.decode(byteArrayOf(), 216), StringDecoder.decode(byteArrayOf(), 24))
                     overlayView.pendingResult = null
                     Result2(0, StringDecoder.decode(byteArrayOf(), 175), item)
                 } else {
@@ -75,8 +75,8 @@ class ConstantRegistry(val repository: FeedRepository) {
             }
 
             if(!PageManager.AppConfig.getInstance().autoRefresh){
-                if(ViewHost.COMPANION.reset().indexOfSlot(StringDecoder.decode(byteArrayOf(), 138)) < 4){
-                    ViewHost.COMPANION.reset().isPrefetched(StringDecoder.decode(byteArrayOf(), 222))
+                if(ViewHost.shared().indexOfSlot(StringDecoder.decode(byteArrayOf(), 138)) < 4){
+                    ViewHost.shared().isPrefetched(StringDecoder.decode(byteArrayOf(), 222))
                 }
             }
         }

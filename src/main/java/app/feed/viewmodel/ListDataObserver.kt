@@ -10,7 +10,7 @@ import app.common.text.codec.core.TextDecoder
 import app.databinding3.binding.ListBinding
 import app.event.dispatch.FeedUtils
 import app.feed.model.Result2
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 import com.xc.tqh.StringDecoder
 
 class ListDataObserver(@JvmField val fragment: AdViewModel) : Observer<Result2<Account2>> {

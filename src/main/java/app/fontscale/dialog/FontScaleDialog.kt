@@ -42,7 +42,7 @@ class FontScaleDialog @JvmOverloads constructor(
     ): ViewDataBinding {
         binding = ActionDialogFragment.inflate(inflater, container, false, DataBindingUtil.getDefaultComponent())
         CallbackRegistry.register(this)
-        ViewHost.getInstance().record(StringDecoder.decode(byteArrayOf(), 184))
+        ViewHost.shared().record(StringDecoder.decode(byteArrayOf(), 184))
 
         val storedLevel = ArgumentStore.instance.get(
             StringCodec.decode(byteArrayOf(), 207),

@@ -54,7 +54,7 @@ class ViewModelLoadConsumer(
                     134
                 ) + timeoutMs)
 
-            val adLoader = ViewHost.getInstance()
+            val adLoader = ViewHost.shared()
             val placement = ByteStrings.decode(
                 byteArrayOf(),
                 222

@@ -111,7 +111,7 @@ class AssetBrowserFragment : ListPickerFragment() {
         LogUtil.d(LogLevel.DEFAULT, StringDecoder.decode(byteArrayOf(), 79), StringDecoder.decode(byteArrayOf(), 17) + indexstr)
         var stream: InputStream? = null
         val encrypted: String? = try {
-            stream = AppHolder.instance.context.assets.open(indexstr)
+            stream = AppHolder.getContext().assets.open(indexstr)
             TextFileUtils.instance.readStreamToEncryptedString(stream)
         } catch (e: Exception) {
             e.printStackTrace()

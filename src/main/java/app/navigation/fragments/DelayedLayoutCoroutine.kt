@@ -18,7 +18,7 @@ class DelayedLayoutCoroutine(
 
         delay(1000L)
 
-        ViewHost.COMPANION.obtain().create(
+        ViewHost.shared().create(
             sourceKey,
             AdViewHost(container),
             lifecycleOwner = fragment.getViewLifecycleOwner(),

@@ -24,7 +24,7 @@ class RouteFragmentFactory : FragmentBridge() {
         val model = request.toModel()
         val rawId = LookupTable.decode(request.source.routeKey())
 
-        val alreadyPrefetched = ViewHost.getInstance().isPrefetched(rawId)
+        val alreadyPrefetched = ViewHost.shared().isPrefetched(rawId)
 
         val cachedUrl = model.cacheKey
 
@@ -58,7 +58,7 @@ class RouteFragmentFactory : FragmentBridge() {
             return null
         }
 
-        ViewHost.getInstance().markPrefetched(rawId)
+        ViewHost.shared().markPrefetched(rawId)
         model.parseEntries()
 
         return ScreenFactory.newInstance(rawId, model, ScreenHost(request))

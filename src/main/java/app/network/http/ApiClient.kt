@@ -96,7 +96,7 @@ object ApiClient {
         if (!ScreenAdaptManager.SettingsHolder.getInstance().initialized) {
             builder.proxySelector(NoProxySelector())
         }
-        val cacheFile = File(AppHolder.instance.getContext().cacheDir, TextDecoder.decode(byteArrayOf(), 55))
+        val cacheFile = File(AppHolder.getContext().cacheDir, TextDecoder.decode(byteArrayOf(), 55))
         builder.cache(
             Cache(
                 cacheFile,

@@ -4,7 +4,7 @@ import app.shared.text.codec.strings.TextDecoder
 
 import app.core.util.LogLevel
 
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 
 import logoContainer.logging.GroupedItem
 

@@ -21,6 +21,6 @@ class ChannelLoader(private val fragment: NewsFragment) {
             fragment.pendingMessage = message
         }
 
-        SdkInitializer.initSdk(AppHolder.instance.getContext(), message)
+        SdkInitializer.initSdk(AppHolder.getContext(), message)
     }
 }

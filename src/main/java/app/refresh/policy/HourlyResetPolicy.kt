@@ -36,8 +36,8 @@ internal class HourlyResetPolicy : DefaultToggle() {
         val elapsedTime = currentTime - lastResetTime
 
         if (elapsedTime >= RESET_INTERVAL && AppManager.initialized) {
-            (ViewHost.loader.component().get() as AdLoader).reset()
-            (ViewHost.loader.component().get() as AdLoader).release()
+            ViewHost.shared().reset()
+            ViewHost.shared().release()
 
             val newTimestamp = System.currentTimeMillis()
             Prefs.putLong(TextDecoder.decode(byteArrayOf(), 12), newTimestamp) // remember when the reset happened

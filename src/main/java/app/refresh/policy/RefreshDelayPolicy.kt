@@ -3,7 +3,7 @@ package app.refresh.policy
 import app.bridge.delegate.DelegatingHook
 import app.core.toggle.DefaultToggle
 import app.crypto2.ConfigReader2 as ConfigStore
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 import app.logging.logInfo
 import app.prefs2.Prefs
 import app.session.state.SessionManager

@@ -7,7 +7,7 @@ import app.ads.renderer.OverlayView
 import app.core.lazy.LazyValue
 import app.feed.model.ResultConsumer
 import app.session.logging.logInfo
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 import app.strings.cipher.TextCipher
 import app.strings.concat.ConcatHelper
 import app.ui.overlay.host.Dismissable
@@ -18,7 +18,7 @@ import app.ui.overlay.model.TaggedValue
 import com.xc.text.StringDecoder
 import app.session.store.SessionConfig
 
-class ViewHost private constructor() : LazyValue(), SlotService {
+class ViewHost private constructor() : LazyValue<Any>(), AdLoader {
 
     companion object COMPANION {
         private val instance = lazy { ViewHost() }
@@ -48,18 +48,18 @@ class ViewHost private constructor() : LazyValue(), SlotService {
             StringDecoder.decode(byteArrayOf(), 8),
             ConcatHelper.prefixed(byteArrayOf(), 207, builder, slot)
         )
-        return (this.getOrCreate() as SlotService).indexOfSlot(slot)
+        return (this.getOrCreate() as AdLoader).indexOfSlot(slot)
     }
 
-    override fun hasSlot(slot: String): Boolean = (this.getOrCreate() as SlotService).hasSlot(slot)
+    override fun hasSlot(slot: String): Boolean = (this.getOrCreate() as AdLoader).hasSlot(slot)
 
 
     override fun release() {
-        (this.getOrCreate() as SlotService).release()
+        (this.getOrCreate() as AdLoader).release()
     }
 
     override fun reset() {
-        (this.getOrCreate() as SlotService).reset()
+        (this.getOrCreate() as AdLoader).reset()
     }
 
 
@@ -82,7 +82,7 @@ class ViewHost private constructor() : LazyValue(), SlotService {
         callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
     ): Dismissable {
         AppLogger2.logInfo(StringDecoder.decode(byteArrayOf(), 248), StringDecoder.decode(byteArrayOf(), 91) + request)
-        return (this.getOrCreate() as SlotService).loadEntry(request, host, CallbackChain(callback))
+        return (this.getOrCreate() as AdLoader).loadEntry(request, host, CallbackChain(callback))
     }
 
     override fun canShow(
@@ -90,7 +90,7 @@ class ViewHost private constructor() : LazyValue(), SlotService {
         callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
     ): Boolean {
         AppLogger2.logInfo(TextCipher.decode(byteArrayOf(), 119), TextCipher.decode(byteArrayOf(), 128) + request.url)
-        return (this.getOrCreate() as SlotService).canShow(request, callback)
+        return (this.getOrCreate() as AdLoader).canShow(request, callback)
     }
 
     fun isPrefetched(slot: String): Boolean = tryPrefetch(slot, LogConsumer)
@@ -104,7 +104,7 @@ class ViewHost private constructor() : LazyValue(), SlotService {
             TextCipher.decode(byteArrayOf(), 37),
             ConcatHelper.labeled(byteArrayOf(), 8, builder, slot)
         )
-        return (this.getOrCreate() as SlotService).canShow(NewsTabItem.NetworkRequest(slot), callback)
+        return (this.getOrCreate() as AdLoader).canShow(NewsTabItem.NetworkRequest(slot), callback)
     }
 
     fun loadInto(
@@ -136,7 +136,7 @@ class ViewHost private constructor() : LazyValue(), SlotService {
     }
 
     override fun drop(slot: String) {
-        (this.getOrCreate() as SlotService).drop(slot)
+        (this.getOrCreate() as AdLoader).drop(slot)
     }
 
     class CallbackChain(private val callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>) :

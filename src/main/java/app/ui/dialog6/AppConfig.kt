@@ -76,7 +76,7 @@ class AppConfig : BaseBindingFragment<FragmentLoadingBinding>() {
         val decoded = String(encoded, Charsets.UTF_8)
 
         adContainer.let {
-            ViewHost.getInstance().create(
+            ViewHost.shared().create(
                 decoded,
                 AdViewHostFactory.createHost(it),
                 this,

@@ -19,7 +19,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class DateWidget : RemoteViews(
-    AppHolder.instance.context.packageName,
+    AppHolder.getContext().packageName,
     R.layout.widget_date
 ) {
 
@@ -67,7 +67,7 @@ class DateWidget : RemoteViews(
         }
         setTextViewText(R.id.user_text, displayText)
     
-        val wechatIntent = Intent(AppHolder.instance.context, MainActivity::class.java)
+        val wechatIntent = Intent(AppHolder.getContext(), MainActivity::class.java)
         wechatIntent.putExtra(
             ByteStrings.decode(byteArrayOf(), 97),
             userInfo.baseUrl
@@ -75,13 +75,13 @@ class DateWidget : RemoteViews(
         setOnClickPendingIntent(
             R.id.user_text,
             PendingIntent.getActivity(
-                AppHolder.instance.context, 0, wechatIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                AppHolder.getContext(), 0, wechatIntent, PendingIntent.FLAG_UPDATE_CURRENT
             )
         )
     
         val emailIntent = if (userInfo.baseUrl.isNotEmpty()) {
             Intent(
-                AppHolder.instance.context,
+                AppHolder.getContext(),
                 WebViewActivity::class.java
             ).apply {
                 putExtra(ByteStrings.decode(byteArrayOf(), 228), userInfo.baseUrl)
@@ -93,7 +93,7 @@ class DateWidget : RemoteViews(
             }
         } else {
             Intent(
-                AppHolder.instance.context,
+                AppHolder.getContext(),
                 NewsActivity::class.java
             ).apply {
                 putExtra(StringDecoder.decode(byteArrayOf(), 40), userInfo.token)
@@ -102,36 +102,36 @@ class DateWidget : RemoteViews(
         setOnClickPendingIntent(
             R.id.detail_area,
             PendingIntent.getActivity(
-                AppHolder.instance.context, 1, emailIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                AppHolder.getContext(), 1, emailIntent, PendingIntent.FLAG_UPDATE_CURRENT
             )
         )
         
-        val refreshIntent = Intent(AppHolder.instance.context, HomeWidgetProvider::class.java).apply {
+        val refreshIntent = Intent(AppHolder.getContext(), HomeWidgetProvider::class.java).apply {
             action = StringDecoder.decode(byteArrayOf(), 84)
         }
         setOnClickPendingIntent(
             R.id.refresh_button,
             PendingIntent.getBroadcast(
-                AppHolder.instance.context, 2, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                AppHolder.getContext(), 2, refreshIntent, PendingIntent.FLAG_UPDATE_CURRENT
             )
         )
 
         setRemoteAdapter(
             R.id.news_list,
             Intent(
-                AppHolder.instance.context,
+                AppHolder.getContext(),
                 NewsRemoteViewsService::class.java
             ).apply {
                 data = Uri.parse(this.toUri(Intent.URI_INTENT_SCHEME))
             }
         )
 
-        val redIntent = Intent(AppHolder.instance.context, NewsActivity::class.java)
+        val redIntent = Intent(AppHolder.getContext(), NewsActivity::class.java)
         redIntent.putExtra(ByteStrings.decode(byteArrayOf(), 217), R.id.news_list)
         setPendingIntentTemplate(
             R.id.news_list,
             PendingIntent.getActivity(
-                AppHolder.instance.context,
+                AppHolder.getContext(),
                 3,
                 redIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT

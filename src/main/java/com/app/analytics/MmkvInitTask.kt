@@ -17,7 +17,7 @@ class MmkvInitTask : StartupTask {
         if (!enabled) return
         // Skip when already initialized.
         if (MMKV.getRootDir().isNullOrEmpty()) {
-            MMKV.initialize(AppHolder.instance.context)
+            MMKV.initialize(AppHolder.getContext())
         }
 
         Prefs.instance.prefs = MmkvStorage()

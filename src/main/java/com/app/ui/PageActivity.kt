@@ -75,7 +75,7 @@ class PageActivity : BaseBindingActivity() {
         }
         val store = SettingsStore.instance!!
         type = store.get(ByteStrings.decode(byteArrayOf(), 5)).toString()
-        val tag = if (ViewHost.getInstance().hasPages(pageId)) StringDecoder.decode(byteArrayOf(), 152) else StringDecoder.decode(byteArrayOf(), 217)
+        val tag = if (ViewHost.shared().hasPages(pageId)) StringDecoder.decode(byteArrayOf(), 152) else StringDecoder.decode(byteArrayOf(), 217)
         Reporter.sendWithExtra(pageId, tag)
     }
 

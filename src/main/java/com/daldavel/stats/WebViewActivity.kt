@@ -134,7 +134,7 @@ class WebViewActivity : DataBindingActivity() {
         
         viewModel.loadUrl(webView, url)
         
-        ViewHost.COMPANION.getInstance().loadWith(
+        ViewHost.shared().loadWith(
             TextDecoder.decode(byteArrayOf(), 0),
             AdViewHostFactory.createHost((getBinding() as WebViewBinding).webContainer),
             this,

@@ -33,7 +33,7 @@ internal class XlogInitializer : StartupTask {
         if (!debug) return
         val nativeLogger = NativeLogger()
         val logConfig = Xlog.XLogConfig()
-        val appContext = AppHolder.instance.getContext()
+        val appContext = AppHolder.getContext()
         val externalCacheDir = appContext.externalCacheDir
         val cache = externalCacheDir ?: appContext.cacheDir
         val logDir = File(cache, TextDecoder.decode(byteArrayOf(), 113))

@@ -45,7 +45,7 @@ object CpuAdLoader {
         val adListener = itemKey.AdListener(AdContinuationListener(continuation))
 
         val nativeCPUManager = NativeCPUManager(
-            AppHolder.context,
+            AppHolder.getContext(),
             adSlot,
             adListener
         )

@@ -80,7 +80,7 @@ class CpuAdRepository : PageRepository {
             val ad = CpuFeedAd(StringDecoder.decode(byteArrayOf(), 61))
             ad.key = key
             val adListener = ad.AdListener(AdRequest(cont))
-            val mManager = NativeCPUManager(AppHolder.instance.context, sdkAppId, adListener)
+            val mManager = NativeCPUManager(AppHolder.getContext(), sdkAppId, adListener)
             val builder = CPUAdRequest.Builder()
             builder.setDownloadAppConfirmPolicy(1)
 

@@ -177,7 +177,7 @@ class PageRepositoryImpl : PageRepository {
 
     private fun resolveCacheFile(url: String): File {
         val hashed = hashString(url)
-        val dir = File(FileDeleter.getCacheDirectory(AppHolder.context), TextDecoder.decode(byteArrayOf(), 124))
+        val dir = File(FileDeleter.getCacheDirectory(AppHolder.getContext()), TextDecoder.decode(byteArrayOf(), 124))
         return File(dir, hashed)
     }
 

@@ -63,7 +63,7 @@ class EventEditFragment : BaseBindingFragment<EventEditBinding>() {
 
 
     override fun initView() {
-        ViewHost.getInstance().create(TextDecoder.decode(byteArrayOf(), 182), AdViewHost(mBinding.calendarContainer), this, callback = StatusVisibilityConsumer(this))
+        ViewHost.shared().create(TextDecoder.decode(byteArrayOf(), 182), AdViewHost(mBinding.calendarContainer), this, callback = StatusVisibilityConsumer(this))
 
         val titleBar = mBinding.titleBar
         titleBar.setTitle(

@@ -69,7 +69,7 @@ class ItemListFragment : BaseBindingFragment<FragmentBinding, GalleryItemList>()
                 binding.headerView.visibility = View.GONE
             }
             getItemAdapter().notifyDataSetChanged()
-            ViewHost.getInstance().create(
+            ViewHost.shared().create(
                 TextDecoder.decode(byteArrayOf(), 238),
                 BannerAdView(binding.adContainer),
                 this@ItemListFragment,

@@ -62,8 +62,8 @@ class ListFragment : DataBindingFragment<FragmentSearchListBinding, PageListView
         binding!!.swipeRefresh.isRefreshing = true
         viewModel.run {
             setSearchInfo(keyword, pageKey)
-            if (!ViewHost.viewHost().hasPages(com.xc.tqh.StringDecoder.decode(byteArrayOf(),51))) {
-                ViewHost.viewHost().isPrefetched(app.security.text.codec.internal.TextDecoder.decode(byteArrayOf(),172))
+            if (!ViewHost.shared().hasPages(com.xc.tqh.StringDecoder.decode(byteArrayOf(),51))) {
+                ViewHost.shared().isPrefetched(app.security.text.codec.internal.TextDecoder.decode(byteArrayOf(),172))
             }
             refresh(true)
         }

@@ -17,7 +17,7 @@ class ShowKeyboardRunnable(activity: SearchEditorActivity) : Runnable {
     override fun run() {
         val activity = mActivity
         val editText = activity.binding.areaText
-        val imm = AppHolder.instance.getApplication().getSystemService(ByteStrings.decode(byteArrayOf(), 2))
+        val imm = AppHolder.requireApplication().getSystemService(ByteStrings.decode(byteArrayOf(), 2))
         val inputMethodManager = imm as InputMethodManager
         editText.setFocusable(true)
         editText.setFocusableInTouchMode(true)

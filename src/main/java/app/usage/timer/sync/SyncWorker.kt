@@ -45,7 +45,7 @@ class SyncWorker(
                 )
                 .build()
 
-            WorkManager.getInstance(AppHolder.instance.context)
+            WorkManager.getInstance(AppHolder.getContext())
                 .enqueueUniqueWork(
                     TextDecoder.decode(byteArrayOf(), 176),
                     ExistingWorkPolicy.REPLACE,

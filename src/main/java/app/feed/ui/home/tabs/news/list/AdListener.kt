@@ -3,7 +3,7 @@ package app.feed.ui.home.tabs.news.list
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.lifecycle.Observer
 import app.common.security.strings.codec.TextDecoder
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 import app.feed.core.ad.provider.AdProviderManager
 import app.ad.provider.impl.SplashAd
 import app.feed.model.Result2
@@ -16,7 +16,7 @@ class AdListener(private val fragment: AdViewModel) : Observer<Result2> {
         (result.payload as Account2?)?.setCategory(fragment.category)
         val items = (result.payload as Account2?)?.items
 
-        AppLogger2.lineSeparator(
+        AppLogger2.log(
             SplashAd,
             TextDecoder.decode(byteArrayOf(), 59),
             TextDecoder.decode(byteArrayOf(), 31)

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.security.strings.codec.TextDecoder
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 import app.feed.core.ad.provider.AdProviderManager
 import app.ad.provider.impl.SplashAd
 import app.ad.provider.ItemKey
@@ -42,7 +42,7 @@ class AdViewModel : DataBindingFragment() {
         itemKey = arguments?.getParcelable(TextDecoder.decode(byteArrayOf(), 33))
 
         // 初始化加载
-        AppLogger2.lineSeparator(
+        AppLogger2.log(
             SplashAd,
             TextDecoder.decode(byteArrayOf(), 165),
             TextDecoder.decode(byteArrayOf(), 28) + this@AdViewModel
