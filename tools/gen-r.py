@@ -25,7 +25,7 @@ def write(pkg, keys):
             f.write('  }\n')
         f.write('}\n')
 used = set()
-ref = re.compile(r'\bR\s*\.\s*(\w+)\s*\.\s*(\w+)')
+ref = re.compile(r'\bR\s*\.\s*(\w+)\s*\.\s*`?(\w+)')
 for dp, _, fs in os.walk(src):
     for fn in fs:
         if fn.endswith(('.java', '.kt')):
