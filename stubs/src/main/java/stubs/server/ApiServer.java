@@ -1,4 +1,4 @@
-// Stand-in for the app's weather, geo and city, wind and calendar servers: answers their endpoints on 127.0.0.1 from a data directory.
+// Stand-in for the app's weather, geo and city, wind and calendar servers: answers their endpoints on the loopback address from a data directory.
 package stubs.server;
 
 import com.google.gson.JsonArray;
@@ -110,17 +110,26 @@ public final class ApiServer implements Closeable {
         return null;
     }
 
-    // Weather: the city nearest to x (longitude), y (latitude), its part under the API's result envelope.
+    // Weather: the city nearest to x (longitude), y (latitude); its "now", "hours", "minutes" or "days" shaped as the part's model.
     private JsonElement weather(Map<String, String> q, String part) throws IOException {
         double lng = number(q.get("x"));
         double lat = number(q.get("y"));
         JsonObject city = nearest(lat, lng);
         if (city == null || !city.has("weather")) return null;
         JsonObject weather = city.getAsJsonObject("weather");
+        JsonElement status = member(weather, "status");
+        JsonObject shaped;
+        switch (part) {
+            case "realtime": shaped = realtime(object(weather, "now")); break;
+            case "hourly": shaped = hourly(array(weather, "hours"), member(weather, "hourly_description")); break;
+            case "minutely": shaped = object(weather, "minutes").deepCopy(); break;
+            default: shaped = daily(array(weather, "days")); break;
+        }
+        shaped.add("status", status);
         JsonObject result = new JsonObject();
-        result.add(part, member(weather, part));
+        result.add(part, shaped);
         JsonObject out = new JsonObject();
-        out.add("status", member(weather, "status"));
+        out.add("status", status);
         out.addProperty("server_time", System.currentTimeMillis() / 1000);
         JsonArray location = new JsonArray();
         location.add(lat);
@@ -128,6 +137,108 @@ public final class ApiServer implements Closeable {
         out.add("location", location);
         out.add("result", result);
         return out;
+    }
+
+    private static JsonObject realtime(JsonObject now) {
+        JsonObject r = new JsonObject();
+        for (String key : new String[]{"temperature", "apparent_temperature", "humidity", "pressure", "visibility", "cloudrate", "dswrf", "skycon"}) {
+            if (now.has(key)) r.add(key, now.get(key));
+        }
+        if (now.has("wind")) r.add("wind", now.get("wind"));
+        if (now.has("aqi")) r.add("air_quality", wrap("info", wrap("aqi", now.get("aqi"))));
+        JsonObject life = new JsonObject();
+        if (now.has("ultraviolet")) life.add("ultraviolet", wrap("level", now.get("ultraviolet")));
+        for (String key : new String[]{"comfort", "cold", "dressing", "carWash"}) {
+            if (now.has(key)) life.add(key, wrap("text", now.get(key)));
+        }
+        if (life.size() > 0) r.add("life_index", life);
+        return r;
+    }
+
+    private static JsonObject hourly(JsonArray hours, JsonElement description) {
+        JsonObject h = new JsonObject();
+        h.add("description", description);
+        for (String key : new String[]{"skycon", "temperature", "humidity", "pressure", "visibility", "dswrf", "precipitation", "cloudrate"}) {
+            addSeries(h, key, hours, "datetime", key, "value");
+        }
+        addSeries(h, "wind", hours, "datetime", "wind", null);
+        return h;
+    }
+
+    private static JsonObject daily(JsonArray days) {
+        JsonObject d = new JsonObject();
+        for (String key : new String[]{"skycon", "skycon_08h_20h", "skycon_20h_32h", "humidity"}) {
+            addSeries(d, key, days, "date", key, "value");
+        }
+        JsonArray temperature = new JsonArray();
+        JsonArray wind = new JsonArray();
+        JsonArray levels = new JsonArray();
+        JsonArray astro = new JsonArray();
+        for (JsonElement e : days) {
+            JsonObject day = e.getAsJsonObject();
+            JsonObject t = wrap("date", member(day, "date"));
+            t.add("low", member(day, "low"));
+            t.add("high", member(day, "high"));
+            temperature.add(t);
+            JsonObject w = wrap("date", member(day, "date"));
+            w.add("info", member(day, "wind"));
+            wind.add(w);
+            JsonObject a = wrap("date", member(day, "date"));
+            a.add("aqiInfo", wrap("aqi", member(day, "aqi")));
+            levels.add(a);
+            JsonObject s = wrap("date", member(day, "date"));
+            s.add("rise", wrap("text", member(day, "sunrise")));
+            s.add("fall", wrap("text", member(day, "sunset")));
+            astro.add(s);
+        }
+        d.add("temperature", temperature);
+        d.add("wind", wind);
+        if (any(days, "aqi")) d.add("air_quality", wrap("levels", levels));
+        if (any(days, "sunrise")) d.add("astro", astro);
+        JsonObject life = new JsonObject();
+        String[][] lifeKeys = {{"items", "ultraviolet"}, {"labels", "comfort"}, {"notes", "cold"}, {"requests", "dressing"}, {"tags", "carWash"}};
+        for (String[] keys : lifeKeys) {
+            addSeries(life, keys[0], days, "date", keys[1], "text");
+        }
+        if (life.size() > 0) d.add("life_index", life);
+        return d;
+    }
+
+    // One list item per row: {timeKey: row[timeKey], valueName: row[key]}, or row[key] itself when valueName is null.
+    private static void addSeries(JsonObject target, String name, JsonArray rows, String timeKey, String key, String valueName) {
+        if (!any(rows, key)) return;
+        JsonArray series = new JsonArray();
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            JsonObject item = valueName == null && row.get(key) instanceof JsonObject o ? o.deepCopy() : new JsonObject();
+            item.add(timeKey, member(row, timeKey));
+            if (valueName != null) item.add(valueName, member(row, key));
+            series.add(item);
+        }
+        target.add(name, series);
+    }
+
+    private static boolean any(JsonArray rows, String key) {
+        for (JsonElement row : rows) {
+            if (row.isJsonObject() && row.getAsJsonObject().has(key)) return true;
+        }
+        return false;
+    }
+
+    private static JsonObject wrap(String key, JsonElement value) {
+        JsonObject o = new JsonObject();
+        o.add(key, value);
+        return o;
+    }
+
+    private static JsonObject object(JsonObject parent, String key) {
+        JsonElement value = parent.get(key);
+        return value != null && value.isJsonObject() ? value.getAsJsonObject() : new JsonObject();
+    }
+
+    private static JsonArray array(JsonObject parent, String key) {
+        JsonElement value = parent.get(key);
+        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
     }
 
     // Reverse geocoding: location "lat,lng" -> the nearest city's address.
