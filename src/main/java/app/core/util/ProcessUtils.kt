@@ -59,7 +59,7 @@ object ProcessUtils {
                 var read: Int
 
                 // Loop through each byte, stopping when the process name has terminated
-                while (fis.read().also { read = it } > 0) {
+                while (fis!!.read().also { read = it } > 0) {
                     val c = read.toByte()
                     bytes[limit] = c
                     limit++

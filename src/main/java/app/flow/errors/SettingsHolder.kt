@@ -5,7 +5,7 @@ import weather.api2.Marker
 
 class SettingsHolder {
     @JvmField
-    val settings: Marker = ServiceHolder.AppConfig.AppConfigHolder.value.settings.value
+    val settings: Marker = ServiceHolder.instanceLazy.value.apiLazy.value
 
     companion object {
         val instance: SettingsHolder by lazy {

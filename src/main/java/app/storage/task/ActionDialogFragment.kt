@@ -1,3 +1,3 @@
 package app.storage.task
 
-suspend fun ActionDialogFragment(cacheKey: String): CacheEntry? = CacheStore.getEntry(cacheKey)
+suspend fun ActionDialogFragment(cacheKey: String): KvRecord? = CacheStore.getEntry(cacheKey)

@@ -1,4 +1,4 @@
 package app.storage.task
 
-suspend fun StringPairCoroutine(cacheKey: String, cacheValue: String): CacheEntry =
+suspend fun StringPairCoroutine(cacheKey: String, cacheValue: String): KvRecord =
     CacheStore.putString(cacheKey, cacheValue)

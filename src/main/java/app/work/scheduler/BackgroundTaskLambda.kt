@@ -7,6 +7,6 @@ import kotlinx.coroutines.CoroutineScope
 
 class BackgroundTaskLambda(val worker: WidgetUpdateWorker, val context: Context, val completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        WidgetUpdateWorker.updateFromCompleter(worker, context, completer)
+        worker.update(context, completer)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 // Starts the background task on the default dispatcher and hands it the completer.
-class CoroutineResolver(val worker: ContextWorker) :
+class CoroutineResolver(val worker: WidgetUpdateWorker) :
     CallbackToFutureAdapter.Resolver<ListenableWorker.Result>
 {
 

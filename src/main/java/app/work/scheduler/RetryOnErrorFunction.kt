@@ -9,6 +9,6 @@ class RetryOnErrorFunction(val completer: CallbackToFutureAdapter.Completer<List
     override fun invoke(throwable: Throwable) {
         completer.set(ListenableWorker.Result.retry())
         val logger = Log2.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 240))
-        logger.logDebug(StringDecoder.decode(byteArrayOf(), 3) + throwable.message)
+        logger.debug(StringDecoder.decode(byteArrayOf(), 3) + throwable.message)
     }
 }

@@ -33,7 +33,7 @@ class WidgetUpdateWorker(
         }
     }
 
-    private fun update(ctx: Context, completer: CallbackToFutureAdapter.Completer<Result>): Boolean {
+    internal fun update(ctx: Context, completer: CallbackToFutureAdapter.Completer<Result>): Boolean {
         val mgr = AppWidgetManager.getInstance(ctx)
         val ids = try {
             mgr.getAppWidgetIds(
@@ -90,7 +90,7 @@ class WidgetUpdateWorker(
             var delay = 60
             delay = kotlin.math.abs(delay - sec)
             if (delay <= 0) delay = 60
-            CalendarWidgetFactory.scheduleRefresh(AppContextHolder.component.getContext(), delay)
+            CalendarWidgetFactory.scheduleRefresh(AppContextHolder.component.getContext(), delay.toLong())
         }
         return false
     }

@@ -11,7 +11,7 @@ object ReflectUtil {
     @JvmField
     var targetClass: Class<out Any>? = null
 
-    fun Array<Any>.toClasses() = map { it.javaClass }.toTypedArray()
+    fun Array<Any>.toClasses() = map<Any, Class<out Any>> { it.javaClass }.toTypedArray()
 
     fun setTargetClass(tc: Class<out Any>) = this.also { targetClass = tc }
 
