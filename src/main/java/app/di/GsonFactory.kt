@@ -2,7 +2,7 @@ package app.di
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import lib.json.util.JsonParserHelper
+import common.json.JsonParserHelper
 import javax.inject.Provider
 
 class GsonFactory(

@@ -6,7 +6,7 @@ import app.databinding.content.ItemBinding
 import app.geo.geocode.RealtimeWeather
 import app.storage.task.KvRecord
 import app.ui.mvvm.BaseBindingAdapter
-import common.json.parse.JsonParserHelper
+import common.json.JsonParserHelper
 
 internal class IconUpdateAction(
     private val holder: BaseBindingAdapter.BindingViewHolder,

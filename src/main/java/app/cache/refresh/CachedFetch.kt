@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
-import util.json.parser.JsonParserHelper
+import common.json.JsonParserHelper
 
 class CachedFetch(private val cacheKey: String, private val url: String, private val token: String) : Function<KvRecord, Observable<WeatherData>> {
     override fun apply(record: KvRecord): Observable<WeatherData> {

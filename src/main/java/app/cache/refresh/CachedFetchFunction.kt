@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
-import util.json.parser.JsonParserHelper
+import common.json.JsonParserHelper
 
 /**
  * Returns the cached precipitation data while the record is younger than two hours;

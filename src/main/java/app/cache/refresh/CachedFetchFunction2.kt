@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
-import util.json.JsonParserHelper
+import common.json.JsonParserHelper
 
 class CachedFetchFunction2(@JvmField val key: String, @JvmField val path: String, @JvmField val tag: String) :
     Function<Any, Observable<*>> {

@@ -2,7 +2,7 @@ package app.cache.refresh
 
 import app.network.api.WeatherApiHolder as ApiClient
 import app.storage.task.KvRecord
-import common.json.util.JsonParserHelper
+import common.json.JsonParserHelper
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function

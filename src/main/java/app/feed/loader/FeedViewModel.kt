@@ -22,7 +22,7 @@ import app.util.text.TextAppender
 import app.viewmodel.base2.BaseViewModel
 import com.shell.host.FragmentHostActivity
 import com.xc.codec.StringDecoder
-import json.parser.core.JsonParserHelper
+import common.json.JsonParserHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext

@@ -1,3 +1,3 @@
 package app.flow.errors
 
-suspend fun fetchLastLocation(locator: EventLogger) = locator.geoApi.ipInfo()
+suspend fun fetchLastLocation(locator: EventLogger) = locator.geoApi.getIpInfo()

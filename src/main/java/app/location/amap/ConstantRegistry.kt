@@ -31,7 +31,7 @@ import app.flow.errors.ErrorFlowCatcher
 import app.flow.errors.EventLogger
 import app.flow.errors.FetchFlowBuilder
 import app.flow.errors.FetchFlowFunction
-import app.flow.errors.FetchLastLocationLambda
+import app.flow.errors.fetchLastLocation
 import app.geo.regeo.model.IpInfo
 import app.geo.regeo.model.Regeocode
 import app.lifecycle.binding.rx.Outcome
@@ -47,7 +47,7 @@ object ConstantRegistry {
     val defaultLocation = Location(ByteStrings.decode(byteArrayOf(), 137))
 
     // Source of remote location data requests.
-    val eventLogger = EventLogger.Factory.create()
+    val eventLogger = EventLogger.getInstance()
 
     // Lazily create the AMap client instance.
     val clientLazy: Lazy<AMapLocationClient> =
@@ -101,7 +101,7 @@ object ConstantRegistry {
 
     fun observeRemoteData(): Flowable<Outcome<IpInfo>> =
         eventLogger
-            .observe(FetchLastLocationLambda(eventLogger))
+            .observe { fetchLastLocation(eventLogger) }
             .asObservable()
             .toFlowable(BackpressureStrategy.LATEST)
 

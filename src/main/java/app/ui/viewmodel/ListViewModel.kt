@@ -19,7 +19,7 @@ class ListViewModel(
 
     ) : BaseViewModel() {
 
-    fun repository(): EventLogger = EventLogger.instance()
+    fun repository(): EventLogger = EventLogger.getInstance()
 
     /**
      * 观察

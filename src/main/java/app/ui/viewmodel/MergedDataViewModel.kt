@@ -20,7 +20,7 @@ class MergedDataViewModel : BaseViewModel() {
 
     private val lengthValue = MutableLiveData<String>()
     private val alphaValue = MutableLiveData<Float>(1.0f)
-    private val logger: EventLogger = EventLogger.instance()
+    private val logger: EventLogger = EventLogger.getInstance()
     private val settingsHolder: SettingsHolder = SettingsHolder.Companion.instance()
     private val transitionState = MutableLiveData<TransitionState>()
 
