@@ -3,7 +3,7 @@ package app.gate
 import app.gate.provider.FlagChecker
 import app.gate.provider.NoOpAccess
 import app.gate.provider.ProviderAccess
-import app.platform.runtime.debug.DebugFlags
+import app.core.util.DebugMode as DebugFlags
 import app.util.text.codec.bytes.ByteStrings
 
 class AccessGate private constructor() {
@@ -19,7 +19,7 @@ class AccessGate private constructor() {
 
     // The content provider is only queried when the debug flag is set.
     val provider: FlagChecker by lazy {
-        if (DebugFlags.isDebugEnabled()) {
+        if (DebugFlags.isEnabled()) {
             ProviderAccess()
         } else {
             NoOpAccess()

@@ -2,15 +2,15 @@ package app.logging
 
 import android.util.Log
 
-fun LogUtil.log(tag: String, msg: String) {
+fun Any.log(tag: String, msg: String) {
     LogUtil.log(this, tag, msg)
 }
 
-fun LogUtil.logInfo(tag: String, msg: String) {
+fun Any.logInfo(tag: String, msg: String) {
     LogUtil.logInfo(this, tag, msg)
 }
 
-fun LogUtil.logEvent(tag: String, msg: String) {
+fun Any.logEvent(tag: String, msg: String) {
     LogUtil.logEvent(this, tag, msg)
 }
 

@@ -10,7 +10,7 @@ import app.event.dispatch.dispatchLoad
 import app.feed.model.Result2
 import app.feed.model.ResultConsumer
 import app.logging.LogUtil
-import app.logging.ext.logInfo
+import app.logging.logInfo
 import app.nav.tabs.PageManager
 import app.text.codec.ByteStrings
 import app.text.format.ValueUtils

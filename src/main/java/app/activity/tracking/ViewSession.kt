@@ -8,7 +8,7 @@ import app.ads.listener.BaseAdTask
 import app.ads.listener.TimeoutAdTask
 import app.config.sync.ViewUtils
 import app.feed.model.ResultConsumer
-import app.logger.logInfo
+import app.logging.logInfo
 import app.logging.LogUtil
 import app.logging.LogUtil as AppLogger2
 import app.session.model.NativeViewItem

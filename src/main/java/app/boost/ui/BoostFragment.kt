@@ -8,7 +8,7 @@ import app.analytics.strings.TextDecoder
 import app.animation.AnimationViewModel
 import app.boost.BaseBoostFragment
 import app.common.view.applyColor
-import app.core.global.AppGlobals
+import app.lifecycle.util.AppContextHolder as AppGlobals
 import app.crash.report.BackgroundAppKiller
 import app.feed.model.ResultConsumer
 import app.image.ImageLoader
@@ -119,7 +119,7 @@ open class BoostFragment : BaseBoostFragment() {
                     // 5dp corner radius converted to pixels
                     val radius = (ReportProxy.getDisplayMetrics(
                         byteArrayOf(), 202,
-                        AppGlobals.contextProvider.getContext().resources
+                        AppGlobals.component.getContext().resources
                     ).density * 5.0f + 0.5f).toInt()
                     ImageLoader.load(iconView)
                         .setDrawable(icon)

@@ -10,7 +10,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.core.lib.function.OptionalConsumer
-import app.core.lib.log.ext.lineSeparator
+import app.logging.log
 import app.ad.provider.impl.SplashAd
 import app.core.util.LogLevel
 import app.core.util.AppHolder
@@ -26,24 +26,24 @@ class TaskWorker(context: Context, parameters: WorkerParameters) : CoroutineWork
         try {
             val cls = inputData.getString(StringDecoder.decode(byteArrayOf(), 150))
             if (cls == null || cls.isEmpty()) {
-                SplashAd.lineSeparator(StringDecoder.decode(byteArrayOf(), 159) ,ByteStrings.decode(byteArrayOf(), 207))
+                SplashAd.log(StringDecoder.decode(byteArrayOf(), 159) ,ByteStrings.decode(byteArrayOf(), 207))
                 return Result.failure()
             }
 
             val clazz = Class.forName(cls)
             if (!Toggle::class.java.isAssignableFrom(clazz)) {
-                LogLevel.lineSeparator(ByteStrings.decode(byteArrayOf(), 14) ,ByteStrings.decode(byteArrayOf(), 10) + clazz + StringDecoder.decode(byteArrayOf(), 182))
+                LogLevel.DEFAULT.log(ByteStrings.decode(byteArrayOf(), 14) ,ByteStrings.decode(byteArrayOf(), 10) + clazz + StringDecoder.decode(byteArrayOf(), 182))
                 return Result.failure()
             }
 
             toggle = clazz.newInstance() as? Toggle
             if (toggle == null) {
-                SplashAd.lineSeparator(ByteStrings.decode(byteArrayOf(), 167) ,ByteStrings.decode(byteArrayOf(), 21))
+                SplashAd.log(ByteStrings.decode(byteArrayOf(), 167) ,ByteStrings.decode(byteArrayOf(), 21))
                 return Result.failure()
             }
 
             val newState = toggle.checkReady()
-            LogLevel.lineSeparator(ByteStrings.decode(byteArrayOf(), 182) ,ByteStrings.decode(byteArrayOf(), 146) + newState)
+            LogLevel.DEFAULT.log(ByteStrings.decode(byteArrayOf(), 182) ,ByteStrings.decode(byteArrayOf(), 146) + newState)
             toggle.isEnabled = newState
             if (newState) {
                 return Result.success()
@@ -73,7 +73,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) : CoroutineWork
         fun <T : Toggle> cancelWork(clazz: Class<T>) {
             val name = clazz.name
             val builder = StringBuilder()
-            SplashAd.lineSeparator(StringDecoder.decode(byteArrayOf(), 208) ,DecodedText.build(byteArrayOf(), 129, builder, name))
+            SplashAd.log(StringDecoder.decode(byteArrayOf(), 208) ,DecodedText.build(byteArrayOf(), 129, builder, name))
             WorkManager.getInstance(AppHolder.requireApplication()).cancelUniqueWork(name)
         }
 
@@ -92,7 +92,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) : CoroutineWork
             val name = clazz.name
             val messageBuilder = StringBuilder()
             DecodedText.append(byteArrayOf(), 183, messageBuilder, name)
-            SplashAd.lineSeparator(StringDecoder.decode(byteArrayOf(), 128) ,messageBuilder.append(ByteStrings.decode(byteArrayOf(), 91)).append(delayInMillis).toString())
+            SplashAd.log(StringDecoder.decode(byteArrayOf(), 128) ,messageBuilder.append(ByteStrings.decode(byteArrayOf(), 91)).append(delayInMillis).toString())
 
             val builder = Data.Builder().putString(ByteStrings.decode(byteArrayOf(), 56), name).build()
             val request = OneTimeWorkRequest.Builder(TaskWorker::class.java)

@@ -1,6 +1,6 @@
 package app.event.dispatch
 
-import app.core.data.model.logging.log
+import app.logging.log
 import app.nav.tabs.NewsCategoryEnum
 import app.util.strings.codec.TextDecoder
 import com.bytedance.sdk.dp.DPSdkConfig

@@ -15,7 +15,7 @@ import app.codec.text.decode.TextDecoder
 import app.codec.view.invoke.ViewInvoker
 import app.common.support.core.args.store.ArgumentStore
 import app.ui.dialog.rx.BaseDialogFragment
-import app.common.support.core.logging.sink.LogUtil
+import app.logging.LogUtil
 import app.ext.lifecycle.scope.observer.binding.bind
 import app.main.ads.result.LoadResult
 import app.ad.provider.AdProvider
@@ -79,7 +79,7 @@ class CountdownFragment : BaseBindingFragment() {
     override fun initData() {
         with(ArgumentStore.instance ?: ArgumentStore(null).also { ArgumentStore.instance = it }) {
             state = get(TextDecoder.decode(byteArrayOf(), 202)).toString()
-            LogUtil.w(TextDecoder.decode(byteArrayOf(), 204), StringDecoder.decode(byteArrayOf(), 91)+state)
+            LogUtil.log(TextDecoder.decode(byteArrayOf(), 204), StringDecoder.decode(byteArrayOf(), 91)+state)
             if(state==StringDecoder.decode(byteArrayOf(), 151)){
                 LocalBroadcastManager.getInstance(requireContext()).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 131)))
             }else if(state==TextDecoder.decode(byteArrayOf(), 113)){

@@ -1,7 +1,7 @@
 package app.fragment.handlers2
 
 import app.log.Log2
-import app.config.build.debug.DebugFlags
+import app.core.util.DebugMode as DebugFlags
 import app.binding.typed.TypedMarker
 import app.feature.fragment.flow.prompt.PromptManager
 import app.feed.model.ResultConsumer
@@ -43,7 +43,7 @@ class PermissionDialogHandler(
                         }
                     }
 
-                    if (shouldProceed && DebugFlags.isDebug()) {
+                    if (shouldProceed && DebugFlags.isEnabled()) {
                         PromptManager.start()
                     }
                 }

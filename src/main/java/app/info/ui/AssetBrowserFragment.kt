@@ -11,7 +11,7 @@ import app.core.util.AppHolder
 import app.core.util.LogLevel
 import app.core.util.TextFileUtils
 import app.core.util.common.hashString
-import app.core.util.logging.api.LogUtil
+import app.logging.LogUtil
 import app.cache2.AppManager
 import app.databinding7.InfoListBinding
 import app.config.xml.XmlConfigLoader
@@ -105,10 +105,10 @@ class AssetBrowserFragment : ListPickerFragment() {
         val md5 = pn.hashString()
 
         val headIcons = ArrayList<String>()
-        LogUtil.d(LogLevel.DEFAULT, StringDecoder.decode(byteArrayOf(), 12), StringCodec.decode(byteArrayOf(), 55) + md5)
+        LogUtil.logDebug(LogLevel.DEFAULT, StringDecoder.decode(byteArrayOf(), 12), StringCodec.decode(byteArrayOf(), 55) + md5)
         var indexstr = ""
         indexstr += "${md5[0]}${File.separatorChar}${md5[1]}${File.separatorChar}${md5.substring(2)}"
-        LogUtil.d(LogLevel.DEFAULT, StringDecoder.decode(byteArrayOf(), 79), StringDecoder.decode(byteArrayOf(), 17) + indexstr)
+        LogUtil.logDebug(LogLevel.DEFAULT, StringDecoder.decode(byteArrayOf(), 79), StringDecoder.decode(byteArrayOf(), 17) + indexstr)
         var stream: InputStream? = null
         val encrypted: String? = try {
             stream = AppHolder.getContext().assets.open(indexstr)
@@ -123,15 +123,15 @@ class AssetBrowserFragment : ListPickerFragment() {
                 e.printStackTrace()
             }
         }
-        LogUtil.d(LogLevel.DEFAULT, StringCodec.decode(byteArrayOf(), 57), StringDecoder.decode(byteArrayOf(), 234) + encrypted)
+        LogUtil.logDebug(LogLevel.DEFAULT, StringCodec.decode(byteArrayOf(), 57), StringDecoder.decode(byteArrayOf(), 234) + encrypted)
         val indextable = parseIndex(encrypted)
 
         for (assetPath in listOf(StringDecoder.decode(byteArrayOf(), 117))) {
             val real = indextable[assetPath]?.value ?: StringDecoder.decode(byteArrayOf(), 117)
-            LogUtil.d(LogLevel.DEFAULT, StringDecoder.decode(byteArrayOf(), 68), StringDecoder.decode(byteArrayOf(), 73) + real)
+            LogUtil.logDebug(LogLevel.DEFAULT, StringDecoder.decode(byteArrayOf(), 68), StringDecoder.decode(byteArrayOf(), 73) + real)
             context.assets.list(real)?.forEach {
                 val name = indextable[it]?.name ?: it
-                LogUtil.d(LogLevel.DEFAULT, StringCodec.decode(byteArrayOf(), 112), StringCodec.decode(byteArrayOf(), 112) + name)
+                LogUtil.logDebug(LogLevel.DEFAULT, StringCodec.decode(byteArrayOf(), 112), StringCodec.decode(byteArrayOf(), 112) + name)
                 headIcons.add(name)
             }
         }
@@ -146,7 +146,7 @@ class AssetBrowserFragment : ListPickerFragment() {
     fun parseIndex(data: String?): MutableMap<String?, IndexEntry?> {
         val indextabel = HashMap<String?, IndexEntry?>()
         if (data == null || data.isEmpty()) {
-            LogUtil.w(LogLevel.DEFAULT, StringDecoder.decode(byteArrayOf(), 183), StringCodec.decode(byteArrayOf(), 66))
+            LogUtil.log(LogLevel.DEFAULT, StringDecoder.decode(byteArrayOf(), 183), StringCodec.decode(byteArrayOf(), 66))
             return indextabel
         }
 
@@ -162,7 +162,7 @@ class AssetBrowserFragment : ListPickerFragment() {
             val separator = StringDecoder.decode(byteArrayOf(), 237)
             if (!phase.contains(separator)) {
                 // Логирование предупреждения, если фаза не содержит разделитель
-                LogUtil.w(LogLevel.DEFAULT, StringCodec.decode(byteArrayOf(), 198), StringCodec.decode(byteArrayOf(), 204) + phase + StringCodec.decode(byteArrayOf(), 108) + separator)
+                LogUtil.log(LogLevel.DEFAULT, StringCodec.decode(byteArrayOf(), 198), StringCodec.decode(byteArrayOf(), 204) + phase + StringCodec.decode(byteArrayOf(), 108) + separator)
                 continue
             }
             val split = phase.split(separator)
@@ -193,7 +193,7 @@ class AssetBrowserFragment : ListPickerFragment() {
             }
         }
 
-        LogUtil.d(LogLevel.DEFAULT, StringCodec.decode(byteArrayOf(), 251), StringCodec.decode(byteArrayOf(), 175) + phases.size + StringDecoder.decode(byteArrayOf(), 141) + indextabel.size)
+        LogUtil.logDebug(LogLevel.DEFAULT, StringCodec.decode(byteArrayOf(), 251), StringCodec.decode(byteArrayOf(), 175) + phases.size + StringDecoder.decode(byteArrayOf(), 141) + indextabel.size)
 
         return indextabel
     }

@@ -1,7 +1,7 @@
 package app.net.http
 
 import app.common.text.codec.impl.TextDecoder
-import app.core.util.AdSourceRequest
+import app.core.util.DebugMode as AdSourceRequest
 import app.lifecycle.binding.rx.Outcome
 import app.log.Log2 as Logger
 import app.wind.model.ApiResponse

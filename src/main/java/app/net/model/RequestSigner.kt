@@ -5,7 +5,7 @@ import app.common.codec.text.decode.TextDecoder
 import app.core.SdkState
 import app.core.api.AppInfo
 import app.core.util2.Defaults
-import app.core.util2.LogHelper
+import app.logging.LogUtil as LogHelper
 import com.xc.tqh.StringDecoder
 import okio.ByteString.Companion.toByteString
 
@@ -57,7 +57,7 @@ object RequestSigner {
         // 拼接appKey生成签名
         val loginUser = getLoginUser()
         val signStr = signVal + StringDecoder.decode(byteArrayOf(), 228) + loginUser?.appKey
-        LogHelper.logMessage(Defaults, TAG, TextDecoder.decode(byteArrayOf(), 226) + signVal)
+        LogHelper.log(Defaults, TAG, TextDecoder.decode(byteArrayOf(), 226) + signVal)
         // MD5签名
         val md5Sign = signStr.encodeToByteArray().toByteString().md5().hex()
         // 添加签名参数
@@ -66,7 +66,7 @@ object RequestSigner {
         val finalQuery = buildQuery(list, false)
         // 使用Base64 URL安全编码
         val base64Sign = finalQuery.toByteArray(Charsets.UTF_8).toByteString().base64Url()
-        LogHelper.logMessage(this, TAG, StringDecoder.decode(byteArrayOf(), 102) + finalQuery)
+        LogHelper.log(this, TAG, StringDecoder.decode(byteArrayOf(), 102) + finalQuery)
         return base64Sign
     }
 

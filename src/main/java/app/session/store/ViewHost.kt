@@ -6,7 +6,7 @@ import app.ads.host.AdViewHost
 import app.ads.renderer.OverlayView
 import app.core.lazy.LazyValue
 import app.feed.model.ResultConsumer
-import app.session.logging.logInfo
+import app.logging.logInfo
 import app.logging.LogUtil as AppLogger2
 import app.strings.cipher.TextCipher
 import app.strings.concat.ConcatHelper

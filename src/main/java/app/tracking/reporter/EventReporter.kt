@@ -3,7 +3,7 @@ package app.tracking.reporter
 import app.common.strings.codec.decode.TextDecoder
 import app.core.SdkState
 import app.core.model.PrefsStore
-import app.core.util2.LogHelper
+import app.logging.LogUtil as LogHelper
 import com.xc.tqh.StringDecoder
 
 /**
@@ -25,7 +25,7 @@ object EventReporter {
         if (!alreadyReported) {
             sendToServer(StringDecoder.decode(byteArrayOf(), 175), payloadMap)
         }
-        LogHelper.logMessage(this,msg= TextDecoder.decode(byteArrayOf(), 38) + payloadMap)
+        LogHelper.log(this,msg= TextDecoder.decode(byteArrayOf(), 38) + payloadMap)
     }
 
 
@@ -38,7 +38,7 @@ object EventReporter {
         if (!alreadyReported) {
             sendToServer(TextDecoder.decode(byteArrayOf(), 38), payloadMap)
         }
-        LogHelper.logMessage(this,msg= StringDecoder.decode(byteArrayOf(), 156) + payloadMap)
+        LogHelper.log(this,msg= StringDecoder.decode(byteArrayOf(), 156) + payloadMap)
     }
 
     /**
@@ -50,7 +50,7 @@ object EventReporter {
         if (!alreadyReported) {
             sendToServer(StringDecoder.decode(byteArrayOf(), 92), payloadMap)
         }
-        LogHelper.logMessage(this,msg= TextDecoder.decode(byteArrayOf(), 22) + payloadMap)
+        LogHelper.log(this,msg= TextDecoder.decode(byteArrayOf(), 22) + payloadMap)
     }
 
     /**

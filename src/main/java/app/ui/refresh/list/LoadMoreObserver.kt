@@ -2,10 +2,10 @@ package app.ui.refresh.list
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.lifecycle.Observer
-import app.core.ad.logging.log
+import app.logging.log
 import app.nav.tabs.PageManager
 import app.ad.provider.AdProvider
-import app.core.net.Result
+import app.feed.model.Result2 as Result
 import app.text.codec.ByteStrings
 import app.ui.model.PayloadRss
 
