@@ -35,7 +35,7 @@ class MetaDataFinder
             )
 
             val metaDataBundle = appInfo.metaData ?: run {
-                AppLogger.log(LogLevel.WARN , StringDecoder.decode(byteArrayOf(), 7) , ByteStrings.decode(byteArrayOf(), 10))
+                LogLevel.WARN.log(StringDecoder.decode(byteArrayOf(), 7) , ByteStrings.decode(byteArrayOf(), 10))
                 return null
             }
 

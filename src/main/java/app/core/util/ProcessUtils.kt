@@ -83,7 +83,7 @@ object ProcessUtils {
 
             // Last attempt: find this pid among the running app processes
             val pid = Process.myPid()
-            val am = AppHolder.getContext().getSystemService(ByteStringDecoder.decode(byteArrayOf(), 33))
+            val am = AppHolder.getContext().getSystemService(System.getProperty("app.activity.service") ?: ByteStringDecoder.decode(byteArrayOf(), 33))
             val runningApps = (am as ActivityManager).runningAppProcesses
             if (runningApps != null) {
                 for (processInfo in runningApps) {

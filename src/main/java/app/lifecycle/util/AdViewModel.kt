@@ -14,7 +14,8 @@ import app.di.ModuleDependencies
 import app.logging.log
 import app.net.api.ApiMarker
 import app.net.api.LaunchGuard
-import app.packageinfo.ProcessNameReader
+import app.packageinfo.currentProcessName
+import app.packageinfo.isSubProcessName
 import app.text.build.StringAppender
 import app.text.decode.StringTable
 import com.xc.tqh.StringDecoder
@@ -125,8 +126,8 @@ abstract class AdViewModel(val application: Application) {
 
     open fun initialize() {
         StringDecoder.decode(byteArrayOf(), 25)
-        val currentProcessName = ProcessNameReader.currentProcessName()
-        val fetchtimes = ProcessNameReader.isMainProcess(currentProcessName)
+        val currentProcessName = currentProcessName
+        val fetchtimes = !isSubProcessName(currentProcessName)
 
         RxJavaPlugins.setErrorHandler(AppConfig())
         StringDecoder.decode(byteArrayOf(), 161)

@@ -1,0 +1,13 @@
+package app.analytics.params;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class ReportParams {
+    public static <V> java.util.HashMap<String, V> create(byte[] bytes, int key, V value) {
+        return com.xc.tqh.StringDecoder.map(bytes, key, value);
+    }
+
+    public static void send(Object sink, String event, java.util.Map<String, ?> params) {
+        com.xc.tqh.StringDecoder.report(event, params);
+    }
+}

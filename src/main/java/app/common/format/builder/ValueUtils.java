@@ -1,0 +1,9 @@
+package app.common.format.builder;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class ValueUtils {
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+    }
+}

@@ -1,0 +1,13 @@
+package app.common.values;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class ValueUtils {
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+    }
+
+    public static <V> java.util.HashMap<String, V> newStringMap(byte[] bytes, int key, V value) {
+        return com.xc.tqh.StringDecoder.map(bytes, key, value);
+    }
+}

@@ -1,0 +1,5 @@
+package app.lifecycle.util
+
+import androidx.lifecycle.DefaultLifecycleObserver
+
+interface LifecycleObserver2 : DefaultLifecycleObserver

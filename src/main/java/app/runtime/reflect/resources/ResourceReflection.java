@@ -1,0 +1,9 @@
+package app.runtime.reflect.resources;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class ResourceReflection {
+    public static android.util.DisplayMetrics getDisplayMetrics(byte[] bytes, int key, android.content.res.Resources resources) {
+        return resources.getDisplayMetrics();
+    }
+}

@@ -1,0 +1,9 @@
+package app.support.views.helper;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class ValueUtils {
+    public static void setVisibility(byte[] bytes, int key, android.view.View view, int value) {
+        view.setVisibility(value);
+    }
+}

@@ -1,0 +1,13 @@
+package app.text.builder.helpers;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class StringBuilders {
+    public static String finish(byte[] bytes, int key, StringBuilder builder) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder);
+    }
+
+    public static StringBuilder newBuilder(Object value) {
+        return new StringBuilder(String.valueOf(value));
+    }
+}

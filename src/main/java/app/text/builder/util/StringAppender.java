@@ -1,0 +1,17 @@
+package app.text.builder.util;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class StringAppender {
+    public static String appendAndFinish(byte[] bytes, int key, StringBuilder builder) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder);
+    }
+
+    public static String appendPart(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+    }
+
+    public static String appendSegment(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+    }
+}

@@ -1,0 +1,17 @@
+package app.text.format;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class TextAppender {
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+    }
+
+    public static String appendDecodedPair(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+    }
+
+    public static String appendWithSuffix(StringBuilder builder, Object... values) {
+        return com.xc.tqh.StringDecoder.join(builder, values);
+    }
+}

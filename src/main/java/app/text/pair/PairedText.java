@@ -1,0 +1,9 @@
+package app.text.pair;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class PairedText {
+    public static void process(byte[] bytes, int key, String name, Object value) {
+        com.xc.tqh.StringDecoder.report(com.xc.tqh.StringDecoder.decode(bytes, key), java.util.Collections.singletonMap(name, value));
+    }
+}

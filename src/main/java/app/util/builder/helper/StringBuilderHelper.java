@@ -1,0 +1,13 @@
+package app.util.builder.helper;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class StringBuilderHelper {
+    public static String appendAndBuild(StringBuilder builder, Object... values) {
+        return com.xc.tqh.StringDecoder.join(builder, values);
+    }
+
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder);
+    }
+}

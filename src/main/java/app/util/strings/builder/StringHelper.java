@@ -1,0 +1,13 @@
+package app.util.strings.builder;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class StringHelper {
+    public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+    }
+
+    public static String concat(Object first, Object... values) {
+        return com.xc.tqh.StringDecoder.join(new StringBuilder(String.valueOf(first)), values);
+    }
+}

@@ -1,0 +1,9 @@
+package app.util.text;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class EncodedText {
+    public static int compare(byte[] bytes, int key, String value) {
+        return com.xc.tqh.StringDecoder.decode(bytes, key).compareTo(value);
+    }
+}
