@@ -60,7 +60,12 @@ public class DataBindingUtil {
         if (!(tagObj instanceof String)) {
             throw new IllegalArgumentException("View is not a binding layout");
         }
-        int layoutId = sMapper.getLayoutId((String) tagObj);
+        String tag = (String) tagObj;
+        int layoutId = sMapper.getLayoutId(tag);
+        if (layoutId == 0 && tag.startsWith("layout/") && tag.lastIndexOf('_') > 7) {
+            layoutId = root.getResources().getIdentifier(tag.substring(7, tag.lastIndexOf('_')), "layout",
+                    root.getContext().getPackageName());
+        }
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
         }

@@ -1,0 +1,49 @@
+package app.ads.nativead.databinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BannerBinding extends ViewDataBinding {
+
+  public final View actionButton;
+
+  public final View closeView;
+
+  public final TextView desc;
+
+  public final ImageView logo;
+
+  public final FrameLayout mediaContainer;
+
+  public final TextView title;
+
+  protected BannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View actionButton,
+      View closeView,
+      TextView desc,
+      ImageView logo,
+      FrameLayout mediaContainer,
+      TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.closeView = closeView;
+    this.desc = desc;
+    this.logo = logo;
+    this.mediaContainer = mediaContainer;
+    this.title = title;
+  }
+
+  public static BannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    Context context = inflater.getContext();
+    return DataBindingUtil.inflate(inflater,
+        context.getResources().getIdentifier("banner_databinding", "layout", context.getPackageName()), root,
+        attachToRoot);
+  }
+}

@@ -1,0 +1,70 @@
+package app.ads.nativead.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class ClickableBannerBindingImpl extends ClickableBannerBinding {
+  private long mDirtyFlags = -1L;
+
+  public ClickableBannerBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
+  }
+
+  private ClickableBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (TextView) bindings[1],
+        (View) bindings[2],
+        (View) bindings[3],
+        (TextView) bindings[4],
+        (ImageView) bindings[5],
+        (FrameLayout) bindings[6],
+        (TextView) bindings[7]);
+    ((View) bindings[0]).setTag(null);
+    this.actionButton.setTag(null);
+    this.clickArea.setTag(null);
+    this.closeView.setTag(null);
+    this.desc.setTag(null);
+    this.logo.setTag(null);
+    this.mediaContainer.setTag(null);
+    this.title.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.binding.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class ActivityGalleryBinding extends ViewDataBinding {
+
+  public final View actionButton;
+
+  public final View appBar;
+
+  public final View pickerButton;
+
+  public final TabLayout tabLayout;
+
+  public final ViewPager2 viewPager;
+
+  protected ActivityGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View actionButton,
+      View appBar,
+      View pickerButton,
+      TabLayout tabLayout,
+      ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.appBar = appBar;
+    this.pickerButton = pickerButton;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+}

@@ -1,0 +1,68 @@
+package app.binding.item;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class ItemBindingImpl extends ItemBinding {
+  private long mDirtyFlags = -1L;
+
+  public ItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+  }
+
+  private ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (TextView) bindings[1],
+        (View) bindings[2],
+        (View) bindings[3],
+        (FrameLayout) bindings[4],
+        (View) bindings[5],
+        (ImageView) bindings[6]);
+    ((View) bindings[0]).setTag(null);
+    this.dayText.setTag(null);
+    this.item.setTag(null);
+    this.itemBackground.setTag(null);
+    this.rootLayout.setTag(null);
+    this.thumbnail.setTag(null);
+    this.typeIcon.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

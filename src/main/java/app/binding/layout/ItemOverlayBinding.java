@@ -1,0 +1,28 @@
+package app.binding.layout;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemOverlayBinding extends ViewDataBinding {
+
+  public final View backView;
+
+  public final View frontView;
+
+  public final View labelView;
+
+  public final FrameLayout layout;
+
+  protected ItemOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View backView,
+      View frontView,
+      View labelView,
+      FrameLayout layout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.backView = backView;
+    this.frontView = frontView;
+    this.labelView = labelView;
+    this.layout = layout;
+  }
+}

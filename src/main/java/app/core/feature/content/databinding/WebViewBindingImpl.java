@@ -1,0 +1,68 @@
+package app.core.feature.content.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class WebViewBindingImpl extends WebViewBinding {
+  private long mDirtyFlags = -1L;
+
+  public WebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+  }
+
+  private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (View) bindings[1],
+        (FrameLayout) bindings[2],
+        (View) bindings[3],
+        (TextView) bindings[4],
+        (FrameLayout) bindings[5],
+        (WebView) bindings[6]);
+    ((View) bindings[0]).setTag(null);
+    this.closeView.setTag(null);
+    this.errorLayout.setTag(null);
+    this.refreshView.setTag(null);
+    this.titleView.setTag(null);
+    this.webContainer.setTag(null);
+    this.webView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package app.core.ui.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ToolbarBinding extends ViewDataBinding {
+
+  public final View appBar;
+
+  public final FrameLayout container;
+
+  protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View appBar,
+      FrameLayout container) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.container = container;
+  }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class AdBinding extends ViewDataBinding {
+
+  public final TextView actionButton;
+
+  public final ImageView logo;
+
+  public final FrameLayout mediaContainer;
+
+  public final TextView title;
+
+  protected AdBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView actionButton,
+      ImageView logo,
+      FrameLayout mediaContainer,
+      TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.logo = logo;
+    this.mediaContainer = mediaContainer;
+    this.title = title;
+  }
+
+  public static AdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    Context context = inflater.getContext();
+    return DataBindingUtil.inflate(inflater,
+        context.getResources().getIdentifier("ad", "layout", context.getPackageName()), root,
+        attachToRoot);
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class TabsBinding extends ViewDataBinding {
+
+  public final FrameLayout errorLayout;
+
+  public final View loadingView;
+
+  public final TabLayout tabLayout;
+
+  public final ViewPager2 viewPager;
+
+  protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout errorLayout,
+      View loadingView,
+      TabLayout tabLayout,
+      ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.errorLayout = errorLayout;
+    this.loadingView = loadingView;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding.content;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ConfirmBinding extends ViewDataBinding {
+
+  public final View cancelButton;
+
+  public final View confirmButton;
+
+  protected ConfirmBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View cancelButton,
+      View confirmButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+  }
+
+  public static ConfirmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    Context context = inflater.getContext();
+    return DataBindingUtil.inflate(inflater,
+        context.getResources().getIdentifier("confirm", "layout", context.getPackageName()), root,
+        attachToRoot);
+  }
+}

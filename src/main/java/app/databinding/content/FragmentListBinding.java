@@ -1,0 +1,25 @@
+package app.databinding.content;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentListBinding extends ViewDataBinding {
+
+  public final RecyclerView recyclerView;
+
+  public final TextView titleText;
+
+  public final View toolbar;
+
+  protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView,
+      TextView titleText,
+      View toolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+    this.titleText = titleText;
+    this.toolbar = toolbar;
+  }
+}

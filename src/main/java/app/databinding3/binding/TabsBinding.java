@@ -1,0 +1,45 @@
+package app.databinding3.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class TabsBinding extends ViewDataBinding {
+
+  public final View emptyState;
+
+  public final View loadingView;
+
+  public final TabLayout tabLayout;
+
+  public final ViewPager2 viewPager;
+
+  protected Object mCustomView;
+
+  protected Object mText;
+
+  protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View emptyState,
+      View loadingView,
+      TabLayout tabLayout,
+      ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyState = emptyState;
+    this.loadingView = loadingView;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+
+  public abstract void setCustomView(Object customView);
+
+  public Object getCustomView() {
+    return mCustomView;
+  }
+
+  public abstract void setText(Object text);
+
+  public Object getText() {
+    return mText;
+  }
+}

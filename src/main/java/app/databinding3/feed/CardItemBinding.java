@@ -1,0 +1,44 @@
+package app.databinding3.feed;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class CardItemBinding extends ViewDataBinding {
+
+  public final TextView actionButton;
+
+  public final View badgeView;
+
+  public final View ctaButton;
+
+  public final View detailView;
+
+  public final View extraView;
+
+  public final View iconView;
+
+  public final TextView nameView;
+
+  public final TextView subtitleView;
+
+  protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView actionButton,
+      View badgeView,
+      View ctaButton,
+      View detailView,
+      View extraView,
+      View iconView,
+      TextView nameView,
+      TextView subtitleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionButton = actionButton;
+    this.badgeView = badgeView;
+    this.ctaButton = ctaButton;
+    this.detailView = detailView;
+    this.extraView = extraView;
+    this.iconView = iconView;
+    this.nameView = nameView;
+    this.subtitleView = subtitleView;
+  }
+}

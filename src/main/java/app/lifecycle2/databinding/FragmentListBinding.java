@@ -1,0 +1,16 @@
+package app.lifecycle2.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class FragmentListBinding extends ViewDataBinding {
+
+  public final RecyclerView recyclerView;
+
+  protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+}

@@ -1,0 +1,70 @@
+package app.lifecycle2.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class NativeAdLayoutBindingImpl extends NativeAdLayoutBinding {
+  private long mDirtyFlags = -1L;
+
+  public NativeAdLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
+  }
+
+  private NativeAdLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0,
+        (View) bindings[1],
+        (View) bindings[2],
+        (TextView) bindings[3],
+        (ImageView) bindings[4],
+        (ImageView) bindings[5],
+        (FrameLayout) bindings[6],
+        (View) bindings[7]);
+    ((View) bindings[0]).setTag(null);
+    this.actionButton.setTag(null);
+    this.closeView.setTag(null);
+    this.descView.setTag(null);
+    this.iconView.setTag(null);
+    this.logoView.setTag(null);
+    this.mediaContainer.setTag(null);
+    this.titleView.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+}

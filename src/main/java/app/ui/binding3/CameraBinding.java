@@ -1,0 +1,20 @@
+package app.ui.binding3;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+public abstract class CameraBinding extends ViewDataBinding {
+
+  public final RecyclerView vRecycler;
+
+  public final View vToolbar;
+
+  protected CameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView vRecycler,
+      View vToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.vRecycler = vRecycler;
+    this.vToolbar = vToolbar;
+  }
+}
