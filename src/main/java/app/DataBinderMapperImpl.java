@@ -10,7 +10,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     final Object tag = view.getTag();
-    switch (view.getResources().getResourceEntryName(layoutId)) {
+    final String layoutName = view.getResources().getResourceEntryName(layoutId);
+    switch (layoutName) {
       case "activity_gallery":
         if ("layout/activity_gallery_0".equals(tag)) {
           return new com.core.gallery.databinding.GalleryBindingImpl(bindingComponent, view);
@@ -79,11 +80,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "base_content":
         if ("layout/base_content_0".equals(tag)) {
           return new app.databinding.content.BaseContentBindingImpl(bindingComponent, view);
-        }
-        break;
-      case "base_detail":
-        if ("layout/base_detail_0".equals(tag)) {
-          return new app.ui.binding3.BaseDetailBindingImpl(bindingComponent, view);
         }
         break;
       case "boost":
@@ -209,11 +205,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "dialog_media_grid":
         if ("layout/dialog_media_grid_0".equals(tag)) {
           return new app.media.gallery.databinding.MediaGridBindingImpl(bindingComponent, view);
-        }
-        break;
-      case "dialog_options_binding_impl":
-        if ("layout/dialog_options_binding_impl_0".equals(tag)) {
-          return new app.ads.sdk.ui.databinding.DialogOptionsBindingImplImpl(bindingComponent, view);
         }
         break;
       case "entry":
@@ -774,7 +765,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       default:
         return null;
     }
-    throw new IllegalArgumentException("The tag for " + view.getResources().getResourceEntryName(layoutId) + " is invalid. Received: " + tag);
+    throw new IllegalArgumentException("The tag for " + layoutName + " is invalid. Received: " + tag);
   }
 
   @Override

@@ -89,7 +89,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         }
         case  LAYOUT_WJ5: {
           if(app.util.text.codec.TextDecoder.decode(new byte[]{}, 151).equals(tag)) {
-            return new DialogOptionsBinding(bindingComponent, view);
+            return new app.ads.sdk.ui.databinding.DialogOptionsBindingImpl(bindingComponent, view);
           }
           StringBuilder sb = new StringBuilder();
           String fmt = app.util.messages.TagMessages.describeTagMismatchAlt(new byte[]{}, 113, sb, tag);

@@ -1,52 +1,58 @@
 package app.ui.binding3;
 
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseDetailBinding extends ViewDataBinding {
+  public final ImageView backButton;
 
-  public final View backButton;
-
-  public final View configButton;
-
-  public final RecyclerView ctaButton;
+  public final ConstraintLayout headerView;
 
   public final RecyclerView firstList;
 
-  public final View placeholderView;
+  public final TextView placeholderView;
 
-  public final View progressView;
+  public final TextView progressView;
 
-  public final View resetButton;
+  public final TextView detailText;
 
-  public final View toggleButton;
+  public final TextView closeButton;
 
-  protected Object mViewModel;
+  public final View titleBar;
+
+  public final TextView subtitleText;
+
+  public final RecyclerView ctaButton;
+
+  public final ImageView configButton;
+
+  public final ImageView resetButton;
+
+  public final TextView toggleButton;
 
   protected BaseDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View backButton,
-      View configButton,
-      RecyclerView ctaButton,
-      RecyclerView firstList,
-      View placeholderView,
-      View progressView,
-      View resetButton,
-      View toggleButton) {
+      ImageView backButton, ConstraintLayout headerView, RecyclerView firstList,
+      TextView placeholderView, TextView progressView, TextView detailText, TextView closeButton,
+      View titleBar, TextView subtitleText, RecyclerView ctaButton, ImageView configButton,
+      ImageView resetButton, TextView toggleButton) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backButton = backButton;
-    this.configButton = configButton;
-    this.ctaButton = ctaButton;
+    this.headerView = headerView;
     this.firstList = firstList;
     this.placeholderView = placeholderView;
     this.progressView = progressView;
+    this.detailText = detailText;
+    this.closeButton = closeButton;
+    this.titleBar = titleBar;
+    this.subtitleText = subtitleText;
+    this.ctaButton = ctaButton;
+    this.configButton = configButton;
     this.resetButton = resetButton;
     this.toggleButton = toggleButton;
-  }
-
-  public abstract void setViewModel(Object viewModel);
-
-  public Object getViewModel() {
-    return mViewModel;
   }
 }
