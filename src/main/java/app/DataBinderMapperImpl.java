@@ -77,11 +77,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ads.nativead.databinding.BannerBindingImpl(bindingComponent, view);
         }
         break;
-      case "base_content":
-        if ("layout/base_content_0".equals(tag)) {
-          return new app.databinding.content.BaseContentBindingImpl(bindingComponent, view);
-        }
-        break;
       case "boost":
         if ("layout/boost_0".equals(tag)) {
           return new app.ui.binding3.BoostBindingImpl(bindingComponent, view);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,13 +13,13 @@ public abstract class WebBinding extends ViewDataBinding {
 
   public final View actionButton;
 
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   public final WebView webView;
 
   protected WebBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View actionButton,
-      View toolbar,
+      Toolbar toolbar,
       WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 public class WebBindingImpl extends WebBinding {
@@ -16,7 +17,7 @@ public class WebBindingImpl extends WebBinding {
   private WebBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (View) bindings[1],
-        (View) bindings[2],
+        (Toolbar) bindings[2],
         (WebView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     this.actionButton.setTag(null);

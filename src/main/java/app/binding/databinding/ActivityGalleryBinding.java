@@ -2,7 +2,7 @@ package app.binding.databinding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class ActivityGalleryBinding extends ViewDataBinding {
@@ -15,14 +15,14 @@ public abstract class ActivityGalleryBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 
-  public final ViewPager2 viewPager;
+  public final ViewPager viewPager;
 
   protected ActivityGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View actionButton,
       View appBar,
       View pickerButton,
       TabLayout tabLayout,
-      ViewPager2 viewPager) {
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.appBar = appBar;

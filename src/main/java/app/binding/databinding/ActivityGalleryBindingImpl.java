@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 public class ActivityGalleryBindingImpl extends ActivityGalleryBinding {
@@ -20,7 +20,7 @@ public class ActivityGalleryBindingImpl extends ActivityGalleryBinding {
         (View) bindings[2],
         (View) bindings[3],
         (TabLayout) bindings[4],
-        (ViewPager2) bindings[5]);
+        (ViewPager) bindings[5]);
     ((View) bindings[0]).setTag(null);
     this.actionButton.setTag(null);
     this.appBar.setTag(null);

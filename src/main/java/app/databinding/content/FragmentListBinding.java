@@ -2,6 +2,7 @@ package app.databinding.content;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,12 +12,12 @@ public abstract class FragmentListBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   protected FragmentListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView recyclerView,
       TextView titleText,
-      View toolbar) {
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.recyclerView = recyclerView;
     this.titleText = titleText;

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +19,7 @@ public class FragmentListBindingImpl extends FragmentListBinding {
     super(bindingComponent, root, 0,
         (RecyclerView) bindings[1],
         (TextView) bindings[2],
-        (View) bindings[3]);
+        (Toolbar) bindings[3]);
     ((View) bindings[0]).setTag(null);
     this.recyclerView.setTag(null);
     this.titleText.setTag(null);

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -12,11 +13,11 @@ public abstract class DialogLayoutBinding extends ViewDataBinding {
 
   public final FrameLayout container;
 
-  public final View toolbar;
+  public final Toolbar toolbar;
 
   protected DialogLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout container,
-      View toolbar) {
+      Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.toolbar = toolbar;

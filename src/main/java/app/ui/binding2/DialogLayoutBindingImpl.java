@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 
 public class DialogLayoutBindingImpl extends DialogLayoutBinding {
@@ -16,7 +17,7 @@ public class DialogLayoutBindingImpl extends DialogLayoutBinding {
   private DialogLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (FrameLayout) bindings[1],
-        (View) bindings[2]);
+        (Toolbar) bindings[2]);
     ((View) bindings[0]).setTag(null);
     this.container.setTag(null);
     this.toolbar.setTag(null);

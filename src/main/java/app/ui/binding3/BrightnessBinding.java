@@ -1,12 +1,13 @@
 package app.ui.binding3;
 
 import android.view.View;
+import android.widget.SeekBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BrightnessBinding extends ViewDataBinding {
 
-  public final View brightnessSlider;
+  public final SeekBar brightnessSlider;
 
   public final View panel;
 
@@ -15,7 +16,7 @@ public abstract class BrightnessBinding extends ViewDataBinding {
   public final View titleBar;
 
   protected BrightnessBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View brightnessSlider,
+      SeekBar brightnessSlider,
       View panel,
       RecyclerView recyclerView,
       View titleBar) {

@@ -1,6 +1,7 @@
 package app.ui.binding3;
 
 import android.view.View;
+import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -15,7 +16,7 @@ public class BrightnessBindingImpl extends BrightnessBinding {
 
   private BrightnessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
+        (SeekBar) bindings[1],
         (View) bindings[2],
         (RecyclerView) bindings[3],
         (View) bindings[4]);

@@ -3,6 +3,7 @@ package app.ui.binding3;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,7 +17,7 @@ public class CameraBindingImpl extends CameraBinding {
   private CameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (RecyclerView) bindings[1],
-        (View) bindings[2]);
+        (Toolbar) bindings[2]);
     ((View) bindings[0]).setTag(null);
     this.vRecycler.setTag(null);
     this.vToolbar.setTag(null);
