@@ -135,7 +135,7 @@ public class ViewDataBindingTest {
     assertSame(root.getChildAt(0), binding.title);
     assertSame(root.getChildAt(1), binding.subtitle);
     assertSame(root, binding.getRoot());
-    assertSame(binding, DataBindingUtil.getBinding(root));
+    assertSame(binding, ViewDataBinding.getBinding(root));
     assertTrue(binding.hasPendingBindings());
     assertEquals(0, binding.executed);
 
