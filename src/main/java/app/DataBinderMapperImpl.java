@@ -757,6 +757,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.lifecycle.await.WrapperBindingImpl(bindingComponent, view);
         }
         break;
+      case "yyh":
+        if ("layout/yyh_0".equals(tag)) {
+          return new app.feature.web.core.databinding.ToolbarBindingImpl(bindingComponent, view);
+        }
+        break;
       default:
         return null;
     }

@@ -1,6 +1,9 @@
 package app.feature.web.core.databinding;
 
+import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.LinearLayout;
@@ -8,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.browser.ui.BrowserViewModel;
@@ -36,4 +40,11 @@ public abstract class BaseWebViewBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable BrowserViewModel browserViewModel);
+
+    public static BaseWebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        Context context = inflater.getContext();
+        return DataBindingUtil.inflate(inflater,
+                context.getResources().getIdentifier("base_web_view", "layout", context.getPackageName()), root,
+                attachToRoot);
+    }
 }
