@@ -16,8 +16,6 @@ public abstract class InfoListBinding extends ViewDataBinding {
 
   public final View second;
 
-  protected Object mText;
-
   protected InfoListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View fallback,
       RecyclerView recyclerView,
@@ -26,12 +24,6 @@ public abstract class InfoListBinding extends ViewDataBinding {
     this.fallback = fallback;
     this.recyclerView = recyclerView;
     this.second = second;
-  }
-
-  public abstract void setText(Object text);
-
-  public Object getText() {
-    return mText;
   }
 
   public static InfoListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -42,15 +42,6 @@ public class InfoListBindingImpl extends InfoListBinding {
   }
 
   @Override
-  public void setText(@Nullable Object text) {
-    this.mText = text;
-    synchronized(this) {
-      mDirtyFlags |= 0x2L;
-    }
-    super.requestRebind();
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }

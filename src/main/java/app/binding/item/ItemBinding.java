@@ -10,8 +10,6 @@ public abstract class ItemBinding extends ViewDataBinding {
 
   public final TextView dayText;
 
-  public final View item;
-
   public final View itemBackground;
 
   public final FrameLayout rootLayout;
@@ -22,14 +20,12 @@ public abstract class ItemBinding extends ViewDataBinding {
 
   protected ItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView dayText,
-      View item,
       View itemBackground,
       FrameLayout rootLayout,
       View thumbnail,
       ImageView typeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dayText = dayText;
-    this.item = item;
     this.itemBackground = itemBackground;
     this.rootLayout = rootLayout;
     this.thumbnail = thumbnail;

@@ -12,20 +12,18 @@ public class ItemBindingImpl extends ItemBinding {
   private long mDirtyFlags = -1L;
 
   public ItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, null));
   }
 
   private ItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (TextView) bindings[1],
         (View) bindings[2],
-        (View) bindings[3],
-        (FrameLayout) bindings[4],
-        (View) bindings[5],
-        (ImageView) bindings[6]);
+        (FrameLayout) bindings[3],
+        (View) bindings[4],
+        (ImageView) bindings[5]);
     ((View) bindings[0]).setTag(null);
     this.dayText.setTag(null);
-    this.item.setTag(null);
     this.itemBackground.setTag(null);
     this.rootLayout.setTag(null);
     this.thumbnail.setTag(null);

@@ -1,7 +1,6 @@
 package app.binding.layout;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemOverlayBinding extends ViewDataBinding {
@@ -12,17 +11,13 @@ public abstract class ItemOverlayBinding extends ViewDataBinding {
 
   public final View labelView;
 
-  public final FrameLayout layout;
-
   protected ItemOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View backView,
       View frontView,
-      View labelView,
-      FrameLayout layout) {
+      View labelView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.backView = backView;
     this.frontView = frontView;
     this.labelView = labelView;
-    this.layout = layout;
   }
 }

@@ -1,7 +1,6 @@
 package app.binding.layout;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -10,20 +9,18 @@ public class ItemOverlayBindingImpl extends ItemOverlayBinding {
   private long mDirtyFlags = -1L;
 
   public ItemOverlayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private ItemOverlayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (View) bindings[1],
         (View) bindings[2],
-        (View) bindings[3],
-        (FrameLayout) bindings[4]);
+        (View) bindings[3]);
     ((View) bindings[0]).setTag(null);
     this.backView.setTag(null);
     this.frontView.setTag(null);
     this.labelView.setTag(null);
-    this.layout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -11,19 +11,15 @@ public abstract class ItemRowBinding extends ViewDataBinding {
 
   public final FrameLayout itemRoot;
 
-  public final FrameLayout layout;
-
   public final View thumbnail;
 
   protected ItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView checkIcon,
       FrameLayout itemRoot,
-      FrameLayout layout,
       View thumbnail) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkIcon = checkIcon;
     this.itemRoot = itemRoot;
-    this.layout = layout;
     this.thumbnail = thumbnail;
   }
 }

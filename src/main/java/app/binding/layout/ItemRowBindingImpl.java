@@ -11,19 +11,17 @@ public class ItemRowBindingImpl extends ItemRowBinding {
   private long mDirtyFlags = -1L;
 
   public ItemRowBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
   }
 
   private ItemRowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (ImageView) bindings[1],
         (FrameLayout) bindings[2],
-        (FrameLayout) bindings[3],
-        (View) bindings[4]);
+        (View) bindings[3]);
     ((View) bindings[0]).setTag(null);
     this.checkIcon.setTag(null);
     this.itemRoot.setTag(null);
-    this.layout.setTag(null);
     this.thumbnail.setTag(null);
     setRootTag(root);
     invalidateAll();

@@ -1,7 +1,6 @@
 package app.binding.layout;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -10,16 +9,14 @@ public class SelectionSheetBindingImpl extends SelectionSheetBinding {
   private long mDirtyFlags = -1L;
 
   public SelectionSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
   }
 
   private SelectionSheetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
-        (FrameLayout) bindings[2]);
+        (View) bindings[1]);
     ((View) bindings[0]).setTag(null);
     this.emptyView.setTag(null);
-    this.layout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -15,10 +15,6 @@ public abstract class TabsBinding extends ViewDataBinding {
 
   public final ViewPager2 viewPager;
 
-  protected Object mCustomView;
-
-  protected Object mText;
-
   protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View emptyState,
       View loadingView,
@@ -29,17 +25,5 @@ public abstract class TabsBinding extends ViewDataBinding {
     this.loadingView = loadingView;
     this.tabLayout = tabLayout;
     this.viewPager = viewPager;
-  }
-
-  public abstract void setCustomView(Object customView);
-
-  public Object getCustomView() {
-    return mCustomView;
-  }
-
-  public abstract void setText(Object text);
-
-  public Object getText() {
-    return mText;
   }
 }

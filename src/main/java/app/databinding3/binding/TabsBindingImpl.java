@@ -45,24 +45,6 @@ public class TabsBindingImpl extends TabsBinding {
   }
 
   @Override
-  public void setCustomView(@Nullable Object customView) {
-    this.mCustomView = customView;
-    synchronized(this) {
-      mDirtyFlags |= 0x2L;
-    }
-    super.requestRebind();
-  }
-
-  @Override
-  public void setText(@Nullable Object text) {
-    this.mText = text;
-    synchronized(this) {
-      mDirtyFlags |= 0x4L;
-    }
-    super.requestRebind();
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }

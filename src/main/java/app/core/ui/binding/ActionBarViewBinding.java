@@ -13,8 +13,6 @@ public abstract class ActionBarViewBinding extends ViewDataBinding {
 
   public final TextView label;
 
-  protected Object mText;
-
   protected ActionBarViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View action,
       ImageView icon,
@@ -23,11 +21,5 @@ public abstract class ActionBarViewBinding extends ViewDataBinding {
     this.action = action;
     this.icon = icon;
     this.label = label;
-  }
-
-  public abstract void setText(Object text);
-
-  public Object getText() {
-    return mText;
   }
 }

@@ -43,15 +43,6 @@ public class ActionBarViewBindingImpl extends ActionBarViewBinding {
   }
 
   @Override
-  public void setText(@Nullable Object text) {
-    this.mText = text;
-    synchronized(this) {
-      mDirtyFlags |= 0x2L;
-    }
-    super.requestRebind();
-  }
-
-  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }
