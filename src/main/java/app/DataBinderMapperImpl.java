@@ -57,6 +57,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.AnimatedDialogBindingImpl(bindingComponent, view);
         }
         break;
+      case "app_bar":
+        if ("layout/app_bar_0".equals(tag)) {
+          return new app.databinding.AppBarBindingImpl(bindingComponent, view);
+        }
+        break;
       case "app_info":
         if ("layout/app_info_0".equals(tag)) {
           return new app.lifecycle2.info.AppInfoBindingImpl(bindingComponent, view);
@@ -202,9 +207,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.media.gallery.databinding.MediaGridBindingImpl(bindingComponent, view);
         }
         break;
+      case "empty_state":
+        if ("layout/empty_state_0".equals(tag)) {
+          return new app.databinding.EmptyStateBindingImpl(bindingComponent, view);
+        }
+        break;
       case "entry":
         if ("layout/entry_0".equals(tag)) {
           return new app.ui.binding3.EntryBindingImpl(bindingComponent, view);
+        }
+        break;
+      case "error_layout":
+        if ("layout/error_layout_0".equals(tag)) {
+          return new app.databinding.ErrorLayoutBindingImpl(bindingComponent, view);
+        }
+        break;
+      case "error_view":
+        if ("layout/error_view_0".equals(tag)) {
+          return new app.databinding.ErrorViewBindingImpl(bindingComponent, view);
         }
         break;
       case "est":
@@ -680,6 +700,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "triple_text":
         if ("layout/triple_text_0".equals(tag)) {
           return new app.databinding3.layouts.TripleTextBindingImpl(bindingComponent, view);
+        }
+        break;
+      case "v_toolbar":
+        if ("layout/v_toolbar_0".equals(tag)) {
+          return new app.databinding.VToolbarBindingImpl(bindingComponent, view);
         }
         break;
       case "vg6":

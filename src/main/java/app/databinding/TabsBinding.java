@@ -1,14 +1,14 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import app.databinding.ErrorLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class TabsBinding extends ViewDataBinding {
 
-  public final FrameLayout errorLayout;
+  public final ErrorLayoutBinding errorLayout;
 
   public final View loadingView;
 
@@ -17,7 +17,7 @@ public abstract class TabsBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout errorLayout,
+      ErrorLayoutBinding errorLayout,
       View loadingView,
       TabLayout tabLayout,
       ViewPager2 viewPager) {

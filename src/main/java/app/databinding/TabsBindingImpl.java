@@ -1,28 +1,37 @@
 package app.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
+import app.databinding.ErrorLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
 
 public class TabsBindingImpl extends TabsBinding {
+  private static final IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new IncludedLayouts(5);
+    sIncludes.setIncludes(0,
+        new String[] {"error_layout"},
+        new int[] {1},
+        new int[] {0});
+  }
+
   private long mDirtyFlags = -1L;
 
   public TabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
   }
 
   private TabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (FrameLayout) bindings[1],
+        (ErrorLayoutBinding) bindings[1],
         (View) bindings[2],
         (TabLayout) bindings[3],
         (ViewPager2) bindings[4]);
     ((View) bindings[0]).setTag(null);
-    this.errorLayout.setTag(null);
     this.loadingView.setTag(null);
     this.tabLayout.setTag(null);
     this.viewPager.setTag(null);

@@ -3,13 +3,14 @@ package app.binding.databinding;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
+import app.databinding.AppBarBinding;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class ActivityGalleryBinding extends ViewDataBinding {
 
   public final View actionButton;
 
-  public final View appBar;
+  public final AppBarBinding appBar;
 
   public final View pickerButton;
 
@@ -19,7 +20,7 @@ public abstract class ActivityGalleryBinding extends ViewDataBinding {
 
   protected ActivityGalleryBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View actionButton,
-      View appBar,
+      AppBarBinding appBar,
       View pickerButton,
       TabLayout tabLayout,
       ViewPager viewPager) {

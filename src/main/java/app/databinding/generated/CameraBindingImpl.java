@@ -5,20 +5,30 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.AppBarBinding;
 
 public class CameraBindingImpl extends CameraBinding {
+  private static final IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"app_bar"},
+        new int[] {1},
+        new int[] {0});
+  }
+
   private long mDirtyFlags = -1L;
 
   public CameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
   private CameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
+        (AppBarBinding) bindings[1],
         (RecyclerView) bindings[2]);
     ((View) bindings[0]).setTag(null);
-    this.appBar.setTag(null);
     this.recyclerView.setTag(null);
     setRootTag(root);
     invalidateAll();

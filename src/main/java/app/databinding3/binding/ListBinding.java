@@ -4,17 +4,18 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.databinding.EmptyStateBinding;
 
 public abstract class ListBinding extends ViewDataBinding {
 
-  public final View emptyState;
+  public final EmptyStateBinding emptyState;
 
   public final RecyclerView recyclerView;
 
   public final SwipeRefreshLayout swipeRefresh;
 
   protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View emptyState,
+      EmptyStateBinding emptyState,
       RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh) {
     super(_bindingComponent, _root, _localFieldCount);

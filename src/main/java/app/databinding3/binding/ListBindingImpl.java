@@ -6,21 +6,31 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.databinding.EmptyStateBinding;
 
 public class ListBindingImpl extends ListBinding {
+  private static final IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new IncludedLayouts(4);
+    sIncludes.setIncludes(0,
+        new String[] {"empty_state"},
+        new int[] {1},
+        new int[] {0});
+  }
+
   private long mDirtyFlags = -1L;
 
   public ListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, null));
   }
 
   private ListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
+        (EmptyStateBinding) bindings[1],
         (RecyclerView) bindings[2],
         (SwipeRefreshLayout) bindings[3]);
     ((View) bindings[0]).setTag(null);
-    this.emptyState.setTag(null);
     this.recyclerView.setTag(null);
     this.swipeRefresh.setTag(null);
     setRootTag(root);

@@ -3,11 +3,12 @@ package app.databinding3.binding;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
+import app.databinding.EmptyStateBinding;
 import com.google.android.material.tabs.TabLayout;
 
 public abstract class TabsBinding extends ViewDataBinding {
 
-  public final View emptyState;
+  public final EmptyStateBinding emptyState;
 
   public final View loadingView;
 
@@ -16,7 +17,7 @@ public abstract class TabsBinding extends ViewDataBinding {
   public final ViewPager2 viewPager;
 
   protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View emptyState,
+      EmptyStateBinding emptyState,
       View loadingView,
       TabLayout tabLayout,
       ViewPager2 viewPager) {

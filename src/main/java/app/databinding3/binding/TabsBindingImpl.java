@@ -5,23 +5,33 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
+import app.databinding.EmptyStateBinding;
 import com.google.android.material.tabs.TabLayout;
 
 public class TabsBindingImpl extends TabsBinding {
+  private static final IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new IncludedLayouts(5);
+    sIncludes.setIncludes(0,
+        new String[] {"empty_state"},
+        new int[] {1},
+        new int[] {0});
+  }
+
   private long mDirtyFlags = -1L;
 
   public TabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
   }
 
   private TabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
+        (EmptyStateBinding) bindings[1],
         (View) bindings[2],
         (TabLayout) bindings[3],
         (ViewPager2) bindings[4]);
     ((View) bindings[0]).setTag(null);
-    this.emptyState.setTag(null);
     this.loadingView.setTag(null);
     this.tabLayout.setTag(null);
     this.viewPager.setTag(null);

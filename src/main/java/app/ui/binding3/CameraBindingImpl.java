@@ -3,24 +3,33 @@ package app.ui.binding3;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
+import app.databinding.VToolbarBinding;
 
 public class CameraBindingImpl extends CameraBinding {
+  private static final IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"v_toolbar"},
+        new int[] {2},
+        new int[] {0});
+  }
+
   private long mDirtyFlags = -1L;
 
   public CameraBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
   private CameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (RecyclerView) bindings[1],
-        (Toolbar) bindings[2]);
+        (VToolbarBinding) bindings[2]);
     ((View) bindings[0]).setTag(null);
     this.vRecycler.setTag(null);
-    this.vToolbar.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -4,21 +4,31 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import app.databinding.AppBarBinding;
 
 public class FragmentLottieBindingImpl extends FragmentLottieBinding {
+  private static final IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"app_bar"},
+        new int[] {2},
+        new int[] {0});
+  }
+
   private long mDirtyFlags = -1L;
 
   public FragmentLottieBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
   private FragmentLottieBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (View) bindings[1],
-        (View) bindings[2]);
+        (AppBarBinding) bindings[2]);
     ((View) bindings[0]).setTag(null);
     this.animation.setTag(null);
-    this.appBar.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -2,7 +2,6 @@ package app.ui.binding3;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
@@ -21,7 +20,7 @@ public abstract class LottieFragmentBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
-  public final ProgressBar toggleView;
+  public final LottieAnimationView toggleView;
 
   protected LottieFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LottieAnimationView animationView,
@@ -30,7 +29,7 @@ public abstract class LottieFragmentBinding extends ViewDataBinding {
       FrameLayout progressContainer,
       TextView statusText,
       TextView titleText,
-      ProgressBar toggleView) {
+      LottieAnimationView toggleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.animationView = animationView;
     this.percentText = percentText;

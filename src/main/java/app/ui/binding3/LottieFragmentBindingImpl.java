@@ -2,7 +2,6 @@ package app.ui.binding3;
 
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +23,7 @@ public class LottieFragmentBindingImpl extends LottieFragmentBinding {
         (FrameLayout) bindings[4],
         (TextView) bindings[5],
         (TextView) bindings[6],
-        (ProgressBar) bindings[7]);
+        (LottieAnimationView) bindings[7]);
     ((View) bindings[0]).setTag(null);
     this.animationView.setTag(null);
     this.percentText.setTag(null);

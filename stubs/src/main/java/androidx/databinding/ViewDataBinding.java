@@ -1,6 +1,7 @@
 // Stands in for androidx.databinding's runtime (databinding-runtime), which no registry serves.
 package androidx.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.Choreographer;
 import android.view.View;
@@ -200,38 +201,42 @@ public abstract class ViewDataBinding extends BaseObservable {
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(bindingComponent, root, bindings, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings, includes, viewsWithIds, true);
         return bindings;
     }
 
     private static void mapBindings(DataBindingComponent bindingComponent, View view,
-            Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+            Object[] bindings, IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
+        final int indexInIncludes;
         if (getBinding(view) != null) {
             return;
         }
         Object objTag = view.getTag();
         final String tag = (objTag instanceof String) ? (String) objTag : null;
         boolean isBound = false;
-        if (isRoot && tag != null && tag.startsWith("layout")) {
-            final int underscoreIndex = tag.lastIndexOf('_');
-            if (underscoreIndex > 0 && isNumeric(tag, underscoreIndex + 1)) {
-                final int index = parseTagInt(tag, underscoreIndex + 1);
-                if (bindings[index] == null) {
-                    bindings[index] = view;
-                }
-                isBound = true;
+        if (isRoot && tag != null && tag.startsWith("layout") && tag.lastIndexOf('_') > 0
+                && isNumeric(tag, tag.lastIndexOf('_') + 1)) {
+            final int index = parseTagInt(tag, tag.lastIndexOf('_') + 1);
+            if (bindings[index] == null) {
+                bindings[index] = view;
             }
+            indexInIncludes = includes == null ? -1 : index;
+            isBound = true;
         } else if (tag != null && tag.startsWith(BINDING_TAG_PREFIX)) {
             int tagIndex = parseTagInt(tag, BINDING_NUMBER_START);
             if (bindings[tagIndex] == null) {
                 bindings[tagIndex] = view;
             }
+            indexInIncludes = includes == null ? -1 : tagIndex;
             isBound = true;
         } else if (isRoot) {
             if (bindings[0] == null) {
                 bindings[0] = view;
             }
+            indexInIncludes = includes == null ? -1 : 0;
             isBound = true;
+        } else {
+            indexInIncludes = -1;
         }
         if (!isBound) {
             final int id = view.getId();
@@ -245,10 +250,48 @@ public abstract class ViewDataBinding extends BaseObservable {
         if (view instanceof ViewGroup) {
             final ViewGroup viewGroup = (ViewGroup) view;
             final int count = viewGroup.getChildCount();
+            int minInclude = 0;
             for (int i = 0; i < count; i++) {
-                mapBindings(bindingComponent, viewGroup.getChildAt(i), bindings, viewsWithIds, false);
+                final View child = viewGroup.getChildAt(i);
+                boolean isInclude = false;
+                if (indexInIncludes >= 0 && child.getTag() instanceof String) {
+                    final String childTag = (String) child.getTag();
+                    if (childTag.endsWith("_0") && childTag.startsWith("layout") && childTag.indexOf('/') > 0) {
+                        final int includeIndex = findIncludeIndex(childTag, minInclude, includes, indexInIncludes);
+                        if (includeIndex >= 0) {
+                            isInclude = true;
+                            minInclude = includeIndex + 1;
+                            final int index = includes.indexes[indexInIncludes][includeIndex];
+                            int layoutId = includes.layoutIds[indexInIncludes][includeIndex];
+                            if (layoutId == 0) {
+                                layoutId = child.getResources().getIdentifier(
+                                        includes.layouts[indexInIncludes][includeIndex], "layout",
+                                        child.getContext().getPackageName());
+                            }
+                            if (bindings[index] == null) {
+                                bindings[index] = DataBindingUtil.bind(bindingComponent, child, layoutId);
+                            }
+                        }
+                    }
+                }
+                if (!isInclude) {
+                    mapBindings(bindingComponent, child, bindings, includes, viewsWithIds, false);
+                }
             }
         }
+    }
+
+    private static int findIncludeIndex(String tag, int minInclude, IncludedLayouts included, int includedIndex) {
+        final int slashIndex = tag.indexOf('/');
+        final CharSequence layoutName = tag.subSequence(slashIndex + 1, tag.length() - 2);
+        final String[] layouts = included.layouts[includedIndex];
+        final int length = layouts.length;
+        for (int i = minInclude; i < length; i++) {
+            if (TextUtils.equals(layoutName, layouts[i])) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static boolean isNumeric(String tag, int startIndex) {
@@ -276,6 +319,21 @@ public abstract class ViewDataBinding extends BaseObservable {
     }
 
     protected static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
+
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
+        }
     }
 
     private class LiveDataListener implements Observer<Object> {

@@ -5,20 +5,30 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import app.databinding.AppBarBinding;
 
 public class ToolbarBindingImpl extends ToolbarBinding {
+  private static final IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new IncludedLayouts(3);
+    sIncludes.setIncludes(0,
+        new String[] {"app_bar"},
+        new int[] {1},
+        new int[] {0});
+  }
+
   private long mDirtyFlags = -1L;
 
   public ToolbarBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
   }
 
   private ToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
+        (AppBarBinding) bindings[1],
         (FrameLayout) bindings[2]);
     ((View) bindings[0]).setTag(null);
-    this.appBar.setTag(null);
     this.container.setTag(null);
     setRootTag(root);
     invalidateAll();

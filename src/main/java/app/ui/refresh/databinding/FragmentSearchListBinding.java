@@ -1,17 +1,17 @@
 package app.ui.refresh.databinding;
 
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.databinding.ErrorLayoutBinding;
 
 public abstract class FragmentSearchListBinding extends ViewDataBinding {
 
   public final View closeButton;
 
-  public final FrameLayout errorLayout;
+  public final ErrorLayoutBinding errorLayout;
 
   public final RecyclerView recyclerView;
 
@@ -21,7 +21,7 @@ public abstract class FragmentSearchListBinding extends ViewDataBinding {
 
   protected FragmentSearchListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View closeButton,
-      FrameLayout errorLayout,
+      ErrorLayoutBinding errorLayout,
       RecyclerView recyclerView,
       TextView searchInput,
       SwipeRefreshLayout swipeRefresh) {

@@ -5,12 +5,13 @@ import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
+import app.databinding.ErrorLayoutBinding;
 
 public abstract class WebViewBinding extends ViewDataBinding {
 
   public final View closeView;
 
-  public final FrameLayout errorLayout;
+  public final ErrorLayoutBinding errorLayout;
 
   public final View refreshView;
 
@@ -22,7 +23,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
   protected WebViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View closeView,
-      FrameLayout errorLayout,
+      ErrorLayoutBinding errorLayout,
       View refreshView,
       TextView titleView,
       FrameLayout webContainer,

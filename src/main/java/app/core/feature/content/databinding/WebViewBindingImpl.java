@@ -7,25 +7,35 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import app.databinding.ErrorLayoutBinding;
 
 public class WebViewBindingImpl extends WebViewBinding {
+  private static final IncludedLayouts sIncludes;
+
+  static {
+    sIncludes = new IncludedLayouts(7);
+    sIncludes.setIncludes(0,
+        new String[] {"error_layout"},
+        new int[] {2},
+        new int[] {0});
+  }
+
   private long mDirtyFlags = -1L;
 
   public WebViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, null));
   }
 
   private WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (View) bindings[1],
-        (FrameLayout) bindings[2],
+        (ErrorLayoutBinding) bindings[2],
         (View) bindings[3],
         (TextView) bindings[4],
         (FrameLayout) bindings[5],
         (WebView) bindings[6]);
     ((View) bindings[0]).setTag(null);
     this.closeView.setTag(null);
-    this.errorLayout.setTag(null);
     this.refreshView.setTag(null);
     this.titleView.setTag(null);
     this.webContainer.setTag(null);

@@ -4,10 +4,11 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import app.databinding.ErrorViewBinding;
 
 public abstract class ListBinding extends ViewDataBinding {
 
-  public final View errorView;
+  public final ErrorViewBinding errorView;
 
   public final RecyclerView recyclerView;
 
@@ -16,7 +17,7 @@ public abstract class ListBinding extends ViewDataBinding {
   public final View viewModel;
 
   protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View errorView,
+      ErrorViewBinding errorView,
       RecyclerView recyclerView,
       SwipeRefreshLayout swipeRefresh,
       View viewModel) {
