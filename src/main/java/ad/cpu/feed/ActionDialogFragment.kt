@@ -3,11 +3,14 @@ package ad.cpu.feed
 import app.ad.provider.PageConfig
 import app.ui.overlay.model.content.NetworkRequest
 import app.core.util.AppHolder
-import app.event.dispatch.ListenerDispatcher
+import app.event.dispatch.dispatchClose
+import app.event.dispatch.dispatchExit
+import app.event.dispatch.dispatchInit
+import app.event.dispatch.dispatchLoad
 import app.feed.model.Result2
 import app.feed.model.ResultConsumer
 import app.logging.LogUtil
-import app.logging.ext.logInfo
+import app.logging.logInfo
 import app.nav.tabs.PageManager
 import app.text.codec.ByteStrings
 import app.text.format.ValueUtils
@@ -38,7 +41,7 @@ class ActionDialogFragment(
         override fun onAdError(reason: String?, errorCode: Int) {
             val builder = StringBuilder()
                 .append(ByteStrings.decode(byteArrayOf(), 156)).append(reason)
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 190),
                 ValueUtils.buildWithInt(byteArrayOf(), 221, builder, errorCode)
             )
@@ -57,7 +60,7 @@ class ActionDialogFragment(
 
             val configs = ArrayList<PageConfig>().apply {
                 list.forEach { data ->
-                    LogUtil.AppLogger2.logInfo(
+                    LogUtil.logInfo(
                         ByteStrings.decode(byteArrayOf(), 155),
                         StringDecoder.decode(byteArrayOf(), 36) + data.title +
                                 StringDecoder.decode(byteArrayOf(), 221) + data.type
@@ -137,7 +140,7 @@ class ActionDialogFragment(
             }
 
             data = configs
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 StringDecoder.decode(byteArrayOf(), 240),
                 ByteStrings.decode(byteArrayOf(), 111) + configs.size
             )
@@ -153,18 +156,18 @@ class ActionDialogFragment(
         override fun onDisLikeAdClick(reason: Int, detail: String?) {
             val builder = StringBuilder()
             ValueUtils.appendWithInt(byteArrayOf(), 56, builder, reason)
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 167),
                 builder.append(StringDecoder.decode(byteArrayOf(), 239)).append(detail).toString()
             )
         }
 
         override fun onExitLp() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 59),
                 StringDecoder.decode(byteArrayOf(), 27)
             )
-            ListenerDispatcher.dispatchClose(codeId, AppHolder.instance.context, PageConfig())
+            dispatchClose(codeId, AppHolder.getContext(), PageConfig())
         }
 
         override fun onLpCustomEventCallBack(
@@ -176,23 +179,23 @@ class ActionDialogFragment(
             }
 
             if (data[ByteStrings.decode(byteArrayOf(), 230)] == StringDecoder.decode(byteArrayOf(), 19)) {
-                ListenerDispatcher.dispatchLoad(
+                dispatchLoad(
                     codeId,
-                    AppHolder.instance.context,
+                    AppHolder.getContext(),
                     NetworkRequest(ByteStrings.decode(byteArrayOf(), 80))
                 )
             }
         }
 
         override fun onVideoDownloadFailed() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 36),
                 StringDecoder.decode(byteArrayOf(), 1)
             )
         }
 
         override fun onVideoDownloadSuccess() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 146),
                 StringDecoder.decode(byteArrayOf(), 193)
             )
@@ -204,14 +207,14 @@ class ActionDialogFragment(
     ) : IBasicCPUData.CpuNativeStatusCB {
 
         override fun onAdDownloadWindowShow() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 222),
                 StringDecoder.decode(byteArrayOf(), 206)
             )
         }
 
         override fun onAdStatusChanged(status: String?, progress: Int) {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 StringDecoder.decode(byteArrayOf(), 40),
                 StringDecoder.decode(byteArrayOf(), 1) + status +
                         StringDecoder.decode(byteArrayOf(), 115) + progress
@@ -221,55 +224,55 @@ class ActionDialogFragment(
         override fun onNotifyPerformance(status: String?) {
             if (status == ByteStrings.decode(byteArrayOf(), 66)) {
                 if (item.type == 4) {
-                    ListenerDispatcher.dispatchLoad(
+                    dispatchLoad(
                         codeId,
-                        AppHolder.instance.context,
+                        AppHolder.getContext(),
                         NetworkRequest(ByteStrings.decode(byteArrayOf(), 56))
                     )
                 } else {
-                    ListenerDispatcher.dispatchExit(
+                    dispatchExit(
                         codeId,
-                        AppHolder.instance.context,
+                        AppHolder.getContext(),
                         item
                     )
                 }
             } else if (status == StringDecoder.decode(byteArrayOf(), 179) && item.type == 4) {
-                ListenerDispatcher.dispatchInit(
+                dispatchInit(
                     codeId,
-                    AppHolder.instance.context,
+                    AppHolder.getContext(),
                     NetworkRequest(ByteStrings.decode(byteArrayOf(), 115))
                 )
             }
 
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 StringDecoder.decode(byteArrayOf(), 125),
                 StringDecoder.decode(byteArrayOf(), 33) + status
             )
         }
 
         override fun onPermissionClose() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 StringDecoder.decode(byteArrayOf(), 250),
                 ByteStrings.decode(byteArrayOf(), 115)
             )
         }
 
         override fun onPermissionShow() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 51),
                 ByteStrings.decode(byteArrayOf(), 198)
             )
         }
 
         override fun onPrivacyClick() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 ByteStrings.decode(byteArrayOf(), 20),
                 StringDecoder.decode(byteArrayOf(), 225)
             )
         }
 
         override fun onPrivacyLpClose() {
-            LogUtil.AppLogger2.logInfo(
+            LogUtil.logInfo(
                 StringDecoder.decode(byteArrayOf(), 110),
                 ByteStrings.decode(byteArrayOf(), 115)
             )

@@ -8,9 +8,9 @@ import app.ads.listener.BaseAdTask
 import app.ads.listener.TimeoutAdTask
 import app.config.sync.ViewUtils
 import app.feed.model.ResultConsumer
-import app.logger.logInfo
+import app.logging.logInfo
 import app.logging.LogUtil
-import app.logging.AppLogger2
+import app.logging.LogUtil as AppLogger2
 import app.session.model.NativeViewItem
 import app.ui.overlay.model.TaggedValue
 import app.session.model.placement.AdParams

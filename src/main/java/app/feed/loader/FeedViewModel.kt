@@ -22,7 +22,7 @@ import app.util.text.TextAppender
 import app.viewmodel.base2.BaseViewModel
 import com.shell.host.FragmentHostActivity
 import com.xc.codec.StringDecoder
-import json.parser.core.JsonParserHelper
+import common.json.JsonParserHelper
 import kotlinx.coroutines.async
 import kotlinx.coroutines.rx3.awaitFirst
 import kotlinx.coroutines.withContext
@@ -110,7 +110,7 @@ class FeedViewModel : BaseViewModel() {
             val safeUrl = if (url.isNullOrEmpty()) StringTable.decode(byteArrayOf(), 122) else url
             val map = TextAppender.buildMap(byteArrayOf(), 201, safeUrl)
             map.put(StringTable.decode(byteArrayOf(), 219), safeUrl)
-            TextAppender.appendEvent(ReportProxy.Companion, StringDecoder.decode(byteArrayOf(), 38), map)
+            TextAppender.appendEvent(ReportProxy.getInstance(), StringDecoder.decode(byteArrayOf(), 38), map)
             val factory = WebViewFragment
             val args = Bundle()
             args.putString(StringDecoder.decode(byteArrayOf(), 151), url)

@@ -3,7 +3,7 @@ package app.rootcheck.probe
 import android.app.Application
 import app.core.model.Pool
 import app.net.contract.ProbeBase
-import app.session.poll.SessionChecker
+import app.core.util.AppHolder as SessionChecker
 import app.tracking.reporter.EventReporter
 import app.common.util.text.codec.TextDecoder
 import com.xc.tqh.StringDecoder
@@ -20,7 +20,7 @@ class SuBinaryProbe : ProbeBase() {
     @JvmField
     val packageNames = arrayListOf<String>()
 
-    override suspend fun isRooted(): Boolean = withContext(Dispatchers.IO) {
+    override suspend fun isDetected(): Boolean = withContext(Dispatchers.IO) {
         val cmd = StringDecoder.decode(byteArrayOf(), 44)
         var os: DataOutputStream? = null
         val execResult = try {
@@ -65,7 +65,7 @@ class SuBinaryProbe : ProbeBase() {
         checkRoot
     }
 
-    override fun runCheck() {
+    override fun report() {
         EventReporter.instance.reportFlag(TextDecoder.decode(byteArrayOf(), 33))
     }
 }

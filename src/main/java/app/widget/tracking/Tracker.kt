@@ -8,11 +8,11 @@ import app.lifecycle.util.AppContextHolder
 import com.xc.tqh.StringDecoder
 
 object Tracker {
-    private val context: Context get() = AppContextHolder.component.appContext()
+    private val context: Context get() = AppContextHolder.component.getContext()
 
     fun report(event: String) {
         ReportHelper.send(
-            ReportProxy.Companion,
+            ReportProxy.getInstance(),
             StringTable.decode(byteArrayOf(), 45),
             ReportHelper.newParams(byteArrayOf(), 79, event).apply {
                 put(StringDecoder.decode(byteArrayOf(), 92), event)
