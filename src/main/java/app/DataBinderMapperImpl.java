@@ -487,6 +487,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.layout.ItemRowBindingImpl(bindingComponent, view);
         }
         break;
+      case "linear_toolbar":
+        if ("layout/linear_toolbar_0".equals(tag)) {
+          return new app.feature.web.core.databinding.LinearToolbarBindingImpl(bindingComponent, view);
+        }
+        break;
       case "list_binding":
         if ("layout/list_binding_0".equals(tag)) {
           return new app.databinding3.binding.ListBindingImpl(bindingComponent, view);
