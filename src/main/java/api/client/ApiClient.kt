@@ -10,7 +10,7 @@ object ApiClient {
 
     @JvmField
     val retrofit: Lazy<Retrofit> = lazy {
-        val httpClient = HttpClientProvider.createClient(true, false)
+        val httpClient = HttpClientProvider.getClient(true, false)
         Retrofit.Builder()
             .baseUrl(app.common.text.codec.impl.StringCipher.decode(byteArrayOf(), 155))
             .client(httpClient)

@@ -149,7 +149,7 @@ abstract class AdController {
 
         if (obtainFragment == null) return
 
-        FragmentSwitcher.instance.showFragment(activity.supportFragmentManager, obtainFragment, plContainer.id, "")
+        FragmentSwitcher.showFragment(activity.supportFragmentManager, obtainFragment, plContainer.id, "")
     }
 
     open fun showIfReady(

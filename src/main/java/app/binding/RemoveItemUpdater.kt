@@ -30,8 +30,8 @@ class RemoveItemUpdater(
                 itemListScreen.getString(R.string.no_item_selected)
         } else {
             val totalSizeNotSelected = itemListScreen.selectedItems.sumOf { it.timestamp }
-            val number = FileUtils.instance.formatSizeCompact(totalSizeNotSelected)
-            val unit = FileUtils.instance.getSizeUnit(totalSizeNotSelected)
+            val number = FileUtils.formatSizeCompact(totalSizeNotSelected)
+            val unit = FileUtils.getSizeUnit(totalSizeNotSelected)
             val confirmTitle = itemListScreen.getString(R.string.selected_size_format).format(number, unit)
             val t = SpanUtil.highlight(
                 confirmTitle,

@@ -3,7 +3,7 @@ package app.session
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.base.lifecycle.LifecycleEventObserver2
-import app.cache.MmkvStore
+import app.mmkv.MmkvStore
 import app.codec.ByteStrings
 import app.crash.report.AppLogger
 import app.lottie.AnimationRegistry
@@ -43,7 +43,7 @@ class ResumeTimer:LifecycleEventObserver2 {
             var shown = false
 
             // 1. Check whether the first stored value is past the threshold.
-            val hasOpenedBefore = MmkvStore.instance.mmkv.decodeLong(
+            val hasOpenedBefore = MmkvStore.getInstance().kv.decodeLong(
                 StringDecoder.decode(byteArrayOf(), 205),
                 0L
             ) > 1_000L
@@ -58,7 +58,7 @@ class ResumeTimer:LifecycleEventObserver2 {
                 shown = (AnimationRegistry.getInstance().handlers.value as Map<Int, SessionState>)[4]?.action?.invoke() ?: false
             } else {
                 // 2. Otherwise, the throttled path only runs while the second stored value is at most the threshold.
-                val lastInteractionTime = MmkvStore.instance.mmkv.decodeLong(
+                val lastInteractionTime = MmkvStore.getInstance().kv.decodeLong(
                     StringDecoder.decode(byteArrayOf(), 71),
                     0L
                 )

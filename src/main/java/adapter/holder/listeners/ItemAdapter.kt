@@ -41,7 +41,7 @@ internal class ItemAdapter : BaseBindingAdapter<ItemWrapper>() {
                         22
                     ) + item.item.longitude
                 )
-                val repository = QueryRepository.instance
+                val repository = QueryRepository
                 val subscribeBy1 = repository.fetchByName(item.item.adcode).observeOn(AndroidSchedulers.mainThread())
                 subscribeBy1.subscribeBy(onNext = IconVisibilityBinder(this));
                 val subscribeBy2 = repository.fetchByTag(item.item.adcode).observeOn(AndroidSchedulers.mainThread())

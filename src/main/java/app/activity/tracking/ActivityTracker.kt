@@ -17,7 +17,7 @@ class ActivityTracker private constructor() : Application.ActivityLifecycleCallb
     override fun onActivityResumed(activity: Activity) {
         if (!hasTracked.get() && activity is TrackableActivity) {
             hasTracked.set(true)
-            ConfigSync.instance.startSync()
+            ConfigSync.startSync()
         }
     }
 

@@ -32,7 +32,7 @@ public class DeviceIdManager {
      * 优先从缓存获取，缓存无效则生成新ID并写入缓存
      */
     public void resolveDeviceId(String idValue, boolean prewarmingEnabled) {
-        deviceId = MmkvStore.getString4(StringDecoder.decode(new byte[]{}, 191), "");
+        deviceId = MmkvStore.getString(StringDecoder.decode(new byte[]{}, 191), "");
 
         if (isValidId(deviceId)) {
             return;

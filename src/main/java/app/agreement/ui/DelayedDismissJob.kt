@@ -14,7 +14,7 @@ internal class DelayedDismissJob(private val dialog: ItemListDialogFragment) {
         dialog.setResultCode(-1)
         val timestamp = System.currentTimeMillis()
         MmkvStore.getInstance().setUserId(timestamp)
-        SharedPrefs.instance.putLong(TextCodec.decode(byteArrayOf(), 183), timestamp)
+        SharedPrefs.putLong(TextCodec.decode(byteArrayOf(), 183), timestamp)
         PlatformFacade.refresh()
         dialog.dismissAllowingStateLoss()
     }

@@ -20,7 +20,7 @@ internal class LoggedDismissJob(private val tracker: AgreementDialogFragment) {
         host.setResultCode(-1)
         val timestamp = System.currentTimeMillis()
         MmkvStore.getInstance().setUserId(timestamp)
-        SharedPrefs.instance.putLong(TextCodec.decode(byteArrayOf(), 183), timestamp)
+        SharedPrefs.putLong(TextCodec.decode(byteArrayOf(), 183), timestamp)
         PlatformFacade.refresh()
         host.dismissAllowingStateLoss()
     }

@@ -21,7 +21,7 @@ class ConfigStore(private val store: EventModels.GeocodeAddress) : Function<Any,
                 run {
                     val v = t.value
                     if (v == null) return null
-                    with(FeedStore.instance) {
+                    with(FeedStore) {
                         Log2.logVerbose(StringDecoder.decode(byteArrayOf(), 61) + v)
                         val gson = Gson()
 

@@ -32,7 +32,7 @@ object QueryRepository {
     }
 
     fun fetchByKey(key: String): Observable<KvRecord> {
-        return CacheStore.getRxStore()
+        return CacheStore.rxStore
             .get(ByteStrings.decode(byteArrayOf(), 154) + key)
             .defaultIfEmpty(KvRecord(""))
             .toObservable()
@@ -41,7 +41,7 @@ object QueryRepository {
 
 
     fun fetchByTag(tag: String): Observable<KvRecord> {
-        return CacheStore.getRxStore()
+        return CacheStore.rxStore
             .get(StringDecoder.decode(byteArrayOf(), 165) + tag)
             .defaultIfEmpty(KvRecord(""))
             .toObservable()
@@ -51,7 +51,7 @@ object QueryRepository {
 
 
     fun fetchByCode(code: String): Observable<KvRecord> {
-        return CacheStore.getRxStore()
+        return CacheStore.rxStore
             .get(StringDecoder.decode(byteArrayOf(), 182) + code)
             .defaultIfEmpty(KvRecord(""))
             .toObservable()
@@ -61,7 +61,7 @@ object QueryRepository {
 
 
     fun fetchByName(name: String): Observable<KvRecord> {
-        return CacheStore.getRxStore()
+        return CacheStore.rxStore
             .get(ByteStrings.decode(byteArrayOf(), 221) + name)
             .defaultIfEmpty(KvRecord(""))
             .toObservable()

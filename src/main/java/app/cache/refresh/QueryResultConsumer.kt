@@ -12,7 +12,7 @@ class QueryResultConsumer(private val query: String) : Consumer<WeatherDetail> {
         quaternaryLiveData.value = Outcome.Success(api)
         if (query.isNotEmpty()) {
             quaternaryLiveData.value?.value?.let { detail ->
-                CacheStore.instance.getRxStore()
+                CacheStore.rxStore
                     .put(StringDecoder.decode(byteArrayOf(), 112) + query, detail)
                     .subscribeBy(onComplete = DetailCacheSavedHandler)
             }

@@ -12,7 +12,7 @@ class ResponseConsumer(private val query: String) : Consumer<WeatherData> {
         weatherDataLiveData.value = Outcome.Success(api)
         if (query.isNotEmpty()) {
             weatherDataLiveData.value?.value?.let { data ->
-                CacheStore.instance.getRxStore()
+                CacheStore.rxStore
                     .put(StringCodec.decode(byteArrayOf(), 99) + query, data)
                     .subscribeBy(onComplete = DataCacheSavedHandler)
             }

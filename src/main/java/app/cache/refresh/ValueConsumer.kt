@@ -12,7 +12,7 @@ class ValueConsumer(private val key: String) : Consumer<Any> {
         t as EventModels.PrecipitationData
         WeatherRepository.primaryLiveData.value = Outcome.Success(t)
         if (key.isNotEmpty()) (WeatherRepository.primaryLiveData.value?.value)?.apply {
-            CacheStore.instance.rxStore.putObject(StringDecoder.decode(
+            CacheStore.rxStore.putObject(StringDecoder.decode(
                 byteArrayOf(),
                 247
             ) + key, this).subscribeBy(onSuccess = CacheWriteCallback)

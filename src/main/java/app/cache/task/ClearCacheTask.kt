@@ -29,7 +29,7 @@ class ClearCacheTask(var cacheKey: String, path: String) : CacheTask() {
         return try {
             entry.items?.forEach {
 
-                FileUtils.getInstance().delete(it.mimeType)
+                FileUtils.delete(it.mimeType)
             }
             true
         } catch (e: Exception) {
@@ -97,7 +97,7 @@ class ClearCacheTask(var cacheKey: String, path: String) : CacheTask() {
                         1,
                         0,
                         cleanAdvice = StringDecoder.decode(byteArrayOf(), 74),
-                        filePath = FileUtils.getInstance()
+                        filePath = FileUtils
                             .buildAppFilePath(SafeText.valueOrEmpty(it)),
                         "",
                         1
@@ -105,7 +105,7 @@ class ClearCacheTask(var cacheKey: String, path: String) : CacheTask() {
                 )
             }
 
-            val appFilePath = FileUtils.getInstance().buildAppFilePath(SafeText.valueOrEmpty(it))
+            val appFilePath = FileUtils.buildAppFilePath(SafeText.valueOrEmpty(it))
             if (EntryPathResolver.resolvePath(it)?.contains(appFilePath, true) != true) {
                 groups[safeKey]?.add(it)
             }
@@ -121,7 +121,7 @@ class ClearCacheTask(var cacheKey: String, path: String) : CacheTask() {
                         1,
                         0,
                         cleanAdvice = StringDecoder.decode(byteArrayOf(), 57),
-                        filePath = FileUtils.getInstance().buildAppFilePath(pkg),
+                        filePath = FileUtils.buildAppFilePath(pkg),
                         "",
                         1
                     )

@@ -19,7 +19,7 @@ class FetchJob  {
 
         // 拉取并封装结果，失败时封装错误信息
         val result = try {
-            val payload = ConfigSync.instance.saveResponse(
+            val payload = ConfigSync.saveResponse(
                 PopupManager.getInstance3().remoteConfig
             )
             Result2(0, StringDecoder.decode(byteArrayOf(), 175), payload)
@@ -30,7 +30,7 @@ class FetchJob  {
         SessionConfig.Repository.getInstance2().configResult.value = result
 
         // 拉取完成后启动同步
-        ConfigSync.instance.startSync()
+        ConfigSync.startSync()
         if (!ConfigSync.isLoading.get()) {
             TaskManager.areFragmentsSafe().report(
                 SplashProvider.TAG,

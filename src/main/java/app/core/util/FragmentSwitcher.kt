@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.common.format.builder.ValueUtils
 import app.common.text.codec.bytes.ByteStrings
+import app.logging.LogUtil as AppLogger2
 import app.logging.log
 import com.xc.tqh.StringDecoder
 

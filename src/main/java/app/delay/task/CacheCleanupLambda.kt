@@ -31,7 +31,7 @@ class CacheCleanupLambda(
         val byteSize: Long = data?.timestamp ?: 0L
         val sb = StringBuilder()
         task.pendingResult.set(null)
-        val sizeText: String = FileUtils.instance.formatSize(byteSize).toString()
+        val sizeText: String = FileUtils.formatSize(byteSize).toString()
         // The summary text wraps the formatted size
         TextAppender.appendWith(byteArrayOf(), 8, sb, sizeText)
         TextAppender.appendAndBuild(byteArrayOf(), 181, sb).let {
@@ -45,7 +45,7 @@ class CacheCleanupLambda(
                     )
                 )
             }
-        if (data != null) FileUtils.instance.delete(data.path)
+        if (data != null) FileUtils.delete(data.path)
         task.getEntry().description = StringDecoder.decode(byteArrayOf(), 169)
         return Unit
     }

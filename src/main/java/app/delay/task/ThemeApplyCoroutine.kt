@@ -14,10 +14,10 @@ class ThemeApplyCoroutine(val owner: FeedLoader) {
         var totalSize = 0L
         owner.items()?.forEach { item ->
             totalSize += item.timestamp
-            FileUtils.instance.delete(item.path)
+            FileUtils.delete(item.path)
         }
         owner.taskRef.set(null)
-        val sizeStr = FileUtils.instance.formatSize(totalSize).toString()
+        val sizeStr = FileUtils.formatSize(totalSize).toString()
         val builder = StringBuilder()
         StringBuilderHelper.append(byteArrayOf(), 61, builder, sizeStr)
         val text = StringBuilderHelper.build(byteArrayOf(), 97, builder)

@@ -38,7 +38,7 @@ class ActionDialogFragment2 : BaseDialogFragment() {
     fun fetchData() {
         binding.setButtonText(StringDecoder.decode(byteArrayOf(), 106))
         isLoading.value = true
-        FeedStore.instance.fetchItemsWithInit(requireContext())
+        FeedStore.fetchItemsWithInit(requireContext())
             .compose(disposable.untilDisposed())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally(ResetFlagAction(this))

@@ -58,7 +58,7 @@ class PromptDialogFragment(val type: Int = 1002) : BaseDialogFragment() {
         super.onActivityCreated(savedInstanceState)
 
         val currentTimeMillis = System.currentTimeMillis()
-        subscription = FeedStore.instance.fetchItemsWithInit(requireContext())
+        subscription = FeedStore.fetchItemsWithInit(requireContext())
             .compose(lifecycleProvider.untilDisposed())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -68,8 +68,8 @@ class PromptDialogFragment(val type: Int = 1002) : BaseDialogFragment() {
                     dismissAllowingStateLoss()
                 },
                 onNext = {
-                    FeedStore.instance.addItem(it)
-                    FeedStore.instance.postResult(it)
+                    FeedStore.addItem(it)
+                    FeedStore.postResult(it)
                     showFragmentToast(this, ByteStrings.decode(byteArrayOf(), 67) + it.streetNumber)
                     presenter?.emitResult(DialogInterface.BUTTON_POSITIVE)
                     dismissAllowingStateLoss()

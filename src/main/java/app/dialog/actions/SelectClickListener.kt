@@ -11,8 +11,8 @@ import app.lifecycle.await.showFragmentToast
 class SelectClickListener(private val fragment: ConfirmDialogFragment): View.OnClickListener {
     override fun onClick(view: View?) {
         fragment.response?.also {
-            FeedStore.instance.addItem(it)
-            FeedStore.instance.postResult(it)
+            FeedStore.addItem(it)
+            FeedStore.postResult(it)
             showFragmentToast(fragment, StringDecoder.decode(byteArrayOf(), 82) + it.streetNumber)
         }
         fragment.setResult(BUTTON_POSITIVE)

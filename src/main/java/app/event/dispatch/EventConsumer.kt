@@ -19,11 +19,11 @@ class EventConsumer(@JvmField val key: String, @JvmField val activity: FragmentA
         when (tagged.kind) {
             TaggedValue.Kind.DISPATCH_INIT -> {
                 val request = tagged.value as NewsTabItem.NetworkRequest
-                ListenerDispatcher.dispatchInit(key, activity, request)
+                dispatchInit(key, activity, request)
             }
             TaggedValue.Kind.DISPATCH_LOAD -> {
                 val request2 = tagged.value as NewsTabItem.NetworkRequest
-                ListenerDispatcher.dispatchLoad(key, activity, request2)
+                dispatchLoad(key, activity, request2)
             }
             TaggedValue.Kind.ATTACH_FRAGMENT -> {
                 val request3 = tagged.value as NewsTabItem.NetworkRequest

@@ -99,7 +99,7 @@ class ContextWorker : BaseBindingFragment<StatsBinding, BaseViewModel>() {
         viewModel.summary.observe(viewLifecycleOwner, SummaryTextObserver(this))
         viewModel.selectedItem.observe(viewLifecycleOwner, VisibilityObserver(this))
 
-        Reporter.instance.sendWithExtra(
+        Reporter.sendWithExtra(
             tag,
             if (ViewHost.shared().hasPages(tag)) ByteStrings.decode(byteArrayOf(), 0)
             else StringDecoder.decode(byteArrayOf(), 164)

@@ -7,7 +7,7 @@ import com.obnelia.ui.HostActivity
 
 class ShowFragmentTask(private val activity: HostActivity) : Runnable {
     override fun run() {
-        FragmentSwitcher.instance.navigateToFragment(
+        FragmentSwitcher.navigateToFragment(
             activity.supportFragmentManager,
             StringDecoder.decode(byteArrayOf(), 23),
             (activity.binding as AdController).container.id

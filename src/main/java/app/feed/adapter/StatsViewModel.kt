@@ -16,7 +16,7 @@ class StatsViewModel : BaseViewModel() {
     val key = TextDecoder.decode(byteArrayOf(), 36)
 
     private val repository by lazy {
-        SafeFlow.instance
+        SafeFlow
     }
 
     val holder by lazy {

@@ -189,7 +189,7 @@ abstract class BaseListFragment<T> : BaseBindingFragment<ChartBinding>(), SwipeR
                         startServiceAction.run()
                         val viewModel = getViewModel()
                         val context = requireContext()
-                        CacheStore.getRxStore()
+                        CacheStore.rxStore
                             .getString(TextDecoder.decode(byteArrayOf(), 130))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(onSuccess = LoadWidgetAction(viewModel, context))

@@ -6,7 +6,7 @@ import app.codec.TextDecoder
 
 class DismissAction(private val owner: VideoDialogFragment) : (View) -> Unit {
     override fun invoke(view: View) {
-        Reporter.Companion.instance.sendPair(
+        Reporter.sendPair(
             TextDecoder.decode(
                 byteArrayOf(),
                 238

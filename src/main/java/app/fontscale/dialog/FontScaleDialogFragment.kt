@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import app.ads.splash.setThrottledClickAction
 import app.analytics.sink.ReportProxy
-import app.cache.MmkvStore
+import app.mmkv.MmkvStore
 import app.cache.Reporter
 import app.common.text.StringCipher
 import app.databinding2.FontSizeButtons
@@ -69,21 +69,21 @@ class FontScaleDialogFragment(
     override fun onDestroyView() {
         super.onDestroyView()
         ReportProxy.getInstance().send(StringCipher.decode(byteArrayOf(), 82))
-        CallbackRegistry.instance.unregister(this)
+        CallbackRegistry.unregister(this)
         Badgeable.listeners.remove(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 12))
-        CallbackRegistry.instance.register(this)
+        CallbackRegistry.register(this)
         if (mode == 1) {
-            Reporter.instance.sendPair(
+            Reporter.sendPair(
                 StringCipher.decode(byteArrayOf(), 239),
                 StringDecoder.decode(byteArrayOf(), 132)
             )
         } else {
-            Reporter.instance.sendTagged(
+            Reporter.sendTagged(
                 StringCipher.decode(byteArrayOf(), 196),
                 StringCipher.decode(byteArrayOf(), 51)
             )
@@ -116,7 +116,7 @@ class FontScaleDialogFragment(
 
         binding.cancelButton.setOnClickListener(LevelClickListener(this))
 
-        MmkvStore.getInstance().mmkv.putLong(
+        MmkvStore.getInstance().kv.putLong(
             StringDecoder.decode(byteArrayOf(), 119),
             System.currentTimeMillis()
         )

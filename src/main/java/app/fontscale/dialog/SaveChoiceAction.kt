@@ -16,7 +16,7 @@ class SaveChoiceAction(private val owner: FontScaleDialogFragment) : (View) -> U
             2 -> StringDecoder.decode(byteArrayOf(), 188)
             else -> TextDecoder.decode(byteArrayOf(), 93)
         }
-        val reporter = Reporter.Companion.instance
+        val reporter = Reporter
         if (owner.mode == 0) {
             reporter.sendTagged(StringDecoder.decode(byteArrayOf(), 114), label)
             reporter.sendTagged(

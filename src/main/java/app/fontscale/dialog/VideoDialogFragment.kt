@@ -75,7 +75,7 @@ class VideoDialogFragment : BaseDialogFragment() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        Reporter.instance.sendPair(TextDecoder.decode(byteArrayOf(), 16), TextDecoder.decode(byteArrayOf(), 242))
+        Reporter.sendPair(TextDecoder.decode(byteArrayOf(), 16), TextDecoder.decode(byteArrayOf(), 242))
 
         val videos = FileCache.instance.listCachedFiles()
         // Attempt to play a random video from the cached files

@@ -14,7 +14,7 @@ class FinishAction : BaseViewModel() {
     val configLazy = lazy { ResumeTimer() }
     private val sharedPrefsLazy = lazy { SessionStore }
     private val displayStatus = MutableLiveData<Boolean>()
-    private val sessionLazy = lazy { SafeFlow.instance }
+    private val sessionLazy = lazy { SafeFlow }
 
     var pendingTask: BannerHolder? = null
 

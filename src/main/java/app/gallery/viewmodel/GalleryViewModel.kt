@@ -13,7 +13,7 @@ import com.xc.tqh.StringDecoder
 import java.util.LinkedList
 
 class GalleryViewModel : BaseViewModel() {
-    val homeRepository by lazy { SafeFlow.instance }
+    val homeRepository by lazy { SafeFlow }
     val pageItems = MutableLiveData<List<NewsFields>>()
     val shuffledItems = MutableLiveData<List<PageState>>()
 

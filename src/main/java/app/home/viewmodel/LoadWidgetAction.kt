@@ -17,7 +17,7 @@ class LoadWidgetAction(
         Logger.logVerbose(StringDecoder.decode(byteArrayOf(), 112) + p1)
         if (p1.isNullOrEmpty()) {
             // Write the entry on the store's scheduler, then request the widget pin on the main thread
-            val store = CacheStore.instance
+            val store = CacheStore
             Single.fromCallable(
                 PutTextTask(StringDecoder.decode(byteArrayOf(), 194), StringDecoder.decode(byteArrayOf(), 91))
             )

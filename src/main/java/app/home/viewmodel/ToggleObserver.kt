@@ -13,7 +13,7 @@ class ToggleObserver(
     override fun invoke(newState: Boolean?) {
         Log2.logVerbose(StringCipher.decode(byteArrayOf(), 73) + newState)
         if (ValueMatcher.matches(byteArrayOf(35, 87), 61, newState)) {
-            CacheStore.getRxStore().load(StringCipher.decode(byteArrayOf(), 128), false)
+            CacheStore.rxStore.load(StringCipher.decode(byteArrayOf(), 128), false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .`subscribeBy`(onSuccess = AdViewModel(conf))
         }

@@ -112,7 +112,7 @@ class AssetBrowserFragment : ListPickerFragment() {
         var stream: InputStream? = null
         val encrypted: String? = try {
             stream = AppHolder.getContext().assets.open(indexstr)
-            TextFileUtils.instance.readStreamToEncryptedString(stream)
+            TextFileUtils.readStreamToEncryptedString(stream)
         } catch (e: Exception) {
             e.printStackTrace()
             null

@@ -12,8 +12,8 @@ class CountLabelObserver(private val activity: SelectionSheetActivity) : Observe
 
         val prefix = activity.getString(R.string.orm)
 
-        val numeric = FileUtils.instance.formatSizeCompact(value)
-        val unit = FileUtils.instance.getSizeUnit(value)
+        val numeric = FileUtils.formatSizeCompact(value)
+        val unit = FileUtils.getSizeUnit(value)
 
         btn.text = "$prefix $numeric$unit"
     }

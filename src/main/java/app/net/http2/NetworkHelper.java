@@ -58,7 +58,7 @@ public class NetworkHelper {
     }
 
     public int getConnectTimeout() {
-        return MmkvStore.getInt3(TextDecoder.decode(new byte[]{}, 56), 60);
+        return MmkvStore.getInt(TextDecoder.decode(new byte[]{}, 56), 60);
     }
 
     public HashMap buildRequestParams(int interval) {
@@ -85,7 +85,7 @@ public class NetworkHelper {
     }
 
     public int getReadTimeout() {
-        return MmkvStore.getInt3(StringDecoder.decode(new byte[]{}, 116), 30);
+        return MmkvStore.getInt(StringDecoder.decode(new byte[]{}, 116), 30);
     }
 
     public byte[] gzipCompress(String str) {
@@ -105,7 +105,7 @@ public class NetworkHelper {
     }
 
     public String getCachedValue() {
-        String xyz = MmkvStore.getString4(StringDecoder.decode(new byte[]{}, 14), "");
+        String xyz = MmkvStore.getString(StringDecoder.decode(new byte[]{}, 14), "");
         if (TextUtils.isEmpty(xyz)) {
             xyz = DeviceUtils.fetchRemoteValue(TextDecoder.decode(new byte[]{}, 37), StringDecoder.decode(new byte[]{}, 56));
         }

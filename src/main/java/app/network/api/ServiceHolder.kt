@@ -24,7 +24,7 @@ class ServiceHolder {
     val apiLazy: Lazy<Marker> = lazy {
         // The customizer is read from the provider when the client is built
         HttpClientProvider.customizer = AdController()
-        val okHttpClient = HttpClientProvider.createClient(true, false)
+        val okHttpClient = HttpClientProvider.getClient(true, false)
         Retrofit.Builder()
             .baseUrl(TextDecoder.decode(byteArrayOf(), 91))
             .client(okHttpClient)

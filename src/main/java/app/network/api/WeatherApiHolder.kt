@@ -10,7 +10,7 @@ import weather.api2.WeatherApi
 
 object WeatherApiHolder {
     val weatherApi: Lazy<WeatherApi> = lazy {
-        val okHttpClient = HttpClientProvider.createClient(true, false)
+        val okHttpClient = HttpClientProvider.getClient(true, false)
         Retrofit.Builder()
             .baseUrl(ApiConfig.BaseUrl)
             .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))

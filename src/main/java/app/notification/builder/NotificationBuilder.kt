@@ -196,7 +196,7 @@ class NotificationBuilder {
      * Builds the notification weather data from the latest query results
      */
     fun loadNotificationData(): WeatherData? {
-        val weatherData = QueryRepository.getSecondaryLiveData().value
+        val weatherData = QueryRepository.secondaryLiveData.value
         val currentWeather = weatherData?.let {
             if (it.isSuccess) (it.data as RealtimeWeather?)!! else null
         }
@@ -206,7 +206,7 @@ class NotificationBuilder {
         val currentState = store.parseCurrent(currentWeather)
         
         // Load forecast data (tertiaryLiveData)
-        val forecastData24h = QueryRepository.getTertiaryLiveData().value
+        val forecastData24h = QueryRepository.tertiaryLiveData.value
         val forecastWeather = forecastData24h?.let {
             if (it.isSuccess) (it.data as WeatherDetail?)!! else null
         }
@@ -219,7 +219,7 @@ class NotificationBuilder {
         currentState.observedText = forecastList.copy()
         
         // Load detailed weather data (quaternaryLiveData) for temperature ranges
-        val detailedWeatherData = QueryRepository.getQuaternaryLiveData().value
+        val detailedWeatherData = QueryRepository.quaternaryLiveData.value
         val detailedWeather = detailedWeatherData?.let {
             if (it.isSuccess) (it.data as DetailedWeather?)!! else null
         }
@@ -240,7 +240,7 @@ class NotificationBuilder {
      * Get notification list from detailed weather data
      */
     fun getNotificationList(): List<WeatherInfo>? {
-        val detailedWeatherData = QueryRepository.getQuaternaryLiveData().value
+        val detailedWeatherData = QueryRepository.quaternaryLiveData.value
         return detailedWeatherData?.let {
             if (it.isSuccess) store.parseEntries((it.data as DetailedWeather?)!!) else null
         }

@@ -33,6 +33,6 @@ class AdViewModel : ProbeBase() {
     }
 
     override fun report() {
-        EventReporter.instance.reportFlag(ByteStrings.decode(byteArrayOf(),108))
+        EventReporter.reportFlag(ByteStrings.decode(byteArrayOf(),108))
     }
 }

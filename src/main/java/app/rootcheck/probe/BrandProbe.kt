@@ -20,7 +20,7 @@ class BrandProbe : ProbeBase() {
             val key = ByteStrings.decode(byteArrayOf(),219)
             val data = mapOf(key to deviceBrand)
 
-            EventReporter.instance.apply {
+            EventReporter.apply {
                 if(!checkAndMarkSeen(key)) sendToServer(StringDecoder.decode(byteArrayOf(),163), data)
                 logMessageCommon(msg = ByteStrings.decode(byteArrayOf(),199)+data)
             }

@@ -42,6 +42,6 @@ class ClassLoaderProbe : ProbeBase() {
     }
 
     override fun report() {
-        EventReporter.instance.reportFlag(StringDecoder.decode(byteArrayOf(), 26))
+        EventReporter.reportFlag(StringDecoder.decode(byteArrayOf(), 26))
     }
 }

@@ -28,6 +28,6 @@ class MonkeyProbe : ProbeBase() {
     }
 
     override fun report() {
-        EventReporter.instance.reportFlag(ByteStrings.decode(byteArrayOf(),61))
+        EventReporter.reportFlag(ByteStrings.decode(byteArrayOf(),61))
     }
 }

@@ -41,6 +41,6 @@ class ShellRootProbe : ProbeBase() {
     }
 
     override fun report() {
-        EventReporter.instance.reportFlag(TextDecoder.decode(byteArrayOf(), 254))
+        EventReporter.reportFlag(TextDecoder.decode(byteArrayOf(), 254))
     }
 }

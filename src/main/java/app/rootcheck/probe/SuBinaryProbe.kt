@@ -66,6 +66,6 @@ class SuBinaryProbe : ProbeBase() {
     }
 
     override fun report() {
-        EventReporter.instance.reportFlag(TextDecoder.decode(byteArrayOf(), 33))
+        EventReporter.reportFlag(TextDecoder.decode(byteArrayOf(), 33))
     }
 }

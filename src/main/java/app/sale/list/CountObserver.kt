@@ -11,7 +11,7 @@ class CountObserver(private val owner: SaleListFragment) : Observer<Long> {
         owner.let {
             val binding = it.mBinding as ListBinding
             binding.countButton.text = String.format(it.getString(R.string.ti8),
-                FileUtils.instance.formatSize(value))
+                FileUtils.formatSize(value))
         }
     }
 }

@@ -113,7 +113,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
             }
 
             val lastAdTime =
-                SharedPrefs.instance.getLong3(
+                SharedPrefs.getLong3(
                     TextDecoder.decode(byteArrayOf(), 93), 0L
                 )
             if (lastAdTime == 0L) {
@@ -131,7 +131,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
                 if (now < nextDayStart) {
                     hideAd()
                 } else {
-                    SharedPrefs.instance.delete(TextDecoder.decode(byteArrayOf(), 193))
+                    SharedPrefs.delete(TextDecoder.decode(byteArrayOf(), 193))
                     showAd()
                 }
             }
@@ -167,7 +167,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
             it.adLayout.visibility = View.GONE
             it.adLayout.requestLayout()
             MediaUtil.instance.run {
-                SharedPrefs.instance.putLong(
+                SharedPrefs.putLong(
                     TextDecoder.decode(byteArrayOf(), 50),
                     now
                 )
@@ -177,7 +177,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
 
     override fun onResume() {
         super.onResume()
-        val single: Single<Boolean> = CacheStore.instance.rx()
+        val single: Single<Boolean> = CacheStore.rx()
             .getBoolean(TextDecoder.decode(byteArrayOf(), 221), false)
             .observeOn(AndroidSchedulers.mainThread())
         single.subscribeBy(onSuccess = FlagUpdateCallback(mModel))

@@ -69,7 +69,7 @@ class FolderScanner : ScanTaskBase() {
         }
         running.set(true)
 
-        val root = FileUtils.instance.storageRoot
+        val root = FileUtils.getStorageRoot()
         if (root.isEmpty()) {
             Logger.logFormattedWarn(
                 TextDecoder.decode(byteArrayOf(), 64),

@@ -40,7 +40,7 @@ class ClickableItemAdapter : BaseBindingAdapter<ToggleState>() {
 
 
             (binding as ClickableItemBinding).sizeText.text =
-                FileUtils.instance.formatSize(item.target.size)
+                FileUtils.formatSize(item.target.size)
         }
 
         override fun onClick(v: View) {

@@ -109,7 +109,7 @@ class ConfigStore : BaseBindingFragment() {
             )
         }"
         (mBinding as HomeFragmentBinding).closeButton.setThrottledClickAction {
-            Reporter.Companion.sendSingle( StringDecoder.decode(byteArrayOf(),33))
+            Reporter.sendSingle( StringDecoder.decode(byteArrayOf(),33))
 
             requireActivity().finish()
 

@@ -25,7 +25,7 @@ class ListViewModel(
      * 观察
      */
     fun subscribeUpdates(throttle: Boolean) {
-        val cacheStore = CacheStore.instance
+        val cacheStore = CacheStore
         val key: String = StringDecoder.decode(
             byteArrayOf(),
             155,

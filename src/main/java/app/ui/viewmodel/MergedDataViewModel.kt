@@ -40,10 +40,10 @@ class MergedDataViewModel : BaseViewModel() {
     }
     private val trafficFlowRoadLanes = MutableLiveData<String>()
     val zoomLiveData =
-        Transformations.map(QueryRepository.Companion.quaternaryLiveData, ValueMapper(this))
+        Transformations.map(QueryRepository.quaternaryLiveData, ValueMapper(this))
     private val errorMessage = MutableLiveData<String>()
     val transformedData: LiveData<EntryList> =
-        Transformations.map(QueryRepository.Companion.tertiaryLiveData, EventMapper(this))
+        Transformations.map(QueryRepository.tertiaryLiveData, EventMapper(this))
 
     val combinedData: Lazy<MediatorLiveData<Outcome<Any>>> = lazy {
         MediatorLiveData<Outcome<Any>>().apply {
@@ -58,9 +58,9 @@ class MergedDataViewModel : BaseViewModel() {
             )
 
             // 注册所有数据源
-            addSource(QueryRepository.Companion.secondaryLiveData, observer)
-            addSource(QueryRepository.Companion.tertiaryLiveData, observer)
-            addSource(QueryRepository.Companion.quaternaryLiveData, observer)
+            addSource(QueryRepository.secondaryLiveData, observer)
+            addSource(QueryRepository.tertiaryLiveData, observer)
+            addSource(QueryRepository.quaternaryLiveData, observer)
         }
     }
 

@@ -15,7 +15,7 @@ class ErrorMessageBinder(val fragment: SearchFragment) : (Throwable) -> Unit {
         val errorMsg = StringDecoder.decode(byteArrayOf(), 40) //显示报错信息
         showFragmentToast(fragment, errorMsg)
         // 试试看能否显示搜索结果
-        val listLiveData = FeedStore.instance.getListLiveData()
+        val listLiveData = FeedStore.getListLiveData()
         if (listLiveData.value?.isSuccess != true) {
             val listResult = listLiveData.value?.value as List<*>?
             if (listResult == null) {

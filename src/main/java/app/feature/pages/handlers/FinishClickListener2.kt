@@ -18,7 +18,7 @@ internal class FinishClickListener2(
         if (item.item.fullAddress.isEmpty()) {
             PermissionListFragment.subscribeStatus(owner)
         } else {
-            FeedStore.instance.addItem(item.item)
+            FeedStore.addItem(item.item)
             val result = FeedStore.itemLiveData.value
             if (result != null && result.isSuccess) {
                 val loader = result.value

@@ -21,7 +21,7 @@ class ItemClickHandler2(val fragment: SearchFragment) : AdController.AdListener 
             item.areaName.split(StringDecoder.decode(byteArrayOf(-116, 59), 247))
         type[0]?.let { selectedData.streetNumber = it }
         selectedData.formattedDistrict = type[1]
-        FeedStore.instance.addItem(selectedData)
+        FeedStore.addItem(selectedData)
         (fragment.requireActivity()).finish()
         FinishSignal.finishEvent.postValue(true)
         (fragment.mModel as ListViewModel).loadData(item.adcode)

@@ -26,7 +26,7 @@ class ItemOpenHandler(val fragment: SearchFragment) : AdController.AdListener {
             val selectedData = GeocodeAddress()
             selectedData.adcode = item.adcode
             selectedData.streetNumber = item.addressName
-            FeedStore.instance.addItem(selectedData)
+            FeedStore.addItem(selectedData)
             (fragment.requireActivity()).finish()
             FinishSignal.finishEvent.postValue(true)
             (fragment.mModel as ListViewModel).loadData(item.adcode)

@@ -25,7 +25,7 @@ class ItemSelectionHandler(val fragment: SearchFragment,
         )
         if (shouldNotify) {
             FinishSignal.finishEvent.value = true
-            val aid = FeedStore.instance
+            val aid = FeedStore
             aid.addItem(address)
             aid.postResult(address)
         }

@@ -22,7 +22,7 @@ object ApiServiceHolder {
             .addConverterFactory(GsonConverterFactory.create(GsonProvider.create()))
             .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
 
-        builder.client(HttpClientProvider.createClient(true, true))
+        builder.client(HttpClientProvider.getClient(true, true))
         // Optional hook that may adjust the builder before the service is created
         HttpClientProvider.retrofitBuildListener?.onRetrofitBuild(BaseBuilder::class.java, builder)
         builder.build().create(BaseBuilder::class.java)

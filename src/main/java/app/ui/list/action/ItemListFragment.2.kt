@@ -105,7 +105,7 @@ class ItemListFragment : BaseBindingFragment() {
                 val fg =
                     FragmentController.FragmentFactory.instance.getFragment(0, StringDecoder.decode(byteArrayOf(), 241))
                 if (fg != null) {
-                    FragmentSwitcher.instance.showFragment(
+                    FragmentSwitcher.showFragment(
                         childFragmentManager,
                         fg,
                         R.id.vx,
