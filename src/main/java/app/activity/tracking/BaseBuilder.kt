@@ -52,7 +52,7 @@ abstract class BaseBuilder(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreate() {
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             StringDecoder.decode(byteArrayOf(), 69),
             StringCodec.decode(byteArrayOf(), 155) + shouldStart()
         )
@@ -65,7 +65,7 @@ abstract class BaseBuilder(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             StringDecoder.decode(byteArrayOf(), 202),
             StringCodec.decode(byteArrayOf(), 177) + state
         )
@@ -82,7 +82,7 @@ abstract class BaseBuilder(
                 else -> false
             }
         val noResponse = getTask().response == null
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             StringDecoder.decode(byteArrayOf(), 131),
             StringDecoder.decode(byteArrayOf(), 12) + state + StringDecoder.decode(byteArrayOf(), 152) + noResponse
         )
@@ -118,12 +118,12 @@ abstract class BaseBuilder(
     fun onResume() {
         val atLeastResumed = state >= ActivityInfo2.ON_RESUME
         val hasResponse = getTask().response != null
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             StringDecoder.decode(byteArrayOf(), 29),
             StringCodec.decode(byteArrayOf(), 141) + state + StringDecoder.decode(byteArrayOf(), 11) + hasResponse
         )
         val started = atLeastResumed && hasResponse
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             StringCodec.decode(byteArrayOf(), 159),
             StringDecoder.decode(byteArrayOf(), 177) + started
         )
@@ -131,10 +131,10 @@ abstract class BaseBuilder(
     }
 
     open fun tryStart() {
-        SplashProvider.log(StringCodec.decode(byteArrayOf(), 2), StringDecoder.decode(byteArrayOf(), 108))
+        SplashProvider.INSTANCE.log(StringCodec.decode(byteArrayOf(), 2), StringDecoder.decode(byteArrayOf(), 108))
 
         if (closed.get()) {
-            SplashProvider.log(
+            SplashProvider.INSTANCE.log(
                 StringCodec.decode(byteArrayOf(), 161),
                 StringDecoder.decode(byteArrayOf(), 242)
             )
@@ -142,7 +142,7 @@ abstract class BaseBuilder(
         }
 
         if (inProgress.get()) {
-            SplashProvider.log(StringDecoder.decode(byteArrayOf(), 50), StringCodec.decode(byteArrayOf(), 59))
+            SplashProvider.INSTANCE.log(StringDecoder.decode(byteArrayOf(), 50), StringCodec.decode(byteArrayOf(), 59))
             return
         }
 
@@ -150,7 +150,7 @@ abstract class BaseBuilder(
         findOwner()?.lifecycle?.let {
             // only go on while the owner is resumed
             if (it.currentState != Lifecycle.State.RESUMED) {
-                SplashProvider.log(
+                SplashProvider.INSTANCE.log(
                     StringDecoder.decode(byteArrayOf(), 169),
                     StringCodec.decode(byteArrayOf(), 187) + it.currentState + "]"
                 )
@@ -162,14 +162,14 @@ abstract class BaseBuilder(
         try {
             val canStart = canStart()
             inProgress.set(canStart)
-            SplashProvider.log(
+            SplashProvider.INSTANCE.log(
                 StringCodec.decode(byteArrayOf(), 205),
                 StringCodec.decode(byteArrayOf(), 163) + canStart + "]"
             )
         } catch (e: Exception) {
             e.printStackTrace()
             setState(ActivityInfo2.FAILED, e.message ?: "")
-            SplashProvider.log(
+            SplashProvider.INSTANCE.log(
                 StringCodec.decode(byteArrayOf(), 94),
                 StringCodec.decode(byteArrayOf(), 105) + e.message
             )
@@ -192,7 +192,7 @@ abstract class BaseBuilder(
     }
 
     override fun close() {
-        SplashProvider.log(StringDecoder.decode(byteArrayOf(), 31), StringCodec.decode(byteArrayOf(), 180))
+        SplashProvider.INSTANCE.log(StringDecoder.decode(byteArrayOf(), 31), StringCodec.decode(byteArrayOf(), 180))
         closed.set(true)
         findOwner()?.lifecycle?.removeObserver(this)
         viewHost.releaseHost()

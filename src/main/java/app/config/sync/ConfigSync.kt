@@ -52,7 +52,7 @@ object ConfigSync {
         item.name = config.getString(StringDecoder.decode(ByteArray(0), 242), "")
         item.url = config.getString(StringDecoder.decode(ByteArray(0), 83), "")
         item.extra = config.getString(ByteStrings.Decoder.decode(ByteArray(0), 215), "")
-        LogUtil.AppLogger.logDetail(SplashProvider, StringDecoder.decode(ByteArray(0), 135), ByteStrings.Decoder.decode(ByteArray(0), 8) + item)
+        LogUtil.log(SplashProvider.INSTANCE, StringDecoder.decode(ByteArray(0), 135), ByteStrings.Decoder.decode(ByteArray(0), 8) + item)
         return item
     }
 
@@ -64,7 +64,7 @@ object ConfigSync {
         if (adResult != null && adResult.isSuccess()) {
             val webTracked = ActivityTracker.instance.hasTracked.get()
             if (!webTracked) {
-                LogUtil.AppLogger.logMessage(SplashProvider, ByteStrings.Decoder.decode(ByteArray(0), 142), ValueUtils.StringBuilderHelper.TextAppender.decodeWithBuilder(ByteArray(0), 214, StringBuilder().append(ByteStrings.Decoder.decode(ByteArray(0), 166)).append(webTracked)))
+                LogUtil.log(SplashProvider.INSTANCE, ByteStrings.Decoder.decode(ByteArray(0), 142), ValueUtils.StringBuilderHelper.TextAppender.decodeWithBuilder(ByteArray(0), 214, StringBuilder().append(ByteStrings.Decoder.decode(ByteArray(0), 166)).append(webTracked)))
                 return null
             }
 
@@ -77,12 +77,12 @@ object ConfigSync {
                 Objects.requireNonNull(AdCache.AdRegistryHolder.getInstance())
                 Objects.requireNonNull(SessionConfig.getInstance())
 
-                LogUtil.AppLogger.logDetail(SplashProvider, ByteStrings.Decoder.decode(ByteArray(0), 62), StringDecoder.decode(ByteArray(0), 33))
-                LogUtil.AppLogger.logDetail(SplashProvider, ByteStrings.Decoder.decode(ByteArray(0), 138), StringDecoder.decode(ByteArray(0), 182) + null + "]")
+                LogUtil.log(SplashProvider.INSTANCE, ByteStrings.Decoder.decode(ByteArray(0), 62), StringDecoder.decode(ByteArray(0), 33))
+                LogUtil.log(SplashProvider.INSTANCE, ByteStrings.Decoder.decode(ByteArray(0), 138), StringDecoder.decode(ByteArray(0), 182) + null + "]")
             }
         }
 
-        LogUtil.AppLogger.logMessage(SplashProvider, StringDecoder.decode(ByteArray(0), 15), ValueUtils.StringBuilderHelper.TextAppender.decodeWithBuilderAlt(ByteArray(0), 115, StringBuilder().append(StringDecoder.decode(ByteArray(0), 129)).append(adResult?.isSuccess())))
+        LogUtil.log(SplashProvider.INSTANCE, StringDecoder.decode(ByteArray(0), 15), ValueUtils.StringBuilderHelper.TextAppender.decodeWithBuilderAlt(ByteArray(0), 115, StringBuilder().append(StringDecoder.decode(ByteArray(0), 129)).append(adResult?.isSuccess())))
         return null
     }
 }

@@ -26,7 +26,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) : CoroutineWork
         try {
             val cls = inputData.getString(StringDecoder.decode(byteArrayOf(), 150))
             if (cls == null || cls.isEmpty()) {
-                SplashAd.log(StringDecoder.decode(byteArrayOf(), 159) ,ByteStrings.decode(byteArrayOf(), 207))
+                SplashAd.INSTANCE.log(StringDecoder.decode(byteArrayOf(), 159) ,ByteStrings.decode(byteArrayOf(), 207))
                 return Result.failure()
             }
 
@@ -38,7 +38,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) : CoroutineWork
 
             toggle = clazz.newInstance() as? Toggle
             if (toggle == null) {
-                SplashAd.log(ByteStrings.decode(byteArrayOf(), 167) ,ByteStrings.decode(byteArrayOf(), 21))
+                SplashAd.INSTANCE.log(ByteStrings.decode(byteArrayOf(), 167) ,ByteStrings.decode(byteArrayOf(), 21))
                 return Result.failure()
             }
 
@@ -73,7 +73,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) : CoroutineWork
         fun <T : Toggle> cancelWork(clazz: Class<T>) {
             val name = clazz.name
             val builder = StringBuilder()
-            SplashAd.log(StringDecoder.decode(byteArrayOf(), 208) ,DecodedText.build(byteArrayOf(), 129, builder, name))
+            SplashAd.INSTANCE.log(StringDecoder.decode(byteArrayOf(), 208) ,DecodedText.build(byteArrayOf(), 129, builder, name))
             WorkManager.getInstance(AppHolder.requireApplication()).cancelUniqueWork(name)
         }
 
@@ -92,7 +92,7 @@ class TaskWorker(context: Context, parameters: WorkerParameters) : CoroutineWork
             val name = clazz.name
             val messageBuilder = StringBuilder()
             DecodedText.append(byteArrayOf(), 183, messageBuilder, name)
-            SplashAd.log(StringDecoder.decode(byteArrayOf(), 128) ,messageBuilder.append(ByteStrings.decode(byteArrayOf(), 91)).append(delayInMillis).toString())
+            SplashAd.INSTANCE.log(StringDecoder.decode(byteArrayOf(), 128) ,messageBuilder.append(ByteStrings.decode(byteArrayOf(), 91)).append(delayInMillis).toString())
 
             val builder = Data.Builder().putString(ByteStrings.decode(byteArrayOf(), 56), name).build()
             val request = OneTimeWorkRequest.Builder(TaskWorker::class.java)

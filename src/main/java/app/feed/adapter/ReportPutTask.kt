@@ -12,6 +12,6 @@ class ReportPutTask(@JvmField val config: ReportPage) : Runnable {
         val params = ReportProxy.newParams(byteArrayOf(), 21, pageName)
         params.put(TextDecoder.decode(byteArrayOf(), 211), pageName)
         val eventName = StringDecoder.decode(byteArrayOf(), 248)
-        ReportProxy.report(AppHolder.context, eventName, params)
+        ReportProxy.getInstance().reportEvent(eventName, params)
     }
 }

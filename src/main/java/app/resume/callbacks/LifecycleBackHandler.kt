@@ -5,7 +5,6 @@ import androidx.activity.OnBackPressedCallback
 import app.ads.FlowState
 import app.analytics.sink.ReportProxy
 import app.animation.AnimationViewModel
-import app.feed.report.ReportChannel
 import app.ui.dialog4.ConfirmDialog
 import com.app.main.HomeActivity
 import common.strings.ByteStrings
@@ -19,7 +18,7 @@ class LifecycleBackHandler(private val host: HomeActivity) : (OnBackPressedCallb
             val params = ReportProxy.buildParams(byteArrayOf(), 106, slug)
             params.put(ByteStrings.decode(byteArrayOf(), 220), slug)
             val event = ByteStrings.decode(byteArrayOf(), 204)
-            ReportProxy.report(ReportChannel.MAIN, event, params)
+            ReportProxy.getInstance().reportEvent(event, params)
             val dialog = ConfirmDialog().apply {
                 arguments = Bundle()
                 isCancelable = false
@@ -35,7 +34,7 @@ class LifecycleBackHandler(private val host: HomeActivity) : (OnBackPressedCallb
             val params = ReportProxy.buildExitParams(byteArrayOf(), 242, s)
             params.put(ByteStrings.decode(byteArrayOf(), 254), s)
             val event = ByteStrings.decode(byteArrayOf(), 242)
-            ReportProxy.report(ReportChannel.MAIN, event, params)
+            ReportProxy.getInstance().reportEvent(event, params)
         }
     }
 }

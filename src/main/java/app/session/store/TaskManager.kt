@@ -26,7 +26,7 @@ class TaskManager {
         val item = SessionConfig.getInstance().currentResult()
         if (item == null) {
             LogUtil.logError(
-                SplashProvider,
+                SplashProvider.INSTANCE,
                 StringDecoder.decode(byteArrayOf(), 128),
                 StringDecoder.decode(byteArrayOf(), 77)
             )
@@ -55,7 +55,7 @@ class TaskManager {
 
     fun removeById(id: Int): Boolean {
         LogUtil.logInfo(
-            SplashProvider,
+            SplashProvider.INSTANCE,
             StringDecoder.decode(byteArrayOf(), 103),
             StringDecoder.decode(byteArrayOf(), 165) + id
         )
@@ -73,7 +73,7 @@ class TaskManager {
             val adData = task.flag?.adData
             if (adData?.enabled == true) {
                 LogUtil.logInfo(
-                    SplashProvider,
+                    SplashProvider.INSTANCE,
                     StringEncryptor.decode(byteArrayOf(), 137),
                     StringDecoder.decode(byteArrayOf(), 86) + task.id + StringEncryptor.decode(byteArrayOf(), 145) + task.name
                 )

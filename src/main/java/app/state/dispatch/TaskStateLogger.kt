@@ -20,7 +20,7 @@ internal open class TaskStateLogger(val label: String) : BaseStateHandler(), AdR
 
     override fun onAdShown(request: AdAgent) {
         val elapsed = elapsedMillis()
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             logTag,
             DecodedAppender.appendAndJoin(
                 byteArrayOf(), 20,
@@ -32,7 +32,7 @@ internal open class TaskStateLogger(val label: String) : BaseStateHandler(), AdR
 
     override fun onAdOpened(request: AdAgent) {
         val elapsed = elapsedMillis()
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             logTag,
             DecodedAppender.appendAndBuild(
                 byteArrayOf(), 97,
@@ -44,7 +44,7 @@ internal open class TaskStateLogger(val label: String) : BaseStateHandler(), AdR
 
     override fun onAdClosed(request: AdAgent) {
         val elapsed = elapsedMillis()
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             logTag,
             DecodedAppender.appendAndJoin(
                 byteArrayOf(), 166,
@@ -56,7 +56,7 @@ internal open class TaskStateLogger(val label: String) : BaseStateHandler(), AdR
 
     override fun onAdFailed(request: AdAgent) {
         val elapsed = elapsedMillis()
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             logTag,
             DecodedAppender.appendAndJoin(
                 byteArrayOf(), 108,
@@ -69,7 +69,7 @@ internal open class TaskStateLogger(val label: String) : BaseStateHandler(), AdR
     override fun onAdReported(request: AdAgent, reportData: AdEventData?) {
         val elapsed = elapsedMillis()
         val payload = reportData?.toJson()
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             logTag,
             TextDecoder.decode(byteArrayOf(), 211) + elapsed + StringDecoder.decode(byteArrayOf(), 243) + payload
         )
@@ -80,7 +80,7 @@ internal open class TaskStateLogger(val label: String) : BaseStateHandler(), AdR
 
     override fun onTimeout() {
         val elapsed = elapsedMillis()
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             logTag,
             DecodedAppender.appendAndBuild(
                 byteArrayOf(), 45,
@@ -91,7 +91,7 @@ internal open class TaskStateLogger(val label: String) : BaseStateHandler(), AdR
     }
 
     open fun reportFailure(data: AdEventData) {
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             logTag,
             TextDecoder.decode(byteArrayOf(), 210) + elapsedMillis() + TextDecoder.decode(byteArrayOf(), 81) + data.toJson()
         )
@@ -101,7 +101,7 @@ internal open class TaskStateLogger(val label: String) : BaseStateHandler(), AdR
     }
 
     fun moveToState(state: String) {
-        SplashProvider.log(
+        SplashProvider.INSTANCE.log(
             logTag,
             DecodedAppender.appendAndJoin(
                 byteArrayOf(), 166,

@@ -26,7 +26,7 @@ class FragmentSwitchObserver(val host: HostFragment) : Observer<Result2<AuthSess
                 val authSession = result.payload
 
                 if (authSession == null) {
-                    SplashAd.log(StringCodec.decode(byteArrayOf(), 126), StringCodec.decode(byteArrayOf(), 186))
+                    SplashAd.INSTANCE.log(StringCodec.decode(byteArrayOf(), 126), StringCodec.decode(byteArrayOf(), 186))
                 } else {
                     if (authSession.appId == StringCodec.decode(byteArrayOf(), 241)) {
                         val bundle = Bundle()

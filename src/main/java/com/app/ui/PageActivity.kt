@@ -9,7 +9,6 @@ import app.core.base.util.store.prefs.SettingsStore
 import app.ui.mvvm.BaseBindingActivity
 import app.ui.mvvm.BaseViewModel
 import app.session.store.ViewHost
-import app.feature.data.remote.report.channel.EventChannel
 import app.dynamicfeature.install.ModuleInstaller
 import app.feature.ext.view.setThrottledClickAction
 import app.feature.page.home.databinding.ActivityPageBinding
@@ -47,7 +46,7 @@ class PageActivity : BaseBindingActivity() {
             params[StringDecoder.decode(byteArrayOf(), 185)] = pageName
             params[StringDecoder.decode(byteArrayOf(), 210)] = label
             val eventName = ByteStrings.decode(byteArrayOf(), 151)
-            ReportProxy.report(EventChannel.DEFAULT, eventName, params)
+            ReportProxy.getInstance().reportEvent(eventName, params)
         }
 
         (binding as ActivityPageBinding).contentView.postDelayed(ShowFragmentTask(this), 100)

@@ -28,7 +28,7 @@ class HomeWidgetProvider : AppWidgetProvider() {
      */
     override fun onUpdate(context: Context?, appWidgetManager: AppWidgetManager?, appWidgetIds: IntArray?) {
         super.onUpdate(context, appWidgetManager, appWidgetIds)
-        SplashAd.log(StringDecoder.decode(byteArrayOf(), 181), StringDecoder.decode(byteArrayOf(), 31))
+        SplashAd.INSTANCE.log(StringDecoder.decode(byteArrayOf(), 181), StringDecoder.decode(byteArrayOf(), 31))
         if (context == null || appWidgetManager == null || appWidgetIds == null) {
             return
         }
@@ -49,7 +49,7 @@ class HomeWidgetProvider : AppWidgetProvider() {
             return
         }
         val action = intent.action ?: return
-        SplashAd.log(ByteStringsDecoder.decode(byteArrayOf(), 133), ByteStringsDecoder.decode(byteArrayOf(), 56) + action)
+        SplashAd.INSTANCE.log(ByteStringsDecoder.decode(byteArrayOf(), 133), ByteStringsDecoder.decode(byteArrayOf(), 56) + action)
 
         if (action == StringDecoder.decode(byteArrayOf(), 171)) {
             val status = getState()
@@ -70,7 +70,7 @@ class HomeWidgetProvider : AppWidgetProvider() {
      */
     override fun onEnabled(context: Context) {
         super.onEnabled(context)
-        SplashAd.log(StringDecoder.decode(byteArrayOf(), 132), ByteStringsDecoder.decode(byteArrayOf(), 99))
+        SplashAd.INSTANCE.log(StringDecoder.decode(byteArrayOf(), 132), ByteStringsDecoder.decode(byteArrayOf(), 99))
         TaskWorker.enqueueWithDelay(
             RefreshTask::class.java,
             TimeUnit.SECONDS.toMillis(5)
@@ -86,7 +86,7 @@ class HomeWidgetProvider : AppWidgetProvider() {
      */
     override fun onDisabled(context: Context) {
         super.onDisabled(context)
-        SplashAd.log(ByteStringsDecoder.decode(byteArrayOf(), 80), ByteStringsDecoder.decode(byteArrayOf(), 236))
+        SplashAd.INSTANCE.log(ByteStringsDecoder.decode(byteArrayOf(), 80), ByteStringsDecoder.decode(byteArrayOf(), 236))
         TaskWorker.cancelWork(RefreshTask::class.java)
         TaskWorker.cancelWork(MinuteTicker::class.java)
     }
@@ -96,12 +96,12 @@ class HomeWidgetProvider : AppWidgetProvider() {
      */
     override fun onDeleted(context: Context, appWidgetIds: IntArray) {
         super.onDeleted(context, appWidgetIds)
-        SplashAd.log(StringDecoder.decode(byteArrayOf(), 61), StringDecoder.decode(byteArrayOf(), 235))
+        SplashAd.INSTANCE.log(StringDecoder.decode(byteArrayOf(), 61), StringDecoder.decode(byteArrayOf(), 235))
     }
 
     override fun onRestored(context: Context, oldWidgetIds: IntArray, newWidgetIds: IntArray) {
         super.onRestored(context, oldWidgetIds, newWidgetIds)
-        SplashAd.log(StringDecoder.decode(byteArrayOf(), 74), ByteStringsDecoder.decode(byteArrayOf(), 54))
+        SplashAd.INSTANCE.log(StringDecoder.decode(byteArrayOf(), 74), ByteStringsDecoder.decode(byteArrayOf(), 54))
     }
 
     override fun onAppWidgetOptionsChanged(
@@ -111,7 +111,7 @@ class HomeWidgetProvider : AppWidgetProvider() {
         newOptions: Bundle
     ) {
         super.onAppWidgetOptionsChanged(context, appWidgetManager, appWidgetId, newOptions)
-        SplashAd.log(ByteStringsDecoder.decode(byteArrayOf(), 208), StringDecoder.decode(byteArrayOf(), 223))
+        SplashAd.INSTANCE.log(ByteStringsDecoder.decode(byteArrayOf(), 208), StringDecoder.decode(byteArrayOf(), 223))
     }
 
 

@@ -18,14 +18,14 @@ class BrowserWebViewClient(val host: WebViewModel) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        SplashAd.instance.logInfo(StringDecoder.decode(byteArrayOf(), 130), ValueUtils.decode(byteArrayOf(), 199))
+        SplashAd.INSTANCE.logInfo(StringDecoder.decode(byteArrayOf(), 130), ValueUtils.decode(byteArrayOf(), 199))
         host.loadingLiveData.value = false
         view?.let { host.titleLiveData.value = it.title }
     }
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        SplashAd.instance.logInfo(StringDecoder.decode(byteArrayOf(), 143), StringDecoder.decode(byteArrayOf(), 100))
+        SplashAd.INSTANCE.logInfo(StringDecoder.decode(byteArrayOf(), 143), StringDecoder.decode(byteArrayOf(), 100))
         host.loadingLiveData.value = true
         host.visibilityLiveData.value = true
     }
@@ -37,7 +37,7 @@ class BrowserWebViewClient(val host: WebViewModel) : WebViewClient() {
     ) {
         super.onReceivedError(view, request, error)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            SplashAd.instance.logInfo(StringDecoder.decode(byteArrayOf(), 100), ValueUtils.decode(byteArrayOf(), 32) + error?.errorCode + " " + error?.description)
+            SplashAd.INSTANCE.logInfo(StringDecoder.decode(byteArrayOf(), 100), ValueUtils.decode(byteArrayOf(), 32) + error?.errorCode + " " + error?.description)
         }
         if (request != null && request.isForMainFrame) {
             host.visibilityLiveData.value = false
@@ -45,7 +45,7 @@ class BrowserWebViewClient(val host: WebViewModel) : WebViewClient() {
     }
 
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        SplashAd.instance.logInfo(StringDecoder.decode(byteArrayOf(), 24), ValueUtils.decode(byteArrayOf(), 187) + url)
+        SplashAd.INSTANCE.logInfo(StringDecoder.decode(byteArrayOf(), 24), ValueUtils.decode(byteArrayOf(), 187) + url)
         return if (view != null && url != null) {
             if (url.startsWith(ValueUtils.decode(byteArrayOf(), 72)) || url.startsWith(StringDecoder.decode(byteArrayOf(), 21))) {
                 host.url = url
