@@ -2,7 +2,7 @@ package app.cache.refresh;
 
 import app.geo.geocode.GeocodeAddress;
 
-import common.json.convert.JsonConverter;
+import common.json.JsonParserHelper;
 
 import io.reactivex.rxjava3.functions.Function;
 
@@ -14,6 +14,6 @@ public final class JsonStringToItemFunction implements Function<Object, Object> 
     public final Object apply(Object value) {
         String json = (String) value;
         FeedStore store = FeedStore.instance;
-        return (GeocodeAddress) JsonConverter.fromJson(json, GeocodeAddress.class);
+        return (GeocodeAddress) JsonParserHelper.fromJson(json, GeocodeAddress.class);
     }
 }

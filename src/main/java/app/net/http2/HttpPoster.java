@@ -5,7 +5,7 @@ import com.xc.text.StringDecoder;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
-import app.core.config.base.store.ActionDialogFragment2;
+import app.config.store.DebugLog;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -40,7 +40,7 @@ public class HttpPoster {
             response = client.newCall(request).execute();
         } catch (Throwable e) {
             e.printStackTrace();
-            ActionDialogFragment2.warn(StringDecoder.decode(new byte[]{}, 72), StringDecoder.decode(new byte[]{}, 213) + e);
+            DebugLog.warn(StringDecoder.decode(new byte[]{}, 72), StringDecoder.decode(new byte[]{}, 213) + e);
         }
         return response;
     }

@@ -6,7 +6,7 @@ import com.xc.text.StringDecoder;
 
 import app.http.HttpGetClient;
 import app.http.HttpResponse;
-import app.core.config.base.store.ActionDialogFragment2;
+import app.config.store.DebugLog;
 import app.util.text.codec.TextDecoder;
 
 import org.json.JSONObject;
@@ -29,10 +29,10 @@ public class JsonResponseCallback implements HttpGetClient.ResultCallback {
                 helper.responseMessage = json.optString(TextDecoder.decode(new byte[]{}, 44));
             } catch (Exception e) {
                 e.printStackTrace();
-                ActionDialogFragment2.warn(StringDecoder.decode(new byte[]{}, 204), TextDecoder.decode(new byte[]{}, 14) + e.getMessage());
+                DebugLog.warn(StringDecoder.decode(new byte[]{}, 204), TextDecoder.decode(new byte[]{}, 14) + e.getMessage());
             }
         } else {
-            ActionDialogFragment2.info(StringDecoder.decode(new byte[]{}, 254), StringDecoder.decode(new byte[]{}, 137));
+            DebugLog.info(StringDecoder.decode(new byte[]{}, 254), StringDecoder.decode(new byte[]{}, 137));
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.zip.GZIPOutputStream;
 
 import app.activity.filter.UsageReporter;
-import app.core.config.base.store.ActionDialogFragment2;
+import app.config.store.DebugLog;
 import app.config.store.MmkvStore;
 import app.config.store.NtpClock;
 import analytics.dispatch.EventReporter;
@@ -50,7 +50,7 @@ public class NetworkHelper {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            ActionDialogFragment2.warn(StringDecoder.decode(new byte[]{}, 138), e.getMessage());
+            DebugLog.warn(StringDecoder.decode(new byte[]{}, 138), e.getMessage());
             // Assume the network is available when the check itself fails
             return true;
         }

@@ -11,7 +11,7 @@ import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.core.config.base.store.ActionDialogFragment2;
+import app.config.store.DebugLog;
 import app.util.format.support.CounterFormat;
 import app.util.text.codec.TextDecoder;
 
@@ -66,7 +66,7 @@ public class ThreadPoolManager {
 
         @Override
         public void rejectedExecution(Runnable r, ThreadPoolExecutor executor) {
-            ActionDialogFragment2.info(TextDecoder.decode(new byte[]{}, 158), StringDecoder.decode(new byte[]{}, 175));
+            DebugLog.info(TextDecoder.decode(new byte[]{}, 158), StringDecoder.decode(new byte[]{}, 175));
         }
     }
 }
