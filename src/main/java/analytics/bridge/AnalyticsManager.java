@@ -48,7 +48,7 @@ public class AnalyticsManager extends SingletonBase {
     public void event(Context context, String eventId) {
         if (!TextUtils.isEmpty(eventId) && eventId.startsWith(StringDecoder.decode(new byte[]{}, 11))) {
             HashMap<String, String> value = new HashMap<>();
-            AnalyticsSessionState analyticsSession = AnalyticsSessionState.get();
+            AnalyticsSessionState analyticsSession = AnalyticsSessionState.getInstance();
             long now = System.currentTimeMillis();
             long start = analyticsSession.startTimeMillis;
             int seconds = 0;

@@ -20,7 +20,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.work.executor.TaskExecutor;
 import app.singleton.SingletonBase;
 import app.config.store.DebugLog;
-import app.config.store.HashUtils;
+import app.core.util.HashUtilsKt;
 import app.config.store.UiHandler;
 import app.text.decode.bytes.ByteStrings;
 import app.text.format.builder.ValueUtils;
@@ -238,7 +238,7 @@ public class ImageLoader extends SingletonBase {
 				}
 			}
 		}
-		String fileName = HashUtils.digestString(key);
+		String fileName = HashUtilsKt.hashString(key);
 		try {
 			File file = new File(dir.getAbsolutePath(), fileName);
 			DebugLog.info(ByteStrings.decode(new byte[]{}, 127), StringDecoder.decode(new byte[]{}, 25) + file.getAbsolutePath());

@@ -10,7 +10,7 @@ import app.base.text.codec.strings.StringCodec
 import app.core.util.AppHolder
 import app.core.util.LogLevel
 import app.core.util.TextFileUtils
-import app.core.util.common.hashString
+import app.core.util.hashString
 import app.logging.LogUtil
 import app.cache2.AppManager
 import app.databinding7.InfoListBinding

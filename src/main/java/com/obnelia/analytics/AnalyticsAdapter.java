@@ -132,7 +132,7 @@ public class AnalyticsAdapter extends AnalyticsTracker {
         }
         TimerHolder timerHolder = TimerHolder.sharedInstance;
         timerHolder.timer.schedule(new FlushTask(timerHolder),
-                NetworkHelper.getInstance().getReportInterval() * 1000, NetworkHelper.getInstance().getReportInterval() * 1000);
+                NetworkHelper.getInstance().getConnectTimeout() * 1000, NetworkHelper.getInstance().getConnectTimeout() * 1000);
 
         NetworkHelper networkHelper = NetworkHelper.getInstance();
         try {

@@ -1,0 +1,6 @@
+package app.config;
+
+public final class EventRouter {
+
+    public static String label = "";
+}
