@@ -1,7 +1,7 @@
 package app.download;
 
-import app.common.reflect.GenericTypeRef;
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
-public final class UrlList extends GenericTypeRef<ArrayList<String>> {
+public final class UrlList extends TypeToken<ArrayList<String>> {
 }

@@ -1,7 +1,7 @@
 package app.download;
 
-import app.common.reflect.GenericTypeRef;
+import com.google.gson.reflect.TypeToken;
 import java.util.ArrayList;
 
-public final class UrlListHolder extends GenericTypeRef<ArrayList<String>> {
+public final class UrlListHolder extends TypeToken<ArrayList<String>> {
 }

@@ -9,7 +9,7 @@ import app.databinding2.VideoBinding
 import app.databinding5.ActionHandler
 import app.download.FileCache
 import app.gallery.viewmodel.SearchRepository
-import app.json.common.reflect.GenericHolder
+import com.google.gson.reflect.TypeToken as GenericHolder
 import app.log.Log2
 import app.strings.builder.helper.TextAppender
 import app.strings.codec.bytes.ByteStrings

@@ -42,7 +42,7 @@ import app.http.ResponseCallback;
 import app.config.store.DebugLog;
 import app.config.store.MmkvStore;
 import app.config.store.NtpClock;
-import app.config.store.NtpClock.NtpSyncTask;
+import app.config.store.NtpSyncTask;
 
 import app.work.executor.TaskExecutor;
 

@@ -3,7 +3,7 @@ package app.cache.page.repository
 import ad.cpu.feed.Account2
 import app.ad.provider.ItemKey
 import app.ad.provider.PageEntry
-import app.common.reflect.GenericHolder
+import com.google.gson.reflect.TypeToken as GenericHolder
 import app.core.util.TextFileUtils
 import app.text.codec.ByteStrings
 import com.google.gson.Gson

@@ -19,8 +19,8 @@ import app.config.store.PrefsStore;
 import app.util.strings.codec.ByteStrings;
 import app.util.text.codec.TextBuilders;
 
-import messaging.bus.api.MessageBus;
-import messaging.bus.api.Subscriber;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -133,7 +133,7 @@ public class WorkScheduler {
         }
     }
 
-    @Subscriber(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(AdController ev) {
         if (ev != null) {
             WorkScheduler.TaskCallback callback = callbacks.get(ev.taskId);
@@ -150,7 +150,7 @@ public class WorkScheduler {
         requiresCharging = new HashMap<>();
         callbacks = new HashMap<>();
 
-        MessageBus.getDefault().register(this);
+        EventBus.getDefault().register(this);
     }
 
     public static WorkScheduler getInstance(Context context) {

@@ -1,0 +1,4 @@
+package app.startup.proxy;
+
+public interface Config {
+}
