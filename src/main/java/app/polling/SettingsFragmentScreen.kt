@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import app.core.data.config.remote.ConfigStore
 import app.binding.fragment.FragmentBridge
 import app.download.model.DownloadRequest
-import app.core.ui.log.Logger
+import app.log.Log2 as Logger
 import app.ui.fragment.RequestData
 import app.ui.fragment.ViewState
 import com.xc.tqh.StringDecoder
@@ -23,14 +23,14 @@ class SettingsFragmentScreen : FragmentBridge() {
 
         val sources = ConfigStore.instance.currentConfig()?.playback?.sources
         if (sources == null || sources.isEmpty()) {
-            Logger.get().sink.log("", StringDecoder.decode(byteArrayOf(), 161), null)
+            Logger.defaultLog.backend.log("", StringDecoder.decode(byteArrayOf(), 161), null)
             return null
         }
         val picked = sources[Random.nextInt(sources.size)]
 
         val sourceUrl = picked.url ?: ""
         if (sourceUrl.isEmpty()) {
-            Logger.get().sink.log("", StringDecoder.decode(byteArrayOf(), 108), null)
+            Logger.defaultLog.backend.log("", StringDecoder.decode(byteArrayOf(), 108), null)
             return null
         }
         // 深度解析失败时默认 5

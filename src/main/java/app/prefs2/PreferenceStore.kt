@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.core.util.AppHolder
 import app.core.util.LogLevel
-import app.logging.L
+import app.logging.LogUtil.Companion.log as L
 import app.util.ValueUtils
 import app.util.strings.ByteStrings
 import com.google.gson.Gson

@@ -9,5 +9,6 @@ object StartupPriority {
     object Levels {
         const val HIGH = 100
         const val OBSERVER = 10
+        const val LOGGING = 90
     }
 }

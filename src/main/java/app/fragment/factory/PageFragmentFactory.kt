@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.ui.fragment.RequestData
 import app.download.model.DownloadRequest
-import app.core.base.log.Logger
+import app.log.Log2 as Logger
 import app.binding.fragment.FragmentBridge
 import app.core.feature.pages.screen.content.model.PageEntry
 import app.cache.flush.ValueComparator
@@ -62,7 +62,7 @@ class PageFragmentFactory : FragmentBridge() {
         val message = StringBuilder()
         message.append(TextDecoder.decode(byteArrayOf(), 23))
         TextAppender.appendDecoded(byteArrayOf(), 88, message, pageId)
-        Logger.instance().write(message.toString())
+        Logger.defaultLog.write(message.toString())
 
         if (pageId < 0) {
             return null

@@ -7,7 +7,7 @@ import app.ads.splash.OnAdImpressionListener
 import app.ads.splash.PermissionHelper
 import app.crypto2.ConfigReader2
 import app.feed.model.ResultConsumer
-import app.logging.LogChannel
+import app.core.util.LogLevel as LogChannel
 import app.logging.LogUtil
 import app.session.store.ViewHost
 import app.ui.overlay.model.content.NetworkRequest

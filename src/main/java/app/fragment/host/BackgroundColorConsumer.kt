@@ -5,7 +5,7 @@ import com.xc.util.StringDecoder
 import app.feed.model.ResultConsumer
 import app.ui.overlay.model.TaggedValue
 import app.ui.overlay.model.content.ActionType
-import app.util.Logger
+import app.log.Log2 as Logger
 
 class BackgroundColorConsumer(@JvmField val host: HomeFragment) : ResultConsumer<TaggedValue> {
 
@@ -18,6 +18,6 @@ class BackgroundColorConsumer(@JvmField val host: HomeFragment) : ResultConsumer
             else -> {}
         }
 
-        Logger.getInstance().log(StringDecoder.decode(byteArrayOf(), 207) + value)
+        Logger.logInfo(StringDecoder.decode(byteArrayOf(), 207) + value)
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.common.cache.SharedCache
 import app.common.keys.KeyStrings
-import app.common.log.logWarn
+import app.log.Log2.logWarn
 import app.packageinfo.ManifestMetaData
 import app.common.text.TextDecoder
 import app.cache2.AppManager

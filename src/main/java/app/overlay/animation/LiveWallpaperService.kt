@@ -31,7 +31,7 @@ import app.anim.player.KvSingleFactory
 import app.anim.player.OverlayDrawable
 import app.common.reflect.invoke.ReflectUtil
 import app.common.text.codec.impl.TextCipher
-import app.logging.core.api.output.factory.LogFactory
+import app.log.Log2 as LogFactory
 import app.analytics.sink.ReportProxy
 import app.overlay.util.display.dp
 import com.android.live.wallpaper.R
@@ -59,7 +59,7 @@ class LiveWallpaperService : WallpaperService() {
     }
 
     inner class WallpaperEngine(val appContext: Context) : Engine() {
-        val logger by lazy { LogFactory.log(StringDecoder.decode(byteArrayOf(), 123)) }
+        val logger by lazy { LogFactory.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 123)) }
         private val wallPaint = Paint()
         private val textPaint = Paint()
         private lateinit var circleArea: CircleArea
@@ -220,7 +220,7 @@ class LiveWallpaperService : WallpaperService() {
                 MotionEvent.ACTION_DOWN -> { //判断是否是点击了可操作区域
                     val contains = circleArea.contains(event.x, event.y)
                     isTouchDown = contains
-                    logger.debug(
+                    logger.debugTagged(
                         "",
                         StringDecoder.decode(byteArrayOf(), 115) + isTouchDown + StringDecoder.decode(byteArrayOf(), 113)
                                 + event.x + TextCipher.decode(byteArrayOf(), 84) + event.y
@@ -228,7 +228,7 @@ class LiveWallpaperService : WallpaperService() {
                 }
 
                 MotionEvent.ACTION_MOVE -> {
-                    logger.debug(
+                    logger.debugTagged(
                         "",
                         TextCipher.decode(byteArrayOf(), 211) + isTouchDown + StringDecoder.decode(byteArrayOf(), 22)
                                 + event.x + StringDecoder.decode(byteArrayOf(), 254) + event.y
@@ -248,7 +248,7 @@ class LiveWallpaperService : WallpaperService() {
                 MotionEvent.ACTION_UP -> {
                     //触摸结束了
                     if (isTouchDown) {
-                        logger.debug(
+                        logger.debugTagged(
                             "",
                             TextCipher.decode(byteArrayOf(), 147) + event.x + TextCipher.decode(byteArrayOf(), 195) + event.y
                         )
@@ -276,7 +276,7 @@ class LiveWallpaperService : WallpaperService() {
                 else -> {
                     //其他事件结束拖动,回到右侧
                     if (isTouchDown) {
-                        logger.debug("", StringDecoder.decode(byteArrayOf(), 85) + event?.action)
+                        logger.debugTagged("", StringDecoder.decode(byteArrayOf(), 85) + event?.action)
                         val canvas = surfaceHolder.lockCanvas()
                         if (canvas != null) {
                             canvas.drawBitmap(requireWallBitmap(), 0f, 0f, wallPaint)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.core.util.AppHolder
 import app.core.runtime.prefs.store.holder.Prefs
-import app.core.runtime.startup.api.StartupPriority
+import app.core.startup.StartupPriority
 import app.core.startup.StartupTask
 import app.storage.mmkv.MmkvStorage
 import com.tencent.mmkv.MMKV

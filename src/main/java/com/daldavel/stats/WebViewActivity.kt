@@ -15,8 +15,8 @@ import app.session.store.ViewHost
 import app.ads.host.AdViewHostFactory
 import app.nav.tabs.NewsCategoryEnum
 import app.nav.tabs.PageManager
-import app.core.base.common.log.beginBorder
-import app.core.base.common.log.lineSeparator
+import app.logging.log as beginBorder
+import app.logging.log as lineSeparator
 import app.core.base.function.ActionHandler
 import app.viewmodel.base.TaskViewModel
 import app.viewmodel.base.binding.DataBindingActivity

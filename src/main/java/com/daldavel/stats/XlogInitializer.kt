@@ -4,10 +4,10 @@ import android.app.Application
 import android.content.Context
 import app.feed.model.SingleEventObserver
 import app.autosize.lifecycle.ActivityTracker
-import app.core.base.log.writer.AppLog
+import app.logging.LogUtil as AppLog
 import app.logging.AppLogger
 import app.core.startup.StartupTask
-import app.core.base.startup.task.TaskPriority
+import app.core.startup.StartupPriority as TaskPriority
 import app.core.util.AppHolder
 import app.core.util.LogLevel
 import app.core.platform.log.NativeLogger
@@ -19,7 +19,7 @@ import java.io.File
 
 internal class XlogInitializer : StartupTask {
     override fun getPriority(): Int =
-        TaskPriority.Level.LOGGING
+        TaskPriority.Levels.LOGGING
 
     override fun setup(application: Application, debug: Boolean) {
 

@@ -10,7 +10,7 @@ import app.ad.provider.ItemKey
 import app.databinding.TabsBinding
 import app.feed.model.Result2
 import app.feed.viewmodel.AdViewModel
-import app.logging.provider.LoggerProvider
+import app.log.Log2 as LoggerProvider
 import app.nav.tabs.PageManager
 import app.page.repo.EntryRefresher
 import app.page.repo.PageRepository
@@ -81,7 +81,7 @@ class TabsFragment : DataBindingFragment() {
 
     // Loads the page list for this tab
     fun loadPages() {
-        LoggerProvider.defaultLogger.log(
+        LoggerProvider.log(
             StringCodec.decode(byteArrayOf(), 228),
             StringDecoder.decode(byteArrayOf(), 45) + this
         )
