@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatImageView
-import app.platform.common.feature.config.ConfigStore
+import app.crypto2.ConfigReader2 as ConfigStore
 import app.res.text.codec.bytes.ByteStringDecoder
 import com.xc.tqh.StringDecoder
 

@@ -1,7 +1,7 @@
 package app.fragment.host
 
 import ads.config.PageIndex
-import app.cache2.ConfigStore
+import app.cache2.ReportSender as ConfigStore
 import app.feed.model.ResultConsumer
 import app.text.XorPipeline
 import app.ui.overlay.model.NewsTabItem.ActionType

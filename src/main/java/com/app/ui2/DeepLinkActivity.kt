@@ -8,7 +8,7 @@ import app.common.kit.strings.ValueUtils
 import app.common.text.decode.bytes.ByteStrings
 import app.feature.scheme.route.keyword.KeywordEntry
 import app.text.keyword.KeywordMapper
-import app.service.router.api.navigation.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import com.alibaba.android.arouter.facade.Postcard
 import com.xc.codec.StringDecoder
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.common.util.base.context.holder.ContextHolder
+import app.lifecycle.util.AppContextHolder as ContextHolder
 import android.util.Log as Log2
 import app.storage.task.SharedPrefs
 import app.session.store.AdLoader
@@ -293,7 +293,7 @@ class SelectionSheetActivity : BaseBindingActivity() {
             BottomSheetBehavior.from(binding.sheetContainer)
         bottomSheet.setBottomSheetCallback(sheetCallback)
         val params = binding.sheetContainer.layoutParams
-        val resources = ContextHolder.provider.appContext().resources
+        val resources = ContextHolder.component.getContext().resources
         params.height = (Reflector.metricsOf(byteArrayOf(), 202, resources).density * 55.0f + 0.5f).toInt()
         binding.sheetContainer.setLayoutParams(params)
         binding.gridView.setLayoutManager(
@@ -373,24 +373,24 @@ class SelectionSheetActivity : BaseBindingActivity() {
         val count = selectedItems.size
         val params = binding.sheetContainer.layoutParams
         if (count == 0) {
-            val resources = ContextHolder.provider.appContext().resources
+            val resources = ContextHolder.component.getContext().resources
             params.height = (Reflector.metricsOf(byteArrayOf(), 202, resources).density * 55.0f + 0.5f).toInt()
             binding.collapsedHeader.visibility = View.GONE
             binding.sheetPeekView.visibility = View.GONE
             binding.sheetPeekView.setAlpha(0f)
         } else if (count <= 3) {
-            val resources = ContextHolder.provider.appContext().resources
+            val resources = ContextHolder.component.getContext().resources
             params.height = (Reflector.metricsOf(byteArrayOf(), 202, resources).density * 288.0f + 0.5f).toInt()
             binding.collapsedHeader.visibility = View.VISIBLE
             binding.sheetPeekView.visibility = View.VISIBLE
             binding.sheetPeekView.setAlpha(1f)
         } else if (count <= 6) {
-            val resources = ContextHolder.provider.appContext().resources
+            val resources = ContextHolder.component.getContext().resources
             params.height = (Reflector.metricsOf(byteArrayOf(), 202, resources).density * 392.0f + 0.5f).toInt()
             binding.sheetPeekView.visibility = View.VISIBLE
             binding.sheetPeekView.setAlpha(1f)
         } else {
-            val resources = ContextHolder.provider.appContext().resources
+            val resources = ContextHolder.component.getContext().resources
             params.height = (Reflector.metricsOf(byteArrayOf(), 202, resources).density * 496.0f + 0.5f).toInt()
             binding.sheetPeekView.visibility = View.VISIBLE
             binding.sheetPeekView.setAlpha(1f)

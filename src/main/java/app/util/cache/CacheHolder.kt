@@ -1,0 +1,7 @@
+package app.util.cache
+
+object CacheHolder {
+
+    @JvmField
+    val cache = HashMap<String, Any>()
+}
