@@ -9,6 +9,6 @@ class AdapterFactory(
 ) {
     suspend fun run() {
         delay(2000)
-        scope.accept(0, 0, true)
+        scope.onResult(0, 0, true)
     }
 }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 
 class ContinuationResumer(
     private val continuation: Continuation<Any?>,
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(obj: Any?) {
         val key = obj as Boolean?
         AppLog.logWarning(ByteStrings.decode(byteArrayOf(), 226), ByteStrings.decode(byteArrayOf(), 81) + key)

@@ -11,8 +11,8 @@ import com.xc.tqh.StringDecoder
 class EventHandler(
     private val stageName: String,
     private val viewModel: AnimationViewModel,
-    private val resultConsumer: ResultConsumer
-) : ResultConsumer {
+    private val resultConsumer: ResultConsumer<in Boolean>
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val eventType = value as NewsTabItem.ActionType?
         StringDecoder.decode(byteArrayOf(), 175)

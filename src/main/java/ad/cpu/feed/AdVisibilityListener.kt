@@ -9,7 +9,7 @@ import app.ad.provider.impl.SplashAd
 class AdVisibilityListener(
     @JvmField val adData: PageResponse,
     @JvmField val binder: PageResponse.PageBinder
-) : ResultConsumer {
+) : ResultConsumer<Any> {
     override fun accept(`object`: Any) {
         val visible: Boolean = `object` as Boolean
 

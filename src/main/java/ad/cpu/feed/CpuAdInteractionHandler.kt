@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 
 class CpuAdInteractionHandler(
     @JvmField val cpuData: IBasicCPUData, @JvmField val adSource: CpuFeedAd, @JvmField val itemData: PageConfig
-) : ResultConsumer {
+) : ResultConsumer<Any> {
     override fun accept(`object`: Any) {
         val viewBundle: ViewBundle = `object` as ViewBundle
         this.cpuData.registerViewForInteraction(

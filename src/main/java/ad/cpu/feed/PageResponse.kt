@@ -9,7 +9,7 @@ import app.core.util.AppHolder
 
 class PageResponse(override val accountId: String) : Account2(accountId) {
 
-    inner class PageBinder(val config: PageConfig) : ResultConsumer {
+    inner class PageBinder(val config: PageConfig) : ResultConsumer<Any> {
 
         val clickListener: View.OnClickListener
         var context: Context = AppHolder.getContext()

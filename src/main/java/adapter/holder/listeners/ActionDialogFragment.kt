@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.databinding.content.FeedbackHostBinding
 import app.ui.mvvm.BaseBindingAdapter
 import com.android.boykwgwa.zvaykwjoy.R
@@ -21,7 +21,7 @@ class ActionDialogFragment : BaseBindingAdapter<AdViewModel>() {
     inner class FeedbackHostAction(view: View) :
         BindingViewHolder(view) {
         init {
-            view.setThrottledClickAction {
+            view.setThrottledClickListener {
                 listener?.onItemClick(
                     it,
                     layoutPosition,

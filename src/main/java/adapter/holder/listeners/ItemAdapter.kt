@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.cache.refresh.QueryRepository
 import app.databinding.content.CameraBinding
 import app.feed.callback.DimenUtils
@@ -60,7 +60,7 @@ internal class ItemAdapter : BaseBindingAdapter<ItemWrapper>() {
         }
 
         init {
-            (binding as CameraBinding).root.setThrottledClickAction {
+            (binding as CameraBinding).root.setThrottledClickListener {
                 val listener = itemClickListener
                 if (listener != null) {
                     val anchor = layoutPosition

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.cache.refresh.FeedStore
 import app.databinding.content.ContentHolder
 import app.geo.geocode.GeocodeAddress
@@ -46,7 +46,7 @@ class ItemAdapter3 : BaseBindingAdapter<GeocodeAddress>() {
                     tagText.visibility = View.VISIBLE
                     actionView.setOnClickListener(ItemClickListener(this@ItemViewHolder))
                 } else {
-                    itemView.setThrottledClickAction { view ->
+                    itemView.setThrottledClickListener { view ->
                         this@ItemAdapter3.itemClickListener?.onItemClick(view, layoutPosition, this@ItemAdapter3.adapter.items[layoutPosition] as GeocodeAddress)
                     }
                 }

@@ -3,7 +3,7 @@ package adapter.holder.listeners
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.cache.refresh.QueryRepository
 import app.databinding.content.ItemBinding
 import app.geo.geocode.GeocodeAddress
@@ -20,7 +20,7 @@ class ItemListAdapter : BaseBindingAdapter<GeocodeAddress>() {
     }
     inner class ItemViewHolder(itemView: android.view.View) : BindingViewHolder(itemView) {
         init {
-            itemView.setThrottledClickAction {
+            itemView.setThrottledClickListener {
                 itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as GeocodeAddress)
             }
             itemView.setOnLongClickListener(ItemLongClickListener2(adapter = this@ItemListAdapter, holder = this))

@@ -6,7 +6,7 @@ import app.feed.model.ResultConsumer
 import app.logging.AppLogger2
 import com.xc.tqh.StringDecoder
 
-object BooleanResultConsumer : ResultConsumer {
+object BooleanResultConsumer : ResultConsumer<Any?> {
     override fun accept(obj: Any?) {
         val booleanResult = obj as Boolean?
         AppLogger2.logDebug(AdType.SplashAd, StringDecoder.decode(byteArrayOf(), 185), YumeDecryptHandler.decrypt(byteArrayOf(), 218) + booleanResult)

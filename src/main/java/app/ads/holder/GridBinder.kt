@@ -10,7 +10,7 @@ import app.ui.overlay.model.ViewItem
 import app.util.text.codec.impl.StringCipher
 import com.xc.tqh.StringDecoder
 
-class GridBinder(val item: ViewItem, val renderer: AdData) : ResultCallback {
+class GridBinder(val item: ViewItem, val renderer: AdData) : ResultCallback<Any, Any> {
     override fun accept(frameLayout: Any, clickableViews: Any) {
         frameLayout as ViewGroup
         clickableViews as MutableList<View>

@@ -6,7 +6,7 @@ import app.ui.common.ActivityDismissCallback
 import app.ui.overlay.model.TaggedValue
 import app.ui.overlay.model.kind.ValueKind
 
-class ActivityAcceptor(private val delegate: ResultConsumer, private val activity: FragmentActivity) : ResultConsumer {
+class ActivityAcceptor(private val delegate: ResultConsumer<Any?>, private val activity: FragmentActivity) : ResultConsumer<Any> {
     override fun accept(data: Any) {
         val pair = data as TaggedValue
         // Only this kind dismisses the host, and only when the host supports it

@@ -12,7 +12,7 @@ import com.xc.tqh.StringDecoder
 class AdRequest(
     private val actionDialog: ActionDialogFragment2,
     private val pageName: String
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val tagged = value as TaggedValue

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation
 class AdViewModel(
     private val fragment: DetailFragment,
     private val continuation: Continuation<Boolean?>
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(o: Any?) {
         val actionType = o as NewsTabItem.ActionType?
         // 通过枚举序号映射表取得分支号，空值对应 -1

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 class FragmentContinuationCallback(val owner: ConfigStore, val continuation: Continuation<Boolean?>) :
-    ResultCallback {
+    ResultCallback<Fragment, Boolean?> {
     override fun accept(
         fragment: Fragment,
         result: Boolean?

@@ -5,7 +5,7 @@ import app.feed.model.ResultCallback
 import kotlin.coroutines.Continuation
 
 class FragmentResultCallback(val continuation: Continuation<Boolean?>) :
-    ResultCallback {
+    ResultCallback<Any?, Any?> {
     override fun accept(owner: Any?, value: Any?) {
         // The fragment argument is only type-checked, not used.
         val fragment = owner as Fragment

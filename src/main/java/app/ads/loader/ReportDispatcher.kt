@@ -8,8 +8,8 @@ import com.xc.tqh.StringDecoder
 class ReportDispatcher(
     @JvmField val source: ActionLauncher,
     @JvmField val tag: String,
-    @JvmField val next: ResultConsumer
-) : ResultConsumer {
+    @JvmField val next: ResultConsumer<Any?>
+) : ResultConsumer<Any> {
 
     override fun accept(value: Any) {
         val item = value as TaggedValue

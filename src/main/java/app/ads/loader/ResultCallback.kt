@@ -10,7 +10,7 @@ internal class ResultCallback(
     val fragment: ConfigStore,
     val continuation: Continuation<Boolean?>
 ) : FragmentCallback<Fragment, Boolean?, Boolean?> {
-    override fun onResultReceived(
+    override fun onResult(
         fragment: Fragment, cancellable: Boolean?, other: Boolean?
     ) {
         // The work is done on the owning fragment, not on the fragment passed in

@@ -5,7 +5,7 @@ import app.ads.renderer.OverlayView
 import app.feed.model.ResultConsumer
 
 class ResultDispatchCallback(val listener: OverlayView, val request: ActionDialogFragment2) :
-    ResultConsumer {
+    ResultConsumer<NetworkRequest?> {
     override fun accept(event: NetworkRequest?) {
         event!!.setButtonStateChangeListener(
             request.binding().actionButton,

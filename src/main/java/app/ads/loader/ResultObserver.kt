@@ -11,7 +11,7 @@ import com.xc.tqh.StringDecoder
 class ResultObserver(
     private val viewModel: ActionLauncher,
     private val query: String
-) : ResultConsumer {
+) : ResultConsumer<Any> {
 
     override fun accept(event: Any) {
         val ot = event as TaggedValue

@@ -16,7 +16,7 @@ class ToastShower(
     private val host: ConfigStore,
     private val toast: Toast,
     private val continuation: Continuation<Boolean?>
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     override fun accept(it: Any?) {
         val type = (it as NewsTabItem.ActionType?)

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 
 class BooleanResumeCallback(
     private val continuation: Continuation<Boolean>,
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(result: Any?) {
         // The delivered value must be a Boolean, but the continuation is always resumed with true.
         result as Boolean?

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 class ContinuationResumerB(
     val continuation: Continuation<Boolean>
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     override fun accept(result: Any?) {
         // The delivered value is ignored; the waiting coroutine always resumes with true.

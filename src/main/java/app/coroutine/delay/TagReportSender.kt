@@ -9,8 +9,8 @@ import com.xc.tqh.StringDecoder
 
 class TagReportSender(
     val context: AdRequest,
-    val listener: ResultConsumer
-): ResultConsumer
+    val listener: ResultConsumer<in Boolean>
+): ResultConsumer<Any?>
 {
     override fun accept(value: Any?)
     {

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment
 import app.feed.model.FragmentCallback
 
 class FragmentResultHandler(
-    val delegate: FragmentCallback,
-): FragmentCallback {
+    val delegate: FragmentCallback<Fragment, Boolean?, Boolean>,
+): FragmentCallback<Any, Any?, Any?> {
     override fun onResult(target: Any, result: Any?, code: Any?) {
         val fragment = target as Fragment
         val flag = result as Boolean?

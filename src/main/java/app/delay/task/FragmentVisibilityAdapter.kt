@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import app.feed.model.FragmentCallback
 
 class FragmentVisibilityAdapter(
-    private val delegate: FragmentCallback
-) : FragmentCallback {
-    override fun onVisibilityChanged(
+    private val delegate: FragmentCallback<Fragment?, Boolean, Boolean>
+) : FragmentCallback<Any?, Any?, Any?> {
+    override fun onResult(
         fragment: Any?,
         visible: Any?,
         user: Any?
@@ -15,6 +15,6 @@ class FragmentVisibilityAdapter(
         val isVisible = visible as Boolean?
         val isUser = user as Boolean?
         // The incoming flags are only type-checked; both are forwarded as false.
-        delegate.onVisibilityChanged(frag, false, false)
+        delegate.onResult(frag, false, false)
     }
 }

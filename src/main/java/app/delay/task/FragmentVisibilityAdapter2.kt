@@ -5,12 +5,12 @@ import app.feed.model.FragmentCallback
 
 class FragmentVisibilityAdapter2(
     private val holder: OnboardingPage,
-    private val listener: FragmentCallback
+    private val listener: FragmentCallback<Fragment, Boolean, Boolean>
 
-): FragmentCallback {
+): FragmentCallback<Any?, Any?, Any?> {
 
 
-    override fun onVisibilityChanged(fragmentArg: Any?,
+    override fun onResult(fragmentArg: Any?,
                                      visibleArg:Any?,
                                      typeArg:Any?){
 
@@ -25,7 +25,7 @@ class FragmentVisibilityAdapter2(
  val type=typeArg as Int
  holder.type=type
         // the type is stored on the holder; the listener always gets false as its third argument
-        listener.onVisibilityChanged(fragment, isvisible,false)
+        listener.onResult(fragment, isvisible,false)
 
     }
 }

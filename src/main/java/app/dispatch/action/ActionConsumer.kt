@@ -6,7 +6,7 @@ import app.lifecycle.util.ByteStrings
 import app.ui.overlay.model.TaggedValue
 import com.common.text.TextDecoder
 
-class ActionConsumer(@JvmField val host: BaseBuilder) : ResultConsumer {
+class ActionConsumer(@JvmField val host: BaseBuilder) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val tagged = value as TaggedValue
         // Only the kinds at ordinals 3 and 4 are logged; every other kind is ignored.

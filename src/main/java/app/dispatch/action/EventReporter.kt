@@ -6,7 +6,7 @@ import app.util.log.EventLog
 import app.util.text.StringCodec
 import com.xc.text.Strings
 
-class EventReporter(private val source: AppInfoFragment) : ResultConsumer {
+class EventReporter(private val source: AppInfoFragment) : ResultConsumer<Any?> {
     override fun accept(o: Any?) {
         val event = o as StatusEvent
         // Only the fourth and fifth status constants are reported

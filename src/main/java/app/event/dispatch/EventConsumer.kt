@@ -12,7 +12,7 @@ import app.ui.overlay.model.TaggedValue
  * - `PageManager.pendingItems[key]` to pass the request to every registered provider
  */
 class EventConsumer(@JvmField val key: String, @JvmField val activity: FragmentActivity) :
-    ResultConsumer {
+    ResultConsumer<Any?> {
 
     override fun accept(obj: Any?) {
         val tagged = obj as TaggedValue

@@ -6,7 +6,7 @@ import app.lifecycle2.AdapterFactory
 import app.ui.overlay.model.TaggedValue
 import com.xc.tqh.StringDecoder
 
-class EventDispatcher(val delegate: AdapterFactory) : ResultConsumer {
+class EventDispatcher(val delegate: AdapterFactory) : ResultConsumer<Any> {
 
     override fun accept(taggedValue: Any) {
         val tv = taggedValue as TaggedValue

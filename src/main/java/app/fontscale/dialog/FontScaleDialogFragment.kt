@@ -13,7 +13,7 @@ import androidx.appcompat.widget.fontscale.FontScaleManager
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.analytics.sink.ReportProxy
 import app.cache.MmkvStore
 import app.cache.Reporter
@@ -112,7 +112,7 @@ class FontScaleDialogFragment(
         binding.seekBar.progress = currentLevel
 
         savedFontLevel = currentLevel
-        binding.confirmButton.setThrottledClickAction(SaveChoiceAction(this))
+        binding.confirmButton.setThrottledClickListener(SaveChoiceAction(this))
 
         binding.cancelButton.setOnClickListener(LevelClickListener(this))
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.cache.Reporter
 import app.codec.TextDecoder
 import app.crypto2.ConfigReader2
@@ -101,9 +101,9 @@ class VideoDialogFragment : BaseDialogFragment() {
         binding.videoView.setOnErrorListener(VideoErrorListener(this))
         binding.videoView.start()
 
-        binding.closeIcon.setThrottledClickAction(DismissAction(this))
-        binding.ctaButton.setThrottledClickAction(CancelClickHandler(this))
-        binding.videoView.setThrottledClickAction(ConfirmClickHandler(this))
+        binding.closeIcon.setThrottledClickListener(DismissAction(this))
+        binding.ctaButton.setThrottledClickListener(CancelClickHandler(this))
+        binding.videoView.setThrottledClickListener(ConfirmClickHandler(this))
     }
 
     companion object {

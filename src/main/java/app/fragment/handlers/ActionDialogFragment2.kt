@@ -8,7 +8,7 @@ import kotlinx.coroutines.Job
 class ActionDialogFragment2(
     private val disposableRef: Ref.ObjectRef<LifecycleAnimator?>,
     private val jobRef: Ref.ObjectRef<Job?>
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(data: Any?) {
         disposableRef.element?.stop()
         jobRef.element?.cancel()

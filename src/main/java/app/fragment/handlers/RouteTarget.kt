@@ -17,7 +17,7 @@ class RouteTarget(
     private val activity: FragmentActivity,
     private val jobRef: Ref.ObjectRef<Job?>,
     private val viewModel: FinishAction
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(data: Any?) {
         disposableRef.element = AnimatorBinder.bind(targetView, activity.lifecycle)
         // Cancel the pending task after five seconds

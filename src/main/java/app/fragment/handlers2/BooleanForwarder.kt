@@ -5,7 +5,7 @@ import app.feed.model.ResultConsumer
 
 class BooleanForwarder(
     private val target: TypedMarker
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val flag = value as Boolean
         (target as ResultCallback).onResult(flag)

@@ -14,7 +14,7 @@ import com.xc.tqh.StringDecoder
 class PermissionDialogHandler(
     private val state: Constants,
     private val host: ActivityHost
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val callbackTarget = value as TypedMarker

@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicInteger
 class PermissionRequester(
     private val fragment: Fragment,
     private val helper: ActivityHost
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val next = value as TypedMarker
         val counterState = AtomicInteger(2)

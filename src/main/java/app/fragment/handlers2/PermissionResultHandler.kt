@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class PermissionResultHandler(
     private val host: ActivityHost
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val callbackTarget = value as TypedMarker

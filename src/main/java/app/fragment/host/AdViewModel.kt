@@ -7,7 +7,7 @@ import com.xc.tqh.StringDecoder
 
 class AdViewModel(
     @JvmField val registry: ConstantRegistry,
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val tagged = value as TaggedValue

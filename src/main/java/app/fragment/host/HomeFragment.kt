@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ads.host.AdViewHostFactory
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.banner.holder.AdController
 import app.feed.model.ResultConsumer
 import app.lifecycle.util.BaseBindingFragment
@@ -42,7 +42,7 @@ class HomeFragment : BaseBindingFragment() {
         val displayTitle = pageTitle
         val displaySubtitle = pageSubtitle
         // 2. Wire up the close button action
-        (binding as FragmentBinding).closeButton.setThrottledClickAction {
+        (binding as FragmentBinding).closeButton.setThrottledClickListener {
             finishActivity()
         }
         // 3. Wrap both containers as hosts

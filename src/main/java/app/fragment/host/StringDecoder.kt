@@ -6,7 +6,7 @@ import app.feed.model.ResultConsumer
 import app.text.XorPipeline
 import app.ui.overlay.model.NewsTabItem.ActionType
 
-class StringDecoder(val pageIndex: PageIndex) : ResultConsumer {
+class StringDecoder(val pageIndex: PageIndex) : ResultConsumer<Any> {
     override fun accept(e: Any) {
 
         val page = pageIndex

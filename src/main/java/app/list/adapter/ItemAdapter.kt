@@ -1,7 +1,7 @@
 package app.list.adapter
 
 import android.view.View
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.binding.layout.ItemRowBinding
 import app.image.loader.ImageLoader
 import app.image.loader.request.ImageOptions
@@ -54,7 +54,7 @@ class ItemAdapter(
                 binding.checkIcon.setImageResource(R.drawable.va5)
             }
 
-            binding.itemRoot.setThrottledClickAction {
+            binding.itemRoot.setThrottledClickListener {
                 val updated = host.gridAdapter.getItems().toMutableList()
                 for (e in updated) {
                     if (e.rule.contentId == entry.rule.contentId) {

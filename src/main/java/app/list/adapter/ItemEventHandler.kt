@@ -10,7 +10,7 @@ import com.xc.text.StringDecoder
 /**
  * Consumer that logs two event kinds and launches the next screen for them.
  */
-class ItemEventHandler(private val host: SelectionSheetActivity) : ResultConsumer {
+class ItemEventHandler(private val host: SelectionSheetActivity) : ResultConsumer<Any?> {
     override fun accept(event: Any?) {
         val tagged = event as TaggedValue
         when (tagged.kind.ordinal) {

@@ -3,7 +3,7 @@ package app.onboarding.item
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.databinding2.ImageItemBinding
 import app.onboarding.api.OnboardingItem
 
@@ -25,7 +25,7 @@ class BindingImageItem(
 
     override fun createView(inflater: LayoutInflater): View {
         val binding: ImageItemBinding = ImageItemBinding.inflate(inflater, null, false)
-        binding.image.setThrottledClickAction {
+        binding.image.setThrottledClickListener {
             clickListener?.onClick(it)
         }
         return binding.getRoot()

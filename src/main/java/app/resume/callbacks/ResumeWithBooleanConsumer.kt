@@ -7,7 +7,7 @@ import common.strings.ByteStrings
 import kotlin.coroutines.Continuation
 
 class ResumeWithBooleanConsumer(private val continuation: Continuation<Boolean?>) :
-    ResultConsumer {
+    ResultConsumer<Any?> {
     override fun accept(o: Any?) {
         val value = o as Boolean?
         AppLog.logWarning(StringDecoder.decode(byteArrayOf(), 111), ByteStrings.decode(byteArrayOf(), 141) + value)

@@ -6,7 +6,7 @@ import com.xc.text.StringDecoder
 import kotlin.coroutines.Continuation
 
 class ResumeWithBooleanTracer(private val continuation: Continuation<Boolean?>) :
-    ResultConsumer {
+    ResultConsumer<Any?> {
     override fun accept(o: Any?) {
         val value = o as Boolean?
         AppLog.logWarning(StringDecoder.decode(byteArrayOf(), 23), StringDecoder.decode(byteArrayOf(), 40) + value)

@@ -3,7 +3,7 @@ package app.sale.list
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.LayoutBinder
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.data.store.ArgumentStore
 import app.feed.model.MediaItem
 import app.menu.model.CachedEntry
@@ -96,7 +96,7 @@ class SaleListFragment : BaseBindingFragment<CalendarFragment, SaleListViewModel
 
     override fun initView() {
         getMBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-        getMBinding().button.setThrottledClickAction {
+        getMBinding().button.setThrottledClickListener {
             val m = getMModel()
             val c = requireContext()
             val items = m.sections.flatMap { it.items ?: emptyList() }.filter { it.enabled }.map { it.target }

@@ -3,7 +3,7 @@ package app.speech.ui
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.analytics.sink.ReportProxy
 import app.cache2.AppManager
 import app.chart.adapter.ForecastAdapter
@@ -77,7 +77,7 @@ class PanelFragment : BaseBindingFragment() {
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         (mBinding as PanelBinding).listView.adapter = adapter
         AutoSizeConfig.getInstance().setExcludeFontScale(true)
-        (mBinding as PanelBinding).titleView.setThrottledClickAction { reportClick(this) }
-        (mBinding as PanelBinding).summaryView.setThrottledClickAction { reportClick(this) }
+        (mBinding as PanelBinding).titleView.setThrottledClickListener { reportClick(this) }
+        (mBinding as PanelBinding).summaryView.setThrottledClickListener { reportClick(this) }
     }
 }

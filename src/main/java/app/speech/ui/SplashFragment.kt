@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.analytics.sink.ReportProxy
 import app.cache2.AppManager
 import app.calendar.text.WeatherInfo
@@ -149,11 +149,11 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
         }
         AutoSizeConfig.getInstance().setExcludeFontScale(true)
 
-        binding.splashImage.setThrottledClickAction {
+        binding.splashImage.setThrottledClickListener {
             showAgreementDialog()
         }
 
-        binding.skipText.setThrottledClickAction {
+        binding.skipText.setThrottledClickListener {
             showAgreementDialog()
         }
 

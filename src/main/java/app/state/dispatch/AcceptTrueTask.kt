@@ -2,7 +2,7 @@ package app.state.dispatch
 
 import app.feed.model.ResultConsumer
 
-class AcceptTrueTask(private val consumer: ResultConsumer) : Runnable {
+class AcceptTrueTask(private val consumer: ResultConsumer<in Boolean>) : Runnable {
     override fun run() {
         consumer.accept(true)
     }

@@ -7,7 +7,7 @@ class StateActionConsumer(
     private val phase: ActivityInfo2,
     private val machine: BaseStateHandler,
     private val tag: String,
-) : ResultConsumer {
+) : ResultConsumer<Any> {
     // Each phase is forwarded to the handler only once, except ordinal 6, which is forwarded every time.
     override fun accept(result: Any) {
         val phase = this.phase

@@ -4,7 +4,7 @@ import app.analytics.sink.ReportProxy
 import app.feed.model.ResultConsumer
 import app.ui.overlay.model.NewsTabItem.ActionType
 
-object StringDispatcher : ResultConsumer {
+object StringDispatcher : ResultConsumer<Any?> {
     override fun accept(o: Any?) {
         when (o as ActionType?) {
             ActionType.OPEN -> {

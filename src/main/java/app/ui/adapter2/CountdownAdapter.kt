@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.countdown.ui.CountdownLifecycleObserver
 import app.feed.callback.DimenUtils
 import app.ui.ad.state.AdTypeItem
@@ -28,7 +28,7 @@ class CountdownAdapter(private val fragment: Fragment) : BaseBindingAdapter<AdTy
     inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
         init {
             // The countdown is only stopped when a click listener handled the click
-            view.setThrottledClickAction {
+            view.setThrottledClickListener {
                 itemClickListener?.let { listener ->
                     listener.onItemClick(
                         it,
@@ -38,7 +38,7 @@ class CountdownAdapter(private val fragment: Fragment) : BaseBindingAdapter<AdTy
                     countdownState.value.countDownTimer?.cancel()
                 }
             }
-            (binding as CountdownItemBinding).descriptionText.setThrottledClickAction {
+            (binding as CountdownItemBinding).descriptionText.setThrottledClickListener {
                 itemClickListener?.let { listener ->
                     listener.onItemClick(
                         it,

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdController
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.feed.callback.DimenUtils
 import app.ui.binding3.ItemBinding
 import app.ui.mvvm.BaseBindingAdapter
@@ -25,11 +25,11 @@ class ItemAdapter() : BaseBindingAdapter<AdController>() {
     inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
 
         init {
-            view.setThrottledClickAction {
+            view.setThrottledClickListener {
                 itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition])
             }
             val binding = binding as ItemBinding
-            binding.title.setThrottledClickAction {
+            binding.title.setThrottledClickListener {
                 itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition])
             }
         }

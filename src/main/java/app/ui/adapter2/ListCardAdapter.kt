@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.feed.callback.DimenUtils
 import app.ui.ad.state.AdTypeItem
 import app.ui.binding3.CardItemBinding
@@ -36,10 +36,10 @@ class ListCardAdapter() : BaseBindingAdapter<AdTypeItem>() {
 
         init {
             // Both the whole row and its title report the clicked item to the adapter's listener
-            itemView.setThrottledClickAction { v ->
+            itemView.setThrottledClickListener { v ->
                 itemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as AdTypeItem)
             }
-            (binding as CardItemBinding).title.setThrottledClickAction { v ->
+            (binding as CardItemBinding).title.setThrottledClickListener { v ->
                 itemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as AdTypeItem)
             }
         }

@@ -3,7 +3,7 @@ package app.ui.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.binding.PromptBinding
 import app.guard.values.helper.StringBuilderHelper
 import app.lifecycle.util.AppContextHolder
@@ -18,11 +18,11 @@ class PromptDialog : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = PromptBinding.inflate(inflater, container, false)
-        binding.cancelButton.setThrottledClickAction {
+        binding.cancelButton.setThrottledClickListener {
             dismissAllowingStateLoss()
             onCancel?.invoke()
         }
-        binding.confirmButton.setThrottledClickAction {
+        binding.confirmButton.setThrottledClickListener {
             dismissAllowingStateLoss()
             onConfirm?.invoke()
         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.analytics.sink.ReportProxy
 import app.binding.RewardBinding
 import app.guard.strings.codec.impl.ByteStrings
@@ -38,7 +38,7 @@ class RewardDialog : BaseDialogFragment() {
         }
         ReportProxy.sender()
             .send(ByteStrings.decode(byteArrayOf(), 232))
-        binding.ctaButton.setThrottledClickAction {
+        binding.ctaButton.setThrottledClickListener {
             EventTracker.trackClick(
                 ByteStrings.decode(
                     byteArrayOf(),
@@ -48,7 +48,7 @@ class RewardDialog : BaseDialogFragment() {
             dismissAllowingStateLoss()
             onConfirm?.invoke()
         }
-        binding.closeIcon.setThrottledClickAction {
+        binding.closeIcon.setThrottledClickListener {
             EventTracker.trackClick(StringDecoder.decode(byteArrayOf(), 179))
             onCancel?.invoke()
         }

@@ -9,7 +9,7 @@ import com.xc.tqh.StringDecoder
 /**
  * Logs an event for some result kinds, then lets the host's activity close itself.
  */
-class FragmentStateConsumer(val host: AppConfig) : ResultConsumer {
+class FragmentStateConsumer(val host: AppConfig) : ResultConsumer<Any?> {
     override fun accept(o: Any?) {
         val tag = o as NewsFeedType.TaggedValue
 

@@ -3,7 +3,7 @@ package app.ui.home
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.analytics.sink.ReportProxy
 import app.cache.Reporter
 import app.common.strings.util.DecodeHelper
@@ -82,7 +82,7 @@ class ConfigStore : BaseBindingFragment() {
                 )
             adapter = bottomAdapter
         }
-        (mBinding as HomeFragmentBinding).refreshButton.setThrottledClickAction {
+        (mBinding as HomeFragmentBinding).refreshButton.setThrottledClickListener {
             (mModel as GalleryViewModel).loadNextBatch()
         }
 
@@ -91,11 +91,11 @@ class ConfigStore : BaseBindingFragment() {
             115,
             StringBuilder().append(StringDecoder.decode(byteArrayOf(), 229)).append(requireContext().packageName)
         )
-        (mBinding as HomeFragmentBinding).openButton.setThrottledClickAction {
+        (mBinding as HomeFragmentBinding).openButton.setThrottledClickListener {
             UriNavigator(AdController.Companion).open(model, null)
             requireActivity().finish()
         }
-        (mBinding as HomeFragmentBinding).openText.setThrottledClickAction {
+        (mBinding as HomeFragmentBinding).openText.setThrottledClickListener {
             UriNavigator(SpecfictypeImpl).open(model, null)
             requireActivity().finish()
         }
@@ -108,7 +108,7 @@ class ConfigStore : BaseBindingFragment() {
                 R.string.date_suffix
             )
         }"
-        (mBinding as HomeFragmentBinding).closeButton.setThrottledClickAction {
+        (mBinding as HomeFragmentBinding).closeButton.setThrottledClickListener {
             Reporter.Companion.sendSingle( StringDecoder.decode(byteArrayOf(),33))
 
             requireActivity().finish()

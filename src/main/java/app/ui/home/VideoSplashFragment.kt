@@ -2,7 +2,7 @@ package app.ui.home
 
 import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.cache.Reporter
 import app.crypto2.ConfigReader2
 import app.databinding2.VideoBinding
@@ -69,15 +69,15 @@ class VideoSplashFragment : BaseBindingFragment() {
         (mBinding as VideoBinding).videoView.setOnErrorListener(VideoErrorListener(this))
         (mBinding as VideoBinding).videoView.start()
 
-        setThrottledClickAction((mBinding as VideoBinding).iconView) {
+        (mBinding as VideoBinding).iconView.setThrottledClickListener {
             Reporter.sendKeyValue(
                 ByteStrings.decode(byteArrayOf(), 255),
                 StringDecoder.decode(byteArrayOf(), 10)
             )
             requireActivity().finish()
         }
-        setThrottledClickAction((mBinding as VideoBinding).button) { openStore() }
-        setThrottledClickAction((mBinding as VideoBinding).videoView) { openStore() }
+        (mBinding as VideoBinding).button.setThrottledClickListener { openStore() }
+        (mBinding as VideoBinding).videoView.setThrottledClickListener { openStore() }
     }
 
     override fun onResume() {

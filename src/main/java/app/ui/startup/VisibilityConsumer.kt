@@ -9,7 +9,7 @@ import app.feed.model.ResultConsumer
 import app.text.codec.bytes.impl.ByteStrings
 import com.xc.tqh.StringDecoder
 
-class VisibilityConsumer(val root:View, val yo:List<*>):ResultConsumer {
+class VisibilityConsumer(val root:View, val yo:List<*>):ResultConsumer<Any?> {
     override fun accept(t:Any?) {
         val ab = t as TaggedValue
         when(ab.kind.ordinal){

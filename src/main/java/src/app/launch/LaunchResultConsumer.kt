@@ -10,7 +10,7 @@ import com.xc.tqh.StringDecoder
 
 class LaunchResultConsumer(
     @JvmField val host: SplashActivity,
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val result = value as TaggedValue
         host.apply {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.camera.torch.TorchController
 import app.common.image.loadImage
 import app.common.text.TextDecoder
@@ -32,7 +32,7 @@ class ItemDelegate(
 
         init {
             // Forwards clicks to the adapter's item click listener, if one is set
-            itemView.setThrottledClickAction { view ->
+            itemView.setThrottledClickListener { view ->
                 val listener = this@ItemDelegate.onItemClickListener
                 if (listener != null) {
                     val position = layoutPosition

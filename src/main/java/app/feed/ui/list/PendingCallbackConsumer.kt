@@ -4,7 +4,7 @@ import app.feed.model.ResultConsumer
 
 class PendingCallbackConsumer(
     @JvmField val host: AdRequest
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     // Hands the pending callback to the host exactly once and clears it.
     override fun accept(result: Any?) {

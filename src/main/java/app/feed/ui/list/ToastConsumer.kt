@@ -15,7 +15,7 @@ class ToastConsumer(
     private val holder: AdRequest,
     private val toast: Toast,
     private val duration: Long,
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(o: Any?) {
         when (o as ActionType?) {
             ActionType.SHOW -> toast.show()

@@ -5,7 +5,7 @@ import app.ui.binding3.EventEditBinding
 import app.ui.overlay.model.TaggedValue
 import core.text.helpers.outlined.ValueUtils
 
-class StatusVisibilityConsumer(val fragment: EventEditFragment) : ResultConsumer {
+class StatusVisibilityConsumer(val fragment: EventEditFragment) : ResultConsumer<Any> {
     override fun accept(input: Any) {
         val tagged = input as TaggedValue
         when (tagged.kind) {

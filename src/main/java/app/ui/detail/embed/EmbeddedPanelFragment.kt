@@ -3,7 +3,7 @@ package app.ui.detail.embed
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.analytics.sink.ReportProxy
 import app.crash.report.AppLogger
 import app.crypto2.ConfigStore
@@ -30,7 +30,7 @@ class EmbeddedPanelFragment : BaseBindingFragment() {
     override fun initView() {
         val binding = mBinding as PanelBinding
         binding.titleText.text = StringDecoder.decode(byteArrayOf(), 49)
-        binding.sendButton.setThrottledClickAction {
+        binding.sendButton.setThrottledClickListener {
             ReportProxy.getInstance()
                 .send(ByteStrings.decode(byteArrayOf(), 11))
             FontScaleDialogFragment.showDialog(parentFragmentManager, 0)

@@ -65,7 +65,7 @@ class OnboardingFragment : BaseBindingFragment() {
             // Notify the callback once the button has been laid out
             if (ViewCompat.isLaidOut(actionButton) && !actionButton.isLayoutRequested) {
                 if (isVisible) {
-                    readyCallback?.invoke(this@OnboardingFragment, false, false)
+                    readyCallback?.onResult(this@OnboardingFragment, false, false)
                     readyCallback = null
                 }
             } else {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.binding.views.FragmentHost
 import app.storage.config.PathRule
 import app.system.DensityUtil
@@ -27,7 +27,7 @@ class ImageItemBinder : BaseBindingAdapter<PathRule>() {
     inner class ViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         init {
-            itemView.setThrottledClickAction {
+            itemView.setThrottledClickListener {
                 itemClickListener?.onItemClick(
                     it,
                     layoutPosition,

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.binding.item.ItemBinding
 import app.context.AppContext
 import app.recycle.entity.RecycledItem
@@ -27,14 +27,14 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
 
     inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
         init {
-            setThrottledClickAction(view) { view2 ->
+            view.setThrottledClickListener { view2 ->
                 clickListener?.onItemClick(
                     view2,
                     layoutPosition,
                     this@ItemListAdapter.adapter.items[layoutPosition] as RecycledItem
                 )
             }
-            setThrottledClickAction((binding as ItemBinding).rootLayout) { view2 ->
+            (binding as ItemBinding).rootLayout.setThrottledClickListener { view2 ->
                 listener?.onItemClick(
                     view2,
                     layoutPosition,

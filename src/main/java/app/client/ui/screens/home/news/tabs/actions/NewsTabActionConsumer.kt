@@ -10,7 +10,7 @@ import kotlin.text.Charsets
 
 class NewsTabActionConsumer(
     @JvmField val projectPath: PageIndex,
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(t: Any?) {
         val pageIndex = projectPath
         val action = t as NewsTabItem.ActionType?

@@ -1,0 +1,5 @@
+package app.feed.model
+
+fun interface ResultCallback<in A, in B> {
+    fun accept(first: A, second: B)
+}

@@ -1,0 +1,5 @@
+package app.feed.model
+
+fun interface ResultConsumer<in T> {
+    fun accept(value: T)
+}
