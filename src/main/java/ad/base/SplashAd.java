@@ -1,4 +1,15 @@
 package ad.base;
 
+import ad.layer.AdListener;
+
 abstract public class SplashAd extends AdBase {
+    public abstract void clearTimeOutAD();
+
+    public abstract void assertIntegrated();
+
+    public abstract void closeAD();
+
+    public abstract void openAD(AdListener listener);
+
+    public abstract void openSplash(String placementId, String posId, String codeId, String isSupportDeepLink);
 }

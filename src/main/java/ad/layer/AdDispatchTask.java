@@ -2,9 +2,9 @@ package ad.layer;
 
 public class AdDispatchTask implements Runnable {
     public final AdLayerManager dispatcher;
-    public final AdRequest adInfo;
+    public final AdAgent adInfo;
 
-    public AdDispatchTask(AdLayerManager n, AdRequest obj) {
+    public AdDispatchTask(AdLayerManager n, AdAgent obj) {
         this.dispatcher = n;
         this.adInfo = obj;
     }

@@ -6,13 +6,13 @@ import com.strings.codec.StringDecoder;
 
 public class AdOpenTask implements Runnable {
 
-    public final AdManager source;
+    public final AdViewModel source;
 
     public final AdAgent ad;
 
     public final String placement;
 
-    public AdOpenTask(AdManager manager, AdAgent ad, String placement) {
+    public AdOpenTask(AdViewModel manager, AdAgent ad, String placement) {
         this.source = manager;
         this.ad = ad;
         this.placement = placement;

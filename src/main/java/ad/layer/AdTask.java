@@ -7,9 +7,9 @@ import core.text.encoded.bytes.ByteStrings;
 public class AdTask implements Runnable {
 
     public final AdLayerManager layerManager;
-    public final AdRequest request;
+    public final AdAgent request;
 
-    public AdTask(AdLayerManager layerManager, AdRequest request) {
+    public AdTask(AdLayerManager layerManager, AdAgent request) {
         this.layerManager = layerManager;
         this.request = request;
     }
@@ -17,7 +17,7 @@ public class AdTask implements Runnable {
     @Override
     public void run() {
         String source = request.getSourceName();
-        ConfigStore adSource = this.layerManager.findAdSource(source);
+        BaseAdAdapter adSource = this.layerManager.findAdSource(source);
         if (adSource != null) {
             adSource.checkAD(this.request);
             return;

@@ -10,9 +10,9 @@ import core.text.encoded.bytes.ByteStrings;
 public class AdViewHost implements ParentAdContext {
 
     public final AdLayerManager layerManager;
-    public final AdRequest request;
+    public final AdAgent request;
 
-    public AdViewHost(AdLayerManager layerManager, AdRequest request) {
+    public AdViewHost(AdLayerManager layerManager, AdAgent request) {
         this.layerManager = layerManager;
         this.request = request;
     }

@@ -43,9 +43,9 @@ public abstract class BaseAdAdapter {
         return BaseAdAdapter.class.getSimpleName();
     }
 
-    public abstract void checkAD(AdRequest request);
+    public abstract void checkAD(AdAgent request);
 
-    public void clearTimeOutAd(AdRequest request) {
+    public void clearTimeOutAd(AdAgent request) {
         DebugLog.info(TAG, TextDecoder.decode(new byte[]{},230) + request.getType());
         String type = request.getType();
         if (type.equals(TextDecoder.decode(new byte[]{},134))
@@ -99,15 +99,15 @@ public abstract class BaseAdAdapter {
     public void onDestroy() {
     }
 
-    public NativeAdData getNativeAd(AdRequest adRequest) {
+    public NativeAdData getNativeAd(AdAgent adRequest) {
         return null;
     }
 
-    public void loadAndShowAD(AdRequest request) {
+    public void loadAndShowAD(AdAgent request) {
 
     }
 
-    public void closeAD(AdRequest request) {
+    public void closeAD(AdAgent request) {
         DebugLog.info(TAG, TextDecoder.decode(new byte[]{},164) + request.getType());
         String type = request.getType();
         if (type.equals(StringDecoder.decode(new byte[]{},150))) {
@@ -132,7 +132,7 @@ public abstract class BaseAdAdapter {
         }
     }
 
-    public void openAD(AdRequest request, AdListener listener) {
+    public void openAD(AdAgent request, AdListener listener) {
         DebugLog.info(TAG, TextDecoder.decode(new byte[]{},255) + request.getType());
         String type = request.getType();
         if (type.equals(StringDecoder.decode(new byte[]{},19))) {
@@ -159,7 +159,7 @@ public abstract class BaseAdAdapter {
         }
     }
 
-    public void loadAD(AdRequest request) {
+    public void loadAD(AdAgent request) {
         DebugLog.info(TAG, StringDecoder.decode(new byte[]{},66) + request.getType());
         String type = request.getType();
         if (baseInitAgent == null && delayLoadAdTime == 0) {
@@ -170,7 +170,7 @@ public abstract class BaseAdAdapter {
         }
     }
 
-    private void assertAgentFree(String type, AdRequest request) {
+    private void assertAgentFree(String type, AdAgent request) {
         if (type.equals(StringDecoder.decode(new byte[]{},253))
                 || type.equals(StringDecoder.decode(new byte[]{},65))
                 || type.equals(StringDecoder.decode(new byte[]{},153))
@@ -202,7 +202,7 @@ public abstract class BaseAdAdapter {
         }
     }
 
-    public void loadAdSource(AdSourceRequest request) {
+    public void loadAdSource(AdParams request) {
         if (baseInitAgent != null) {
             baseInitAgent.loadAdSource(request);
         }

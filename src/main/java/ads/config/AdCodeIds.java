@@ -1,22 +1,22 @@
 package ads.config;
 
-import ads.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class AdCodeIds {
     // 插屏
-    @JsonKey("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private String interstitialCodeId = "";
-    @JsonKey("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private String preAdCodeId = "";
     // 激励
-    @JsonKey("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private String excitingAdCodeId = "";
     // banner
-    @JsonKey("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private String bannerCodeId = "";
-    @JsonKey("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private String minAdCodeId = "";
     // sdk appid
-    @JsonKey("sdkAppid")
+    @SerializedName("sdkAppid")
     private String sdkAppid = "";
 }

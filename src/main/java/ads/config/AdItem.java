@@ -2,20 +2,20 @@ package ads.config;
 
 import com.xc.tqh.StringDecoder;
 
-import ads.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import ads.text.TextDecoder;
 
 public final class AdItem {
-    @JsonKey("dpId")
+    @SerializedName("dpId")
     private String dpId = "";
 
-    @JsonKey("url")
+    @SerializedName("url")
     private String url = "";
 
-    @JsonKey("taskid")
+    @SerializedName("taskid")
     private String taskId = "";
 
-    @JsonKey("model")
+    @SerializedName("model")
     private String model = TextDecoder.decode(new byte[]{}, 0x0e);
 
     static {

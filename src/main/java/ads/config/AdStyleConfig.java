@@ -4,19 +4,19 @@ import com.xc.tqh.StringDecoder;
 
 import java.util.List;
 
-import ads.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import ads.text.TextDecoder;
 
 public final class AdStyleConfig {
-    @JsonKey("highAdStyle")
+    @SerializedName("highAdStyle")
     private List<AdConfig.AdScene> highAdStyles;
 
-    @JsonKey("minInterval")
+    @SerializedName("minInterval")
     private String minInterval = StringDecoder.decode(new byte[]{0x42}, 0x29);
 
-    @JsonKey("maxInterval")
+    @SerializedName("maxInterval")
     private String maxInterval = "";
 
-    @JsonKey("highAdFas")
+    @SerializedName("highAdFas")
     private String highAdFrequency = TextDecoder.decode(new byte[]{}, 0x95);
 }

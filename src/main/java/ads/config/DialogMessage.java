@@ -5,38 +5,38 @@ import com.xc.tqh.StringDecoder;
 import java.io.Serializable;
 
 import kotlin.text.Charsets;
-import ads.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import ads.text.TextDecoder;
 
 public final  class DialogMessage implements Serializable {
-    @JsonKey("msgId")
+    @SerializedName("msgId")
     private String msgId = "";
 
-    @JsonKey("msgType")
+    @SerializedName("msgType")
     private String msgType = "";
 
-    @JsonKey("icon1")
+    @SerializedName("icon1")
     private String icon1 = "";
 
-    @JsonKey("text1")
+    @SerializedName("text1")
     private String text1 = "";
 
-    @JsonKey("icon2")
+    @SerializedName("icon2")
     private String icon2 = "";
 
-    @JsonKey("text2")
+    @SerializedName("text2")
     private String text2 = "";
 
-    @JsonKey("btnText")
+    @SerializedName("btnText")
     private String btnText = "";
 
-    @JsonKey("per")
+    @SerializedName("per")
     private String per = StringDecoder.decode(new byte[]{0x20}, 0xc2);
 
-    @JsonKey("loadingMsg")
+    @SerializedName("loadingMsg")
     private String loadingMsg;
 
-    @JsonKey("finshMsg")
+    @SerializedName("finshMsg")
     private String finishMsg;
 
     public final String getMsgType() {

@@ -1,16 +1,16 @@
 package ads.config;
 
-import ads.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import ads.text.TextDecoder;
 
 public final class JumpConfig {
-    @JsonKey("lotteUrl")
+    @SerializedName("lotteUrl")
     private final String lotteUrl;
 
-    @JsonKey("deepLinkUrl")
+    @SerializedName("deepLinkUrl")
     private final String deepLinkUrl;
 
-    @JsonKey("openDelay")
+    @SerializedName("openDelay")
     private final String openDelay;
     public final String getOpenDelay() {
         return this.openDelay;

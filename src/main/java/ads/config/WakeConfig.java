@@ -3,14 +3,14 @@ package ads.config;
 import java.util.List;
 
 import kotlin.text.StringsKt;
-import ads.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class WakeConfig {
 
-    @JsonKey("wkPakList")
+    @SerializedName("wkPakList")
     private List<String> pakList;
 
-    @JsonKey("wkInterval")
+    @SerializedName("wkInterval")
     private String intervalText = "";
 
     public transient long cachedInterval = -1L;

@@ -13,7 +13,7 @@ import ad.layer.AdAgent;
 import ad.layer.AdDispatchTask;
 import ad.layer.AdLayerManager;
 import ad.layer.AdLoadTask;
-import ad.layer.AdManager;
+import ad.layer.AdViewModel;
 import ad.layer.AdParams;
 import sdk.core.ad.layer.AdRegisterTask;
 import ad.layer.AdSourceLoadTask;
@@ -81,7 +81,7 @@ public final class VelmeTro {
       }
 
       item.discarded = true;
-      AdManager.getInstance().onDiscard(item);
+      AdViewModel.getInstance().onDiscard(item);
 
       BaseAdAdapter source = manager.findAdSource(item.getSourceKey());
       if (source != null) {
@@ -252,7 +252,7 @@ public final class VelmeTro {
       }
 
       String response = item != null ? item.getResponse() : clean;
-      AdManager.getInstance().onLoadEnd(code, response, item);
+      AdViewModel.getInstance().onLoadEnd(code, response, item);
    }
 
    public static void destroy() {
@@ -260,7 +260,7 @@ public final class VelmeTro {
    }
 
    public static void initSdk() {
-      AdManager.getInstance().init();
+      AdViewModel.getInstance().init();
    }
 
 }

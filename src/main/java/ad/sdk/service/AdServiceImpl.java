@@ -7,48 +7,48 @@ import android.content.Context;
 import com.razerdp.annotations.modules.ServiceImpl;
 
 import ad.sdk.base.lib.modules.lifecycle.AdLifecycleService;
-import ad.layer.AdManager;
+import ad.layer.AdViewModel;
 
 @ServiceImpl
 public class AdServiceImpl implements AdLifecycleService {
 
     @Override
     public void init(Context context) {
-        AdManager.getInstance().init();
+        AdViewModel.getInstance().init();
     }
 
     @Override
     public void warmUp() {
-        AdManager.getInstance();
+        AdViewModel.getInstance();
     }
 
     @Override
     public void applicationAttachBaseContext(Application application, Context context) {
-        AdManager.getInstance().applicationAttachBaseContext(application, context);
+        AdViewModel.getInstance().applicationAttachBaseContext(application, context);
     }
 
     @Override
     public void applicationOnCreate(Application application) {
-        AdManager.getInstance().applicationOnCreate(application);
+        AdViewModel.getInstance().applicationOnCreate(application);
     }
 
     @Override
     public void onActivityCreate(Activity activity) {
-        AdManager.getInstance().activityOnCreate(activity);
+        AdViewModel.getInstance().activityOnCreate(activity);
     }
 
     @Override
     public void onActivityResume(Activity activity) {
-        AdManager.getInstance().activityOnResume(activity);
+        AdViewModel.getInstance().activityOnResume(activity);
     }
 
     @Override
     public void onActivityPause(Activity activity) {
-        AdManager.getInstance().activityOnPause(activity);
+        AdViewModel.getInstance().activityOnPause(activity);
     }
 
     @Override
     public void onActivityDestroy(Activity activity) {
-        AdManager.getInstance().activityOnDestory(activity);
+        AdViewModel.getInstance().activityOnDestory(activity);
     }
 }

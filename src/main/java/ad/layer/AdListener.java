@@ -1,0 +1,4 @@
+package ad.layer;
+
+public interface AdListener {
+}
