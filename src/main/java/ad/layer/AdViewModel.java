@@ -101,7 +101,7 @@ public class AdViewModel extends SingletonBase {
     }
 
     public void applicationOnCreate(Application application) {
-        AdLayerManager mgr = AdLayerManager.getInstance();
+        AdLayerManager mgr = AdLayerManager.getInstance2();
         mgr.application = application;
         if (mgr.adSources.size() > 0) {
             for (int i = 0; i < mgr.adSources.size(); i++) {
@@ -168,7 +168,7 @@ public class AdViewModel extends SingletonBase {
     }
 
     public void applicationAttachBaseContext(Application application, Context base) {
-        AdLayerManager mgr = AdLayerManager.getInstance();
+        AdLayerManager mgr = AdLayerManager.getInstance2();
         mgr.application = application;
         List<String> tNameList = AdLayerManager.tagList;
         tNameList.clear();
@@ -221,14 +221,14 @@ public class AdViewModel extends SingletonBase {
     }
 
     public void activityOnCreate(Activity activity) {
-        AdLayerManager.getInstance();
+        AdLayerManager.getInstance2();
     }
 
     public void activityOnStop(Activity activity) {
     }
 
     public void activityOnResume(Activity activity) {
-        AdLayerManager mgr = AdLayerManager.getInstance();
+        AdLayerManager mgr = AdLayerManager.getInstance2();
         DebugLog.debug(TextDecoder.decode(new byte[]{}, 65), StringDecoder.decode(new byte[]{}, 42));
         for (BaseAdAdapter adSource : mgr.adSources) {
             if (adSource != null) {
@@ -238,7 +238,7 @@ public class AdViewModel extends SingletonBase {
     }
 
     public void activityOnPause(Activity activity) {
-        for (BaseAdAdapter adSource : AdLayerManager.getInstance().adSources) {
+        for (BaseAdAdapter adSource : AdLayerManager.getInstance2().adSources) {
             if (adSource != null) {
                 adSource.onPause();
             }
@@ -246,7 +246,7 @@ public class AdViewModel extends SingletonBase {
     }
 
     public void activityOnDestory(Activity activity) {
-        AdLayerManager mgr = AdLayerManager.getInstance();
+        AdLayerManager mgr = AdLayerManager.getInstance2();
         for (BaseAdAdapter adSource : mgr.adSources) {
             if (adSource != null) {
                 adSource.onDestroy();
@@ -284,11 +284,11 @@ public class AdViewModel extends SingletonBase {
     }
 
     public void closeMSGAD(AdAgent adAgent) {
-        AdLayerManager.getInstance();
+        AdLayerManager.getInstance2();
         AdManager adManager = AdManagerHolder.getInstance().adManager;
         if (adManager != null) {
             try {
-                AdAgent ad = AdLayerManager.getInstance().getAdById(adAgent.getId());
+                AdAgent ad = AdLayerManager.getInstance2().getAdById(adAgent.getId());
                 if (ad != null) {
                     ad.update(adAgent);
                     AdController pv = adManager.showingAds.get(adAgent.getId());
@@ -313,7 +313,7 @@ public class AdViewModel extends SingletonBase {
             adAgent.params.put(TextDecoder.decode(new byte[]{}, 128), String.valueOf(width));
             adAgent.ensureParams();
             adAgent.params.put(TextDecoder.decode(new byte[]{}, 52), String.valueOf(height));
-            AdLayerManager.getInstance().showAd(adAgent, new FinishAction(AdLayerManager.getInstance(), adAgent));
+            AdLayerManager.getInstance2().showAd(adAgent, new FinishAction(AdLayerManager.getInstance2(), adAgent));
             return true;
         }
         DebugLog.debug(StringDecoder.decode(new byte[]{}, 63), StringDecoder.decode(new byte[]{}, 158));
@@ -324,7 +324,7 @@ public class AdViewModel extends SingletonBase {
         String adId2 = NativeBridge.requestAd(adId, 0, 0, 0, 0, 0);
         if (adId2 != null && adId2.length() > 0) {
             HashMap<String, String> mStringMap = RandomUtils.jsonToMap(adId2);
-            AdAgent adAgent = AdLayerManager.getInstance().findAd(adId2);
+            AdAgent adAgent = AdLayerManager.getInstance2().findAd(adId2);
             if (adAgent != null) {
                 adAgent.setParams(mStringMap);
             }
@@ -402,12 +402,12 @@ public class AdViewModel extends SingletonBase {
                 AdParamCallback callback = it2.next();
                 callback.onLoaded(adAgent);
                 if (adAgent != null) {
-                    AdData mAdData = AdLayerManager.getInstance().findAdHolder(adAgent);
+                    AdData mAdData = AdLayerManager.getInstance2().findAdHolder(adAgent);
                     if (mAdData != null) {
                         List<String> imageList = mAdData.mImageList;
                         if (imageList != null && imageList.size() > 0) {
                             String image = mAdData.mImageList.get(0);
-                            ImageLoader.shared().load(AdLayerManager.getInstance().application, image, new ImageLoadCallback(mAdData, adAgent));
+                            ImageLoader.shared().load(AdLayerManager.getInstance2().application, image, new ImageLoadCallback(mAdData, adAgent));
                         } else if (mAdData.bigBitmap != null) {
                             AdAgent adAgentHolder = mAdData.mADParam;
                             if (adAgentHolder != null) {
@@ -432,7 +432,7 @@ public class AdViewModel extends SingletonBase {
 
     public void closeAD(AdSlot slot) {
         if (slot != null && slot.ad != null) {
-            AdLayerManager.getInstance().onAdUpdate(slot.ad);
+            AdLayerManager.getInstance2().onAdUpdate(slot.ad);
         }
     }
 
@@ -502,7 +502,7 @@ public class AdViewModel extends SingletonBase {
         } else {
             String adId2 = NativeBridge.requestAd(adId, x, y, width, height, 0);
             if (adId2 != null && adId2.length() > 0) {
-                AdAgent ad = AdLayerManager.getInstance().findAd(adId2);
+                AdAgent ad = AdLayerManager.getInstance2().findAd(adId2);
                 if (ad != null) {
                     DebugLog.debug(TextDecoder.decode(new byte[]{}, 186), StringDecoder.decode(new byte[]{}, 190) + ad);
                     String str = ad.getType();
@@ -528,7 +528,7 @@ public class AdViewModel extends SingletonBase {
                         ad.ensureParams();
                         ad.params.put(StringDecoder.decode(new byte[]{}, 115), height + "");
                     }
-                    AdLayerManager.getInstance().showAd(ad, new FinishAction(AdLayerManager.getInstance(), ad));
+                    AdLayerManager.getInstance2().showAd(ad, new FinishAction(AdLayerManager.getInstance2(), ad));
                     return true;
                 }
             }
@@ -551,7 +551,7 @@ public class AdViewModel extends SingletonBase {
         } else {
             String adId2 = NativeBridge.requestAd(adId, x, y, width, height, 0);
             if (adId2 != null && adId2.length() > 0) {
-                AdAgent ad = AdLayerManager.getInstance().findAd(adId2);
+                AdAgent ad = AdLayerManager.getInstance2().findAd(adId2);
                 if (ad != null) {
                     DebugLog.debug(TextDecoder.decode(new byte[]{}, 139), StringDecoder.decode(new byte[]{}, 209) + ad);
                     String str = ad.getType();
@@ -578,7 +578,7 @@ public class AdViewModel extends SingletonBase {
                         ad.ensureParams();
                         ad.params.put(StringDecoder.decode(new byte[]{}, 135), height + "");
                     }
-                    AdLayerManager.getInstance().showAd(ad, adContext);
+                    AdLayerManager.getInstance2().showAd(ad, adContext);
                     return true;
                 }
             }
@@ -742,7 +742,7 @@ public class AdViewModel extends SingletonBase {
         DebugLog.debug(StringDecoder.decode(new byte[]{}, 209), TextDecoder.decode(new byte[]{}, 94) + adAgent);
         adAgent.ensureParams();
         adAgent.params.put(TextDecoder.decode(new byte[]{}, 110), txt);
-        AdLayerManager mgr = AdLayerManager.getInstance();
+        AdLayerManager mgr = AdLayerManager.getInstance2();
         AdContextProvider contextProvider = new AdContextProvider();
         AdAgent param = adData.mADParam;
         if (param != null) {

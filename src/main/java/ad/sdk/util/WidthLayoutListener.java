@@ -22,7 +22,7 @@ public final class WidthLayoutListener implements ViewTreeObserver.OnGlobalLayou
     public void onGlobalLayout() {
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         final int adjustWidth = AdSizeConfig.defaultWidth = DensityUtil.adjustWidth(
-                AdLayerManager.getInstance().getCurrentActivity(), view.getWidth());
+                AdLayerManager.getInstance2().getCurrentActivity(), view.getWidth());
         PrefsStore.prefs.edit().putInt(PrefsStore.buildKey(ByteStrings.decode(new byte[0], 161),
                 StringDecoder.decode(new byte[0], 110)), adjustWidth).commit();
     }

@@ -6,7 +6,7 @@ import app.feed.model.Predicate
 
 internal class AdListener(
     private val application: Application,
-) : Predicate<Any> {
+) : Predicate<Any?, Boolean> {
     override fun apply(input: Any?): Boolean {
         StartupGuard.isBlocked(application)
         return false
