@@ -11,7 +11,7 @@ import app.ui.mvvm.BaseViewModel
 import app.session.store.ViewHost
 import app.feature.data.remote.report.channel.EventChannel
 import app.dynamicfeature.install.ModuleInstaller
-import app.feature.ext.view.setThrottledClickListener
+import app.feature.ext.view.setThrottledClickAction
 import app.feature.page.home.databinding.ActivityPageBinding
 import app.feature.page.home.detail.action.ActionDialogFragment
 import app.feed.adapter.CancelJobAction
@@ -51,7 +51,7 @@ class PageActivity : BaseBindingActivity() {
         }
 
         (binding as ActivityPageBinding).contentView.postDelayed(ShowFragmentTask(this), 100)
-        (binding as ActivityPageBinding).iconView.setThrottledClickListener { onClick() }
+        (binding as ActivityPageBinding).iconView.setThrottledClickAction { onClick() }
         (binding as ActivityPageBinding).contentView.postDelayed(ReportPutTask(this), 600)
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Html
 import androidx.lifecycle.ViewModelProvider
 import app.crash.report.FragmentSwitcher
-import app.base.ext.view.setThrottledClickListener
+import app.base.ext.view.setThrottledClickAction
 import app.base.module.databinding.ResultBinding
 import app.storage.task.SharedPrefs
 import app.ui.extras.ExtraBase
@@ -43,14 +43,14 @@ class ResultActivity :
             StringDecoder.decode(byteArrayOf(), 59),
             (binding as ResultBinding).container.id
         )
-        (binding as ResultBinding).button.setThrottledClickListener {
+        (binding as ResultBinding).button.setThrottledClickAction {
             ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 223)).navigation()
             SharedPrefs.apply {
                 SettingsReader.putBoolean(StringDecoder.decode(byteArrayOf(), 229), StringDecoder.decode(byteArrayOf(), 50))
             }
             finish()
         }
-        (binding as ResultBinding).backImage.setThrottledClickListener {
+        (binding as ResultBinding).backImage.setThrottledClickAction {
             finish()
         }
         val newSpeed = intent.getIntExtra(ByteStringDecoder.decode(byteArrayOf(), 149), 0)

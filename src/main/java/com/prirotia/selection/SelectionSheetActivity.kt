@@ -21,7 +21,7 @@ import app.ads.host.AdViewHost
 import app.main.ads.core.report.ReportClient
 import app.ui.mvvm.BaseBindingActivity
 import app.ui.mvvm.BaseViewModel
-import app.main.ext.view.setThrottledClickListener
+import app.main.ext.view.setThrottledClickAction
 import app.storage.EventTracker
 import app.main.feature.databinding.ActivitySelectionSheetBinding
 import app.main.feature.databinding.ItemCardBinding
@@ -283,12 +283,12 @@ class SelectionSheetActivity : BaseBindingActivity() {
             listAdapter
         )
         touchHelper.attachToRecyclerView(binding.listView)
-        binding.collapseButton.setThrottledClickListener(CollapseSheetOnClick(this))
-        binding.undoButton.setThrottledClickListener(UndoAction(this))
-        binding.moveButton.setThrottledClickListener(MoveItemAction(this))
-        binding.collectButton.setThrottledClickListener(CollectSelectedItems(this))
-        binding.emptyCheckText.setThrottledClickListener(EmptyCheckAction(this))
-        binding.exitButton.setThrottledClickListener(ExitAction(this))
+        binding.collapseButton.setThrottledClickAction(CollapseSheetOnClick(this))
+        binding.undoButton.setThrottledClickAction(UndoAction(this))
+        binding.moveButton.setThrottledClickAction(MoveItemAction(this))
+        binding.collectButton.setThrottledClickAction(CollectSelectedItems(this))
+        binding.emptyCheckText.setThrottledClickAction(EmptyCheckAction(this))
+        binding.exitButton.setThrottledClickAction(ExitAction(this))
         bottomSheet =
             BottomSheetBehavior.from(binding.sheetContainer)
         bottomSheet.setBottomSheetCallback(sheetCallback)

@@ -21,7 +21,7 @@ import app.core.config.channel.ThetaChannel
 import app.core.config.channel.ZetaChannel
 import app.core.menu.MenuActions
 import app.ui.mvvm.BaseBindingFragment
-import app.core.view.setThrottledClickListener
+import app.core.view.setThrottledClickAction
 import app.logging.core.LogUtil
 import app.logging.ext.logMessage
 import app.note.binding.WidgetPinFragmentBinding
@@ -65,7 +65,7 @@ class WidgetPinFragment : BaseBindingFragment<AppConfig, WidgetPinFragmentBindin
 
         mBinding.actionButton.text = StringCipher.decode(byteArrayOf(), 189)
 
-        mBinding.actionButton.setThrottledClickListener {
+        mBinding.actionButton.setThrottledClickAction {
             val context = requireContext()
             EventRecorder.record(StringCipher.decode(byteArrayOf(), 38))
             WidgetTracker.start(StringCipher.decode(byteArrayOf(), 86))
