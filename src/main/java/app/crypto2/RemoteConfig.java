@@ -6,12 +6,12 @@ import java.util.Map;
 import app.json.mapping.annotations.JsonKey;
 import ads.config.AdCodeIds;
 import ads.config.AdConfig;
-import ads.config.AdConfig2;
+import ads.config.ConstantRegistry;
 import ads.config.AdSlotGroup;
 import ads.config.ChannelConfig;
 import ads.config.ConfigKey;
 import ads.config.DialogMessage;
-import ads.config.TabConfig;
+import ads.config.ConfigStore;
 import ads.config.WakeConfig;
 
 public final class RemoteConfig {
@@ -20,13 +20,13 @@ public final class RemoteConfig {
    @ConfigKey("b")
    private AdConfig configB;
    @ConfigKey("c")
-   private TabConfig configC;
+   private ConfigStore configC;
    @ConfigKey("d")
    private AdSlotGroup configD;
    @JsonKey("novCfg")
    private AdCodeIds novCfg;
    @JsonKey("msgCfg")
-   private AdConfig2 msgCfg;
+   private ConstantRegistry msgCfg;
    @JsonKey("wkControl")
    private WakeConfig wkControl;
    @JsonKey("params")
@@ -42,7 +42,7 @@ public final class RemoteConfig {
       return this.configB;
    }
 
-   public final TabConfig getConfigC() {
+   public final ConfigStore getConfigC() {
       return this.configC;
    }
 
@@ -50,7 +50,7 @@ public final class RemoteConfig {
       return this.configD;
    }
 
-   public final AdConfig2 getMsgCfg() {
+   public final ConstantRegistry getMsgCfg() {
       return this.msgCfg;
    }
 

@@ -10,9 +10,9 @@ import app.lifecycle.util.AppContextHolder
 import app.log.Logger
 import app.router.AppLifecycleOwner
 import app.text.StringCipher
-import ads.config.AdConfig2
+import ads.config.ConstantRegistry
 import ads.config.InfoSummary
-import ads.config.TabConfig
+import ads.config.ConfigStore
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 
@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Observable
  * 路由配置不可用时按 tab 配置兜底。
  */
 class FragmentLoader(
-    val request: TabConfig.TabItem?,
+    val request: ConfigStore.TabItem?,
     val owner: LifecycleOwner,
     val cacheEnabled: Boolean,
     val debugMode: Boolean,
@@ -61,7 +61,7 @@ class FragmentLoader(
         if (!request?.sdkType.isNullOrEmpty() || request?.type == StringDecoder.decode(byteArrayOf(), 189)) {
             Logger.logWarn(StringCipher.decode(byteArrayOf(), 161))
             return fallbackFragment(
-                AdConfig2().apply {
+                ConstantRegistry().apply {
                     this.sdkType = StringDecoder.decode(byteArrayOf(), 79)
                 },
                 cacheEnabled
@@ -71,12 +71,12 @@ class FragmentLoader(
     }
 
     // 从当前配置快照中取路由配置，没有快照时返回 null。
-    fun findRouteConfig(): AdConfig2? {
+    fun findRouteConfig(): ConstantRegistry? {
         return ConfigReader2.loadSnapshot()?.msgCfg
     }
 
     // 兜底分支：始终返回带 debugMode 信息的错误流。
-    fun fallbackFragment(config: AdConfig2, useDebugCache: Boolean): Observable<Fragment> {
+    fun fallbackFragment(config: ConstantRegistry, useDebugCache: Boolean): Observable<Fragment> {
         return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 100) + debugMode))
     }
 

@@ -1,6 +1,6 @@
 package app.ui.tabs.badge
 
-import ads.config.TabConfig
+import ads.config.ConfigStore
 import app.crypto2.ConfigReader2
 import app.text.codec.core.impl.TextDecoder
 import app.ui.tab.base.BaseTab
@@ -27,7 +27,7 @@ object TabHelper {
         return tabHost.getTabAt(index)
     }
 
-    fun findEntryByType(type: String): TabConfig.TabItem? {
+    fun findEntryByType(type: String): ConfigStore.TabItem? {
         val all = listOf(
             ConfigReader2.loadSnapshot()?.configC?.tab1,
             ConfigReader2.loadSnapshot()?.configC?.tab2,

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.lifecycle.Observer
 import app.common.security.strings.codec.TextDecoder
 import app.logging.AppLogger2
-import app.feed.core.ad.provider.AdProviderManager
+import app.nav.tabs.PageManager
 import app.ad.provider.impl.SplashAd
 import app.feed.model.Result2
 import ad.cpu.feed.Account2
@@ -35,7 +35,7 @@ class AdListener(private val fragment: AdViewModel) : Observer<Result2> {
 
         // 通知该分类下的所有广告
         val isSuccess = result.isSuccess()
-        AdProviderManager.getInstance().providers[fragment.category]?.forEach { provider ->
+        PageManager.instance.pendingItems[fragment.category]?.forEach { provider ->
             provider.configure(1, false, isSuccess)
         }
     }

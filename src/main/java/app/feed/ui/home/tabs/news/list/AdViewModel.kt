@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.security.strings.codec.TextDecoder
 import app.logging.AppLogger2
-import app.feed.core.ad.provider.AdProviderManager
+import app.nav.tabs.PageManager
 import app.ad.provider.impl.SplashAd
 import app.ad.provider.ItemKey
 import app.viewmodel.base.TaskViewModel
@@ -88,7 +88,7 @@ class AdViewModel : DataBindingFragment() {
 
     fun refreshData() {
         // 通知该分类下的所有广告
-        AdProviderManager.getInstance().providers[category]?.forEach { provider ->
+        PageManager.instance.pendingItems[category]?.forEach { provider ->
             provider.setMuted(1, true)
         }
         // 隐藏列表空Failed 并显示下拉刷新

@@ -1,12 +1,12 @@
 package app.feed.ui.home.tabs.news.list
 
 import androidx.appcompat.widget.refresh.OnLoadListener
-import app.feed.core.ad.provider.AdProviderManager
+import app.nav.tabs.PageManager
 
 class Badgeable(private val fragment: AdViewModel) : OnLoadListener {
     override fun onLoad() {
         // 通知该分类下的所有广告
-        AdProviderManager.getInstance().providers[fragment.category]?.forEach { provider ->
+        PageManager.instance.pendingItems[fragment.category]?.forEach { provider ->
             provider.setMuted(1, false)
         }
         // 加载更多数据
