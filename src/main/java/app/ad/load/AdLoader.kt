@@ -6,7 +6,7 @@ import app.ads.cache.AdCache
 import app.ads.cache.AdLoadTask
 import app.ads.holder.ActivityInfo2
 import app.ads.listener.TimeoutAdTask
-import app.ads.listener.AdListener
+import app.main.ads.core.controller.listener.AdListener
 import ad.layer.AdEventData
 import ad.layer.AdManager
 import app.ad.layer.BaseBuilder
@@ -97,8 +97,8 @@ class AdLoader(val unitId: String) {
                     46
                 ) + adProvider.slotId)
                 provider.attachWifiProvider(adProvider)
-                provider.loadAd(ActivityInfo2.REQUESTED)
-                provider.loadAd(ActivityInfo2.READY)
+                provider.loadAd(ActivityInfo2.REQUESTED, "")
+                provider.loadAd(ActivityInfo2.READY, "")
                 this.load(isTimeoutTask)
                 noTimeout = false
             } else {
@@ -124,7 +124,7 @@ class AdLoader(val unitId: String) {
             if (canUse && AdCache.instance.isReady(adData)) {
                 LogUtil.AppLogger2.log(SplashProvider, logTag,StringDecoder.decode(byteArrayOf(), 154))
                 provider.loadAd(ActivityInfo2.SHOWN, ByteStrings.decode(byteArrayOf(), 140))
-                provider.loadAd(ActivityInfo2.READY)
+                provider.loadAd(ActivityInfo2.READY, "")
                 this.load(false)
             } else {
                 loading.set(true)

@@ -1,7 +1,7 @@
 package app.ad.load
 
 import app.ads.holder.ActivityInfo2
-import app.ads.core.internal.pipeline.listener.AdListener
+import app.main.ads.core.controller.listener.AdListener
 import app.queue.EventQueue
 import app.session.store.SessionConfig
 import app.ad.provider.splash.SplashProvider
@@ -23,7 +23,7 @@ class AdQueueManager {
         while (true) {
             val ad = pendingAds.items.poll() ?: break
             if (!passesFilters(ad)) {
-                ad.loadAd(ActivityInfo2.FILTERED)
+                ad.loadAd(ActivityInfo2.FILTERED, "")
                 continue
             }
             val loader = getQueueFor(ad) ?: continue
@@ -47,7 +47,7 @@ class AdQueueManager {
         return true
     }
     fun enqueue(ad: AdListener) {
-        ad.loadAd(ActivityInfo2.QUEUED)
+        ad.loadAd(ActivityInfo2.QUEUED, "")
         pendingAds.items.add(ad)
         drainPending()
     }

@@ -6,6 +6,7 @@ import app.ads.holder.ActivityInfo2
 import app.ads.holder.NativeAdLoader
 import app.common.strings.EncodedStrings
 import app.logging.log
+import app.main.ads.core.controller.listener.AdListener
 import app.state.dispatch.TaskStateLogger
 import com.xc.tqh.StringDecoder
 import java.util.Locale

@@ -35,7 +35,7 @@ class TimeoutAdTask(
 
         val manager = AdQueueManager.getInstance()
         // Mark as LOADING and enqueue/drain
-        loadAd(ActivityInfo2.LOADING)
+        loadAd(ActivityInfo2.LOADING, "")
         manager.pendingTasks.items.add(this)
         manager.drainPending()
     }
