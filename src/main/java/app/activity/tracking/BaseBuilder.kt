@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.ad.provider.splash.SplashProvider
 import app.ads.holder.ActivityInfo2
-import app.ads.holder.ViewHost
+import app.ads.holder.BaseBuilder as ViewHost
 import app.ads.listener.BaseAdTask
 import app.logging.log
 import app.strings.codec.StringCodec

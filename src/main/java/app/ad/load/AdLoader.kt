@@ -8,7 +8,7 @@ import app.ads.holder.ActivityInfo2
 import app.ads.listener.TimeoutAdTask
 import app.main.ads.core.controller.listener.AdListener
 import ad.layer.AdEventData
-import ad.layer.AdManager
+import ad.layer.AdViewModel
 import app.ad.layer.BaseBuilder
 import app.config.store.DebugLog
 import app.logging.LogUtil
@@ -143,7 +143,7 @@ class AdLoader(val unitId: String) {
                             ""
                         )
                         else {
-                            val state = AdManager.getInstance().loadAD(unitId)
+                            val state = AdViewModel.getInstance().loadAD(unitId)
                             DebugLog.info(StringDecoder.decode(byteArrayOf(), 213),StringBuilder().let {tLocalBuilder5 -> tLocalBuilder5.append(StringDecoder.decode(byteArrayOf(), 216));tLocalBuilder5.append(state);tLocalBuilder5.toString() })
                             if (state >= 0) {
                                 it.pending.put(main,listener)
@@ -179,7 +179,7 @@ class AdLoader(val unitId: String) {
                             ""
                         )
                         else {
-                            val state = AdManager.getInstance().loadAD(unitId, adType, adState)
+                            val state = AdViewModel.getInstance().loadAD(unitId, adType, adState)
                             DebugLog.info(ByteStrings.decode(byteArrayOf(), 9),StringBuilder().let {tLocalBuilder5 -> tLocalBuilder5.append(StringDecoder.decode(byteArrayOf(), 0));tLocalBuilder5.append(state);tLocalBuilder5.toString() })
                             if (state >= 0) {
                                 it.pending.put(main,listener)

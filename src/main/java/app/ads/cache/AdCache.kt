@@ -6,7 +6,7 @@ import app.ads.common.ui.overlay.channel.AdLogCategory
 import app.ui.overlay.model.NewsTabItem.ItemDescriptor
 import app.ads.holder.NativeAdLoader
 import app.ad.provider.splash.SplashProvider
-import ad.layer.AdManager
+import ad.layer.AdViewModel
 import ad.layer.AdRegistry
 import app.mediation.sdk.layer.AdRequest
 import app.text.builder.core.impl.DecodedAppends
@@ -29,7 +29,7 @@ internal class AdCache {
 
     fun fetchEntry(item: ItemDescriptor): NativeAdLoader? {
         AdRegistry.getRegistry()
-        val ad: AdRequest? = AdManager.getInstance().getReadyParam(item.codeId)
+        val ad: AdRequest? = AdViewModel.getInstance().getReadyParam(item.codeId)
         AdLogCategory.log(StringDecoder.decode(byteArrayOf(), 177), StringCipher.decode(byteArrayOf(), 0) + ad?.typeId() + StringDecoder.decode(byteArrayOf(), 234) + ad?.label() + StringCipher.decode(byteArrayOf(), 161) + ad?.level())
         var res: NativeAdLoader? = if (ad != null) NativeAdLoader(item, ad) else null
         // Without a ready ad, fall back to the cached entry with the highest priority
@@ -50,7 +50,7 @@ internal class AdCache {
 
     fun countReady(item: ItemDescriptor): Int {
         AdRegistry.getRegistry()
-        val primaryReady = if (AdManager.getInstance().isADReady(item.codeId)) 1 else 0
+        val primaryReady = if (AdViewModel.getInstance().isADReady(item.codeId)) 1 else 0
         val placement = item.placement
         entriesByPlacement[placement]?.let { entries ->
             val iter = entries.iterator()
