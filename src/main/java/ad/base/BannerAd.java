@@ -1,6 +1,6 @@
 package ad.base;
 
-import ad.layer.AdListener;
+import ad.layer.AdContext;
 
 abstract public class BannerAd extends AdBase {
     public abstract void clearTimeOutAD();
@@ -9,5 +9,5 @@ abstract public class BannerAd extends AdBase {
 
     public abstract void closeAD();
 
-    public abstract void openAD(AdListener listener);
+    public abstract void openAD(AdContext listener);
 }

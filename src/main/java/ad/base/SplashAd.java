@@ -1,6 +1,6 @@
 package ad.base;
 
-import ad.layer.AdListener;
+import ad.layer.AdContext;
 
 abstract public class SplashAd extends AdBase {
     public abstract void clearTimeOutAD();
@@ -9,7 +9,7 @@ abstract public class SplashAd extends AdBase {
 
     public abstract void closeAD();
 
-    public abstract void openAD(AdListener listener);
+    public abstract void openAD(AdContext listener);
 
     public abstract void openSplash(String placementId, String posId, String codeId, String isSupportDeepLink);
 }

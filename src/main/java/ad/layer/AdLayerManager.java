@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-import com.ads.HolderAdManager;
+import com.ads.AdManager;
 import com.qq.e.base.IInApp;
 import com.xc.tqh.StringDecoder;
 
@@ -214,14 +214,14 @@ public final class AdLayerManager extends SingletonBase {
                     || TextUtils.equals(adAgent.getType(), StringDecoder.decode(new byte[]{}, 143))
                             && findAdHolder(param2AdAgent2) != null
             ) {
-                ActionDialogFragment2 dialog = ActionDialogFragment2.getInstance();
+                NativeDispatcher dialog = NativeDispatcher.getInstance();
                 int adId = adAgent.getId();
-                HolderAdManager holderManager = dialog.holderManager;
+                AdManager holderManager = dialog.adManager;
                 if (holderManager != null) {
                     try {
                         AdController controller;
                         if (adId >= 0) {
-                            controller = holderManager.controllers.get(adId);
+                            controller = holderManager.showingAds.get(adId);
                         } else {
                             controller = null;
                         }
@@ -243,7 +243,7 @@ public final class AdLayerManager extends SingletonBase {
     /**
      * 显示广告. 同时从管理器中查询广告, 并且根据传递过来的对象修改已有广告的属性.
      */
-    public boolean showAd(AdAgent adParam, AdListener adListener) {
+    public boolean showAd(AdAgent adParam, AdContext adListener) {
         AdAgent agent2 = getAdById(adParam.getId());
         if (agent2 == null) {
             DebugLog.error(StringDecoder.decode(new byte[]{}, 42), StringDecoder.decode(new byte[]{}, 137));
@@ -321,7 +321,7 @@ public final class AdLayerManager extends SingletonBase {
                     MessageBuilder.buildMessage(new byte[]{}, 116, new StringBuilder(), sourceName2)
             );
 
-            ActionDialogFragment2 dialog = ActionDialogFragment2.getInstance();
+            NativeDispatcher dialog = NativeDispatcher.getInstance();
             dialog.removeAd(agent2.getId());
             return false;
         }
@@ -331,7 +331,7 @@ public final class AdLayerManager extends SingletonBase {
             if (findAdHolder(adParam) != null) {
                 String type1 = agent2.getType();
                 if (TextUtils.equals(StringCodec.decode(new byte[]{}, 184), type1)) {
-                    HolderAdManager holderManager = ActionDialogFragment2.getInstance().holderManager;
+                    AdManager holderManager = NativeDispatcher.getInstance().adManager;
                     if (holderManager != null) {
                         try {
                             holderManager.loadAd(agent2, adListener);
@@ -351,7 +351,7 @@ public final class AdLayerManager extends SingletonBase {
                     if (adListener != null) {
                         s2.openAD(agent2, adListener);
                     } else {
-                        s2.openAD(agent2, new FinishAction(AdLayerManager.this, agent2));
+                        s2.openAD(agent2, new AdViewHost(AdLayerManager.this, agent2));
                     }
                 }
             };
@@ -360,7 +360,7 @@ public final class AdLayerManager extends SingletonBase {
             return true;
         }
 
-        HolderAdManager holderManager = ActionDialogFragment2.getInstance().holderManager;
+        AdManager holderManager = NativeDispatcher.getInstance().adManager;
         if (holderManager != null) {
             try {
                 holderManager.loadAd(agent2, adListener);
@@ -374,7 +374,7 @@ public final class AdLayerManager extends SingletonBase {
      * 关闭广告
      */
     public void dismissAd(final String param) {
-        HolderAdManager holderManager = ActionDialogFragment2.getInstance().holderManager;
+        AdManager holderManager = NativeDispatcher.getInstance().adManager;
         if (holderManager != null) {
             try {
                 holderManager.closeAd(param);
@@ -432,13 +432,13 @@ public final class AdLayerManager extends SingletonBase {
                 + StringCodec.decode(new byte[]{}, 250) + adParam.getType();
 
         DebugLog.warn(StringDecoder.decode(new byte[]{}, 239), s);
-        ActionDialogFragment2 dialog = ActionDialogFragment2.getInstance();
+        NativeDispatcher dialog = NativeDispatcher.getInstance();
         int adId = adParam.getId();
-        HolderAdManager holderManager = dialog.holderManager;
+        AdManager holderManager = dialog.adManager;
         Object holder = null;
         if (holderManager != null && adId >= 0) {
             try {
-                holder = holderManager.holders.get(adId);
+                holder = holderManager.cachedAds.get(adId);
             } catch (Throwable e) {
             }
         }
@@ -468,7 +468,7 @@ public final class AdLayerManager extends SingletonBase {
         if (tag.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 32))
                 || tag.equalsIgnoreCase(StringDecoder.decode(new byte[]{}, 71))
         ) {
-            ActionDialogFragment2 dialog = ActionDialogFragment2.getInstance();
+            NativeDispatcher dialog = NativeDispatcher.getInstance();
             dialog.removeAd(adId);
         }
 

@@ -15,6 +15,6 @@ public class AdLoadTask implements Runnable {
     public void run() {
         AdLayerManager manager = this.manager;
         AdAgent ad = this.ad;
-        manager.showAd(ad, new FinishAction(manager, ad));
+        manager.showAd(ad, new AdViewHost(manager, ad));
     }
 }

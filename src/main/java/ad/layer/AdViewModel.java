@@ -285,7 +285,7 @@ public class AdViewModel extends SingletonBase {
 
     public void closeMSGAD(AdAgent adAgent) {
         AdLayerManager.getInstance2();
-        AdManager adManager = AdManagerHolder.getInstance().adManager;
+        AdManager adManager = NativeDispatcher.getInstance().adManager;
         if (adManager != null) {
             try {
                 AdAgent ad = AdLayerManager.getInstance2().getAdById(adAgent.getId());
@@ -313,7 +313,7 @@ public class AdViewModel extends SingletonBase {
             adAgent.params.put(TextDecoder.decode(new byte[]{}, 128), String.valueOf(width));
             adAgent.ensureParams();
             adAgent.params.put(TextDecoder.decode(new byte[]{}, 52), String.valueOf(height));
-            AdLayerManager.getInstance2().showAd(adAgent, new FinishAction(AdLayerManager.getInstance2(), adAgent));
+            AdLayerManager.getInstance2().showAd(adAgent, new AdViewHost(AdLayerManager.getInstance2(), adAgent));
             return true;
         }
         DebugLog.debug(StringDecoder.decode(new byte[]{}, 63), StringDecoder.decode(new byte[]{}, 158));
@@ -528,7 +528,7 @@ public class AdViewModel extends SingletonBase {
                         ad.ensureParams();
                         ad.params.put(StringDecoder.decode(new byte[]{}, 115), height + "");
                     }
-                    AdLayerManager.getInstance2().showAd(ad, new FinishAction(AdLayerManager.getInstance2(), ad));
+                    AdLayerManager.getInstance2().showAd(ad, new AdViewHost(AdLayerManager.getInstance2(), ad));
                     return true;
                 }
             }
@@ -758,7 +758,7 @@ public class AdViewModel extends SingletonBase {
                 }
                 DebugLog.debug(StringDecoder.decode(new byte[]{}, 89), TextDecoder.decode(new byte[]{}, 96) + param);
                 mgr.registerAd(param);
-                AdManager adManager = AdManagerHolder.getInstance().adManager;
+                AdManager adManager = NativeDispatcher.getInstance().adManager;
                 if (adManager == null) {
                     return;
                 }

@@ -132,7 +132,7 @@ public abstract class BaseAdAdapter {
         }
     }
 
-    public void openAD(AdAgent request, AdListener listener) {
+    public void openAD(AdAgent request, AdContext listener) {
         DebugLog.info(TAG, TextDecoder.decode(new byte[]{},255) + request.getType());
         String type = request.getType();
         if (type.equals(StringDecoder.decode(new byte[]{},19))) {

@@ -1,12 +1,12 @@
 package ad.layer;
 
 import app.config.store.DebugLog;
-import com.ads.AdViewModel;
+import com.ads.AdManager;
 import core.text.encoded.bytes.ByteStrings;
 
 public class NativeDispatcher {
     /* 广告代理 */
-    public AdViewModel adManager = null;
+    public AdManager adManager = null;
 
     /* 单例 */
     public static NativeDispatcher instance;
@@ -16,7 +16,7 @@ public class NativeDispatcher {
      */
     public NativeDispatcher() {
         try {
-            adManager = new AdViewModel();
+            adManager = new AdManager();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -38,7 +38,7 @@ public class NativeDispatcher {
         DebugLog.debug("NativeDispach" + "Proxy",
                 ByteStrings.decode(new byte[]{}, 155));
 
-        AdViewModel adManager = this.adManager;
+        AdManager adManager = this.adManager;
         if (null != adManager) {
             try {
                 adManager.removeAd(smallPic);

@@ -1,4 +1,0 @@
-package ad.layer;
-
-public interface AdListener {
-}
