@@ -12,15 +12,14 @@ import ad.layer.AdLayerManager;
 import ad.layer.AdViewHost;
 import ad.sdk.model.AdData;
 import ad.sdk.model.NativeAdData;
-import app.ad.sdk.nativead.base.AdController;
-import app.ad.sdk.nativead.base.BaseNativeAdView;
+import ad.view.base.AdController;
 import ad.view.base.CloseListener;
 import ad.nativead.view.AdTemplateView;
 import ad.nativead.view.BannerAdView;
 import ad.nativead.view.CoverAdView;
 import ad.nativead.view.InflatedNativeAd;
 import ad.nativead.view.NativeAdBanner;
-import app.ad.sdk.nativead.view.NativeAdView;
+import ad.nativead.view.NativeAdView;
 import ad.nativead.view.NativeAdView2;
 import ad.nativead.view.NativeTemplateAdView;
 import ad.nativead.view.NativeTemplateView;
@@ -110,7 +109,7 @@ public class AdManager {
             DebugLog.info(tag, ByteStrings.decode(new byte[]{}, 139));
             return false;
         }
-        BaseNativeAdView adView = null;
+        ad.view.base.NativeAdView adView = null;
         if (adType.equals(StringDecoder.decode(new byte[]{}, 56))) {
             adView = new BannerAdView(appContext, adData);
             String extraKey = ByteStrings.decode(new byte[]{}, 187);

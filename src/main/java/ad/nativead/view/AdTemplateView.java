@@ -23,7 +23,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.android.adapp.host.R;
-import com.aspect.ratio.AspectRatioLayout;
+import com.adsdk.bridge.widget.AspectRatioLayout;
 import com.dralanex.app.RippleButton;
 import com.text.codec.StringDecoder;
 import ad.layer.AdContext;

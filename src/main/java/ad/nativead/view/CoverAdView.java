@@ -18,14 +18,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.adhost.app.R;
-import com.adsdk.bridge.AspectRatioLayout;
+import com.adsdk.bridge.widget.AspectRatioLayout;
 import com.xc.text.StringDecoder;
 import ad.guard.text.codec.impl.TextDecoder;
 import ad.res.bundle.ui.drawable.AdDrawables;
 import ad.layer.AdContext;
 import ad.sdk.model.NativeAdData;
 import ad.view.base.NativeAdView;
-import ad.sdk.model.Builder;
+import ad.sdk.model.ViewBinder.Builder;
 import app.bitmap.loading.ImageLoader;
 import app.config.store.DebugLog;
 import app.toast.DensityUtil;

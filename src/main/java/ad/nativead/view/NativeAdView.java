@@ -17,22 +17,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.host.app.R;
-import com.ui.ratio.AspectRatioLayout;
+import com.adsdk.bridge.widget.AspectRatioLayout;
 import com.dralanex.app.RippleButton;
 import com.xc.text.StringDecoder;
 import app.config2.BannerConfig;
 import app.config.store.DebugLog;
 import ad.layer.AdContext;
 import ad.sdk.core.layer.AdParams;
-import ad.sdk.core.nativead.NativeAdListener;
+import ad.sdk.model.NativeAdData;
 import ad.sdk.model.ViewBinder;
 import ad.text.codec.impl.StringCodec;
 
-public class NativeAdView extends ad.sdk.core.nativead.base.NativeAdView {
+public class NativeAdView extends ad.view.base.NativeAdView {
 	public AspectRatioLayout mediaContainer;
 	public TextView countdownView;
 
-	public NativeAdView(Context context, NativeAdListener listener) {
+	public NativeAdView(Context context, NativeAdData listener) {
 		super(context, listener);
 	}
 

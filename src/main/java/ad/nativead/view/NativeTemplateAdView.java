@@ -19,13 +19,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.android.adapp.host.R;
-import com.adsdk.widget.AspectRatioLayout;
+import com.adsdk.bridge.widget.AspectRatioLayout;
 import com.xc.tqh.StringDecoder;
 import ad.layer.AdContext;
 import ad.sdk.model.NativeAdData;
-import ad.sdk.core.nativead.base.NativeAdView;
+import ad.view.base.NativeAdView;
 import ad.sdk.model.ViewBinder;
-import ad.sdk.core.nativead.download.DownloadListener;
+import ad.sdk.model.AdData.DownloadListener;
 import app.toast.DensityUtil;
 import app.bitmap.loading.ImageLoader;
 import app.config.store.DebugLog;

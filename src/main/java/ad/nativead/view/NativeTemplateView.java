@@ -20,14 +20,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.adtemplate.app.R;
-import com.widget.ratio.AspectRatioLayout;
+import com.adsdk.bridge.widget.AspectRatioLayout;
 import com.textcodec.strings.StringDecoder;
 import ad.support.text.codec.bytes.ByteStrings;
 import ad.layer.AdContext;
 import ad.sdk.model.NativeAdData;
 import ad.view.base.NativeAdView;
 import ad.sdk.model.ViewBinder;
-import ad.sdk.core.nativead.listener.DownloadListener;
+import ad.sdk.model.AdData.DownloadListener;
 import app.bitmap.loading.ImageLoader;
 import app.config.store.DebugLog;
 
