@@ -10,18 +10,18 @@ public class AdContextProvider implements ParentAdContext {
 
     @Override
     public Activity getActivity() {
-        AdLayerManager manager = AdLayerManager.getManager();
+        AdLayerManager manager = AdLayerManager.getInstance2();
         return manager.getCurrentActivity();
     }
 
     @Override
     public ViewGroup getParent() {
-        return AdLayerManager.getManager()
+        return AdLayerManager.getInstance2()
                 .getLayer(StringDecoder.decode(new byte[]{}, 64));
     }
 
     @Override
     public void addView(View view, String advertiseData) {
-        AdLayerManager.getManager().attachView(view, advertiseData);
+        AdLayerManager.getInstance2().attachView(view, advertiseData);
     }
 }

@@ -31,21 +31,21 @@ public class AdShowTask implements Runnable {
             }
             this.ad.prepare();
             source.loadAD(this.ad);
-            EventTracker tracker = EventTracker.instance;
-            if (tracker.isTracked(this.ad.getType())) {
-                String message = StringDecoder.decode(new byte[]{}, 105) + tracker.count
-                        + StringDecoder.decode(new byte[]{}, 125) + tracker.windowStart;
+            EventTracker tracker = EventTracker.INSTANCE;
+            if (tracker.isAllowed(this.ad.getType())) {
+                String message = StringDecoder.decode(new byte[]{}, 105) + tracker.loadCount
+                        + StringDecoder.decode(new byte[]{}, 125) + tracker.startTime;
                 DebugLog.info(StringDecoder.decode(new byte[]{}, 165), message);
                 // count loads within a one-minute window and report once more than 100 pile up
-                long elapsed = DeviceUtils.currentTimeMillis() - tracker.windowStart;
+                long elapsed = DeviceUtils.currentTimeMillis() - tracker.startTime;
                 if (elapsed > 60000L || elapsed < 0L) {
-                    tracker.windowStart = DeviceUtils.currentTimeMillis();
-                    tracker.count = 0;
+                    tracker.startTime = DeviceUtils.currentTimeMillis();
+                    tracker.loadCount = 0;
                 }
-                if (++tracker.count > 100) {
-                    tracker.windowStart = DeviceUtils.currentTimeMillis();
-                    tracker.count = 0;
-                    tracker.report(StringDecoder.decode(new byte[]{}, 59), null);
+                if (++tracker.loadCount > 100) {
+                    tracker.startTime = DeviceUtils.currentTimeMillis();
+                    tracker.loadCount = 0;
+                    tracker.trackEvent(StringDecoder.decode(new byte[]{}, 59), null);
                     DebugLog.warn(ByteStringDecoder.decode(new byte[]{}, 108),
                             ByteStringDecoder.decode(new byte[]{}, 53));
                 }

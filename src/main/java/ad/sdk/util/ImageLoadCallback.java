@@ -6,7 +6,7 @@ import com.xc.tqh.StringDecoder;
 
 import java.util.HashMap;
 
-import app.bitmap.loading.LoadListener;
+import app.bitmap.loading.ImageLoader.LoadListener;
 import app.config.store.DebugLog;
 import ad.layer.AdAgent;
 import ad.sdk.model.AdData;
