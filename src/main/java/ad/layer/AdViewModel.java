@@ -753,8 +753,8 @@ public class AdViewModel extends SingletonBase {
                     ParamNormalizer.normalize(params);
                 }
                 cachedAd.update(param);
-                if (mgr.adCache.size() > 30) {
-                    mgr.trimCache();
+                if (mgr.adsById.size() > 30) {
+                    mgr.releaseFinishedAds();
                 }
                 DebugLog.debug(StringDecoder.decode(new byte[]{}, 89), TextDecoder.decode(new byte[]{}, 96) + param);
                 mgr.registerAd(param);
@@ -763,7 +763,7 @@ public class AdViewModel extends SingletonBase {
                     return;
                 }
                 try {
-                    adManager.showMsgAd(adData.mADParam, contextProvider,
+                    adManager.showAd(adData.mADParam, contextProvider,
                             new MsgAdView(PopupManager.getInstance().appContext, (AdInfo) adData));
                 } catch (Throwable e) {
                     e.printStackTrace();

@@ -1,0 +1,6 @@
+package ad.layer;
+
+public enum OpenStatus {
+    SUCCESS,
+    FAIL
+}
