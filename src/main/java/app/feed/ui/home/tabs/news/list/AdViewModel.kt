@@ -15,7 +15,8 @@ import app.ad.provider.ItemKey
 import app.viewmodel.base.TaskViewModel
 import app.viewmodel.base.binding.DataBindingFragment
 import app.core.util.ThemeUtils
-import app.feed.ui.home.adapter.FeedModelRegistry
+import app.event.dispatch.setupBasicModels
+import app.event.dispatch.setupModelRegistry
 import app.feed.ui.home.databinding.ListBinding
 import app.ui.tabs.click.TabViewModel
 import app.ui.tabs.click.TabViewModelFactory
@@ -29,8 +30,8 @@ class AdViewModel : DataBindingFragment() {
 
     val adapter: XMultiTypeAdapter by lazy {
         XMultiTypeAdapter().also { adapter ->
-            FeedModelRegistry.setupBasicModels(requireActivity(), adapter)
-            FeedModelRegistry.setupModelRegistry(requireActivity(), viewLifecycleOwner, adapter, category)
+            setupBasicModels(requireActivity(), adapter)
+            setupModelRegistry(requireActivity(), viewLifecycleOwner, adapter, category)
         }
     }
 

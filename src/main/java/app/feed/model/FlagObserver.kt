@@ -1,0 +1,3 @@
+package app.feed.model
+
+interface FlagObserver<T>
