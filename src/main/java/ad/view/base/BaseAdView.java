@@ -17,8 +17,7 @@ import java.util.List;
 
 import ad.layer.AdAgent;
 import ad.layer.AdContext;
-import ad.sdk.core.model.ActionHandler;
-import ad.sdk.core.model.AdResource;
+import ad.sdk.model.ViewBinder;
 import ad.sdk.model.NativeAdData;
 import app.config.store.DebugLog;
 import ad.sdk.util.common.view.ViewUtils;
@@ -29,7 +28,7 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
     public AdAgent adParams;
     public NativeAdData adConfig;
 
-    public ActionHandler.fragment adHolder;
+    public ViewBinder.Builder adHolder;
 
     public List<View> childViews = new ArrayList<>();
 
@@ -127,7 +126,7 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
             if (cachedBitmap != null && !cachedBitmap.isRecycled()) {
                 cachedBitmap = null;
             }
-            AdResource adResource = adConfig;
+            NativeAdData adResource = adConfig;
             if (adResource != null) {
                 adResource.destroy();
                 adConfig = null;

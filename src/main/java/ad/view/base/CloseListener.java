@@ -1,4 +1,6 @@
 package ad.view.base;
 
 public interface CloseListener {
+    default void onCloseAd() {
+    }
 }
