@@ -16,7 +16,7 @@ import com.qq.e.base.IInApp;
 import com.xc.tqh.StringDecoder;
 
 import ad.sdk.model.AdData;
-import app.sdk.ad.model.view.AdController;
+import ad.view.base.AdController;
 import ad.sdk.util.RandomUtils;
 import app.singleton.SingletonBase;
 import app.config.store.DebugLog;
