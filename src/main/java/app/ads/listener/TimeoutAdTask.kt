@@ -3,7 +3,7 @@ package app.ads.listener
 import ad.layer.AdAgent
 import app.ad.load.AdQueueManager
 import app.ad.provider.splash.SplashProvider
-import app.ads.cache.AdRegistryHolder
+import app.ads.cache.AdCache
 import app.ads.holder.ActivityInfo2
 import app.ads.holder.NativeAdLoader
 import app.common.text.ValueUtils
@@ -76,7 +76,7 @@ class TimeoutAdTask(
                 var ready = true
 
                 if (response == null) {
-                    val cached = AdRegistryHolder.getInstance().fetchEntry(adData)
+                    val cached = AdCache.instance.fetchEntry(adData)
                     if (cached != null) {
                         super.attachWifiProvider(cached)
                         cached.request!!.setMode(1)

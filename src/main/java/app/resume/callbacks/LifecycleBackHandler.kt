@@ -2,7 +2,7 @@ package app.resume.callbacks
 
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import app.ads.FlowState
+import androidx.lifecycle.Lifecycle.State as FlowState
 import app.analytics.sink.ReportProxy
 import app.animation.AnimationViewModel
 import app.feed.report.ReportChannel
