@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ad.provider.ItemKey
 import app.data.FeedRepository
 import app.feed.model.Result2
-import app.feed.loader.FeedViewModel
+import app.feed.viewmodel.FeedViewModel
 import app.util.codec.StringCodec
 import app.viewmodel.base.TaskViewModel
 
