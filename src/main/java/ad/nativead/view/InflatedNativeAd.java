@@ -22,7 +22,7 @@ import ad.sdk.model.ViewBinder;
 import ad.view.base.NativeAdView;
 import ad.layer.AdLayerManager;
 import ad.core.util.common.ui.ViewUtils;
-import ad.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import ad.resources.assets.images.raw.AdAssets;
 
 public class InflatedNativeAd extends NativeAdView {
@@ -115,7 +115,7 @@ public class InflatedNativeAd extends NativeAdView {
         videoView.setRatio(1.6f);
         videoView.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        ImageLoader.with(getContext()).load(AdAssets.native_msg_gif_bg).into(logoImage);
+        Glide.with(getContext()).load(AdAssets.native_msg_gif_bg).into(logoImage);
         setGGLogo(logoContainer);
         childViews.add(inflatedView);
         childViews.add(videoView);

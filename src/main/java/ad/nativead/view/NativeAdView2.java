@@ -22,14 +22,14 @@ import com.adsdk.bridge.widget.AspectRatioLayout;
 import com.android.adhost.app.R;
 import com.xc.strings.StringDecoder;
 
-import ad.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 import ad.res.lib.assets.LibResources;
 import ad.layer.AdContext;
 import ad.sdk.model.NativeAdData;
 import ad.sdk.model.ViewBinder;
 import ad.view.base.NativeAdView;
 import app.toast.DensityUtil;
-import app.bitmap.loading.LoadListener;
+import app.bitmap.loading.ImageLoader.LoadListener;
 import app.config.store.DebugLog;
 import ad.text.codec.impl.core.TextDecoder;
 
@@ -161,7 +161,7 @@ public class NativeAdView2 extends NativeAdView {
                     this.ctaButton.setTextSize((DensityUtil.dpToPx(getContext(), this.adWidth * 110.0f / 598.0f) * 4) / 10);
                     this.ctaButton.setLayoutParams(layoutParams);
                 }
-                ImageLoader.with(getContext()).load(LibResources.Drawables.native_msg_gif_border).into((ImageView) this.contentView.findViewById(R.id.ck2));
+                Glide.with(getContext()).load(LibResources.Drawables.native_msg_gif_border).into((ImageView) this.contentView.findViewById(R.id.ck2));
             } else if (this.styleType != 2) {
                 if (this.titleView != null) {
                     this.titleView.setTextSize(0, (this.adWidth * 30) / 720);
@@ -181,7 +181,7 @@ public class NativeAdView2 extends NativeAdView {
                     this.ctaButton.setTextSize((DensityUtil.dpToPx(getContext(), this.adWidth * 110.0f / 598.0f) * 4) / 10);
                     this.ctaButton.setLayoutParams(layoutParams);
                 }
-                ImageLoader.with(getContext()).load(LibResources.Drawables.native_msg_gif_border).into((ImageView) this.contentView.findViewById(R.id.ck2));
+                Glide.with(getContext()).load(LibResources.Drawables.native_msg_gif_border).into((ImageView) this.contentView.findViewById(R.id.ck2));
             }
             setLayoutParams(relativeLayoutParams);
             adParams.putValue(StringDecoder.decode(new byte[]{}, 53), this.adWidth + "");
