@@ -21,7 +21,7 @@ import ad.sdk.model.NativeAdData;
 import ad.sdk.model.ViewBinder;
 import ad.view.base.NativeAdView;
 import ad.layer.AdLayerManager;
-import ad.core.util.common.ui.ViewUtils;
+import app.feed.callback.DimenUtils;
 import com.bumptech.glide.Glide;
 import ad.resources.assets.images.raw.AdAssets;
 
@@ -53,16 +53,16 @@ public class InflatedNativeAd extends NativeAdView {
     public boolean  getDesc() {
         int style = AdSettings.getStyle();
 
-        int width_6p1 = ViewUtils.dpToPx(getContext(), 50.0F);
+        int width_6p1 = DimenUtils.toPx(getContext(), 50.0F);
 
 
         ViewGroup.LayoutParams closeBtnLayout = closeButton.getLayoutParams();
         if(style==7) {
-            width_6p1 = ViewUtils.dpToPx(getContext(), 80.0F);
+            width_6p1 = DimenUtils.toPx(getContext(), 80.0F);
             closeBtnLayout.height = width_6p1 / 4;
             closeButton.setLayoutParams(closeBtnLayout);
         }else if(style==8) {
-            width_6p1 = ViewUtils.dpToPx(getContext(), 100.0F);
+            width_6p1 = DimenUtils.toPx(getContext(), 100.0F);
             closeBtnLayout.height = width_6p1 / 5;
             closeButton.setLayoutParams(closeBtnLayout);
         }
