@@ -22,7 +22,7 @@ import app.util.text.ValueUtils
 import ad.layer.AdEventData
 import ad.layer.AdLayerManager
 import ad.layer.AdRegistry
-import com.talmetec.negbh
+import com.talmetec.NativeBridge
 import com.xc.tqh.StringDecoder
 
 class ViewSession(
@@ -135,7 +135,7 @@ class ViewSession(
         val event = AdRegistry.getRegistry()
         val placementid = placement.placement
         val requestget = response.request
-        val xxx = negbh.HisCIQ(placementid)
+        val xxx = NativeBridge.HisCIQ(placementid)
         LogUtil.log(
             ByteStrings.decode(byteArrayOf(), 117),
             ValueUtils.appendDecoded(byteArrayOf(), 51, StringBuilder(), xxx)
