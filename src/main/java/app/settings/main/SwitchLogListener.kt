@@ -11,16 +11,16 @@ class SwitchLogListener(val switchPreference: SwitchPreferenceCompat) :
     Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
         val checked = switchPreference.isChecked
-        MmkvStore.Analytics.instance().kv.put(
+        MmkvStore.getInstance().kv.encode(
             TextDecoder.decode(byteArrayOf(), 241),
             checked
         )
         if (checked) {
-            ReportProxy.instance().send(
+            ReportProxy.getInstance().send(
                 TextDecoder.decode(byteArrayOf(), 137)
             )
         } else {
-            ReportProxy.instance().send(
+            ReportProxy.getInstance().send(
                 StringDecoder.decode(byteArrayOf(), 233)
             )
         }

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.fontscale.FontScaleManager
 import app.ad.provider.ItemKey
 import app.cache.page.PageRepository
 import app.core.util.AppHolder
-import app.event.dispatch.ListenerDispatcher
+import app.event.dispatch.findCodeId
 import app.feed.model.Result2
 import app.logging.LogFolder
 import app.logging.logDFolder
@@ -80,7 +80,7 @@ class CpuAdRepository : PageRepository {
             val ad = CpuFeedAd(StringDecoder.decode(byteArrayOf(), 61))
             ad.key = key
             val adListener = ad.AdListener(AdRequest(cont))
-            val mManager = NativeCPUManager(AppHolder.instance.context, sdkAppId, adListener)
+            val mManager = NativeCPUManager(AppHolder.getContext(), sdkAppId, adListener)
             val builder = CPUAdRequest.Builder()
             builder.setDownloadAppConfirmPolicy(1)
 
@@ -104,7 +104,7 @@ class CpuAdRepository : PageRepository {
             }
             builder.setLpFontSize(lpFontSize)
 
-            val subChannelId = ListenerDispatcher.findCodeId(placementId)
+            val subChannelId = findCodeId(placementId)
             val logMessage = StringBuilder()
             TextAppender.appendDecoded(byteArrayOf(), 69, logMessage, sdkAppId)
             logDFolder(
