@@ -9,7 +9,7 @@ import app.ui.overlay.host.Dismissable
 import app.ui.overlay.host.OverlayHost
 import app.ad.provider.splash.SplashProvider
 import app.session.store.TaskManager
-import app.ads.core.api.log.LogUtil
+import app.logging.LogUtil
 import app.feed.model.ResultConsumer
 import app.ads.cache.AdLoadTask
 import app.ads.cache.AdCache
@@ -33,7 +33,7 @@ internal class SessionServiceImpl : AdLoader {
     ): Boolean {
         val list = SessionConfig.getInstance().currentResult()
         if (list == null) {
-            LogUtil.error(
+            LogUtil.logError(
                 SplashProvider.INSTANCE,
                 StringCodec.decode(byteArrayOf(), 103),
                 StringDecoder.decode(byteArrayOf(), 60)
@@ -52,7 +52,7 @@ internal class SessionServiceImpl : AdLoader {
         if (descriptor == null) {
             val builder = StringBuilder()
             TextAppender.appendEntry(byteArrayOf(), 106, builder, request.closeButton)
-            LogUtil.error(
+            LogUtil.logError(
                 SplashProvider.INSTANCE,
                 StringDecoder.decode(byteArrayOf(), 14),
                 TextAppender.complete(byteArrayOf(), 96, builder)
@@ -81,7 +81,7 @@ internal class SessionServiceImpl : AdLoader {
     ): Dismissable? {
         val list = SessionConfig.getInstance().currentResult()
         if (list == null) {
-            LogUtil.error(
+            LogUtil.logError(
                 SplashProvider.INSTANCE,
                 StringCodec.decode(byteArrayOf(), 95),
                 StringDecoder.decode(byteArrayOf(), 150)
@@ -98,7 +98,7 @@ internal class SessionServiceImpl : AdLoader {
 
         val descriptor = list.findItem(request.closeButton, 0)
         if (descriptor == null) {
-            LogUtil.error(
+            LogUtil.logError(
                 SplashProvider.INSTANCE,
                 StringCodec.decode(byteArrayOf(), 124),
                 TextAppender.complete(
@@ -140,7 +140,7 @@ internal class SessionServiceImpl : AdLoader {
         if (!TaskManager.instance.hasValidSuffix(suffix)) {
             val builder = StringBuilder()
             TextAppender.appendPrefix(byteArrayOf(), 206, builder, suffix)
-            LogUtil.error(
+            LogUtil.logError(
                 SplashProvider.INSTANCE,
                 StringCodec.decode(byteArrayOf(), 34),
                 TextAppender.finish(byteArrayOf(), 162, builder)
@@ -155,7 +155,7 @@ internal class SessionServiceImpl : AdLoader {
     override fun indexOfSlot(suffix: String): Int {
         val itemList = SessionConfig.getInstance().currentResult()
         if (itemList == null) {
-            LogUtil.error(
+            LogUtil.logError(
                 SplashProvider.INSTANCE,
                 StringCodec.decode(byteArrayOf(), 246),
                 StringCodec.decode(byteArrayOf(), 30)
@@ -163,7 +163,7 @@ internal class SessionServiceImpl : AdLoader {
             return 0
         }
         val descriptor = itemList.findItem(suffix, 0) ?: run {
-            LogUtil.error(
+            LogUtil.logError(
                 SplashProvider.INSTANCE,
                 StringDecoder.decode(byteArrayOf(), 154),
                 StringCodec.decode(byteArrayOf(), 63)

@@ -2,7 +2,7 @@ package app.ads.cache
 
 import com.xc.tqh.StringDecoder
 import app.feed.model.ResultConsumer
-import app.ads.common.ui.logging.log
+import app.logging.log
 import app.ads.common.ui.overlay.channel.AdLogCategory
 import app.ui.overlay.model.NewsTabItem.ItemDescriptor
 import app.ui.overlay.model.NewsTabItem.NetworkRequest

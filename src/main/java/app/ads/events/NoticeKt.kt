@@ -3,7 +3,7 @@ package app.ads.events
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import app.ad.core.log.EventLogger
+import app.logging.LogUtil as EventLogger
 import app.nav.tabs.PageManager
 import app.ad.provider.impl.SplashAd
 import app.crash.report.AppLogger

@@ -1,6 +1,6 @@
 package app.ads.splash
 
-import app.ads.logging.DiagnosticsLogger
+import app.logging.LogUtil as DiagnosticsLogger
 import app.common.text.core.codec.StringCodec
 import app.lifecycle.util.AppContextHolder
 import app.packageinfo.NetworkUtils

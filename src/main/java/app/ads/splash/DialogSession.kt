@@ -1,6 +1,6 @@
 package app.ads.splash
 
-import app.ads.logging.DiagnosticsLogger
+import app.logging.LogUtil as DiagnosticsLogger
 import app.ads.prefs.PreferenceStore
 import app.common.builder.core.codec.StringAppender
 import app.common.text.core.codec.StringCodec
