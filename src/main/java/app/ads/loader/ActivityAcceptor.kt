@@ -8,7 +8,7 @@ import app.ui.overlay.model.kind.ValueKind
 
 class ActivityAcceptor(private val delegate: ResultConsumer<Any?>, private val activity: FragmentActivity) : ResultConsumer<Any> {
     override fun accept(data: Any) {
-        val pair = data as TaggedValue
+        val pair = data as TaggedValue<*>
         // Only this kind dismisses the host, and only when the host supports it
         if (pair.kind == ValueKind.CLOSE && activity is ActivityDismissCallback) {
             (activity as ActivityDismissCallback).dismiss(false)

@@ -15,7 +15,7 @@ class AdRequest(
 ) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
-        val tagged = value as TaggedValue
+        val tagged = value as TaggedValue<*>
         val sb = StringBuilder()
         sb.append(ActionDialogFragment2.LABEL)
         sb.append(tagged)

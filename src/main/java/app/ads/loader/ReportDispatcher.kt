@@ -12,7 +12,7 @@ class ReportDispatcher(
 ) : ResultConsumer<Any> {
 
     override fun accept(value: Any) {
-        val item = value as TaggedValue
+        val item = value as TaggedValue<*>
 
         // 拼接上报文本
         val sb = StringBuilder()

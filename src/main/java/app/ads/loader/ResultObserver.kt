@@ -14,7 +14,7 @@ class ResultObserver(
 ) : ResultConsumer<Any> {
 
     override fun accept(event: Any) {
-        val ot = event as TaggedValue
+        val ot = event as TaggedValue<*>
         logAdAction(viewModel, ot)
         val enabled = ViewHost.shared().hasPages(query) && when (ot.kind) {
             NewsTabItem.ActionType.AD -> true
@@ -29,7 +29,7 @@ class ResultObserver(
         target.setValue(result)
     }
 
-    private fun logAdAction(viewModel: ActionLauncher, ot: TaggedValue) {
+    private fun logAdAction(viewModel: ActionLauncher, ot: TaggedValue<*>) {
         viewModel.adManager.logInfo(
             ActionLauncher.LABEL + " " + decodeLogText() + ot
         )

@@ -16,7 +16,7 @@ import app.support.views.helper.ValueUtils
 class FragmentSwapConsumer(val owner: FeedFragment) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
-        val result: Result2 = value as Result2
+        val result: Result2<*> = value as Result2<*>
 
         AppLogger.logWrappedPair(
             ByteStrings.decode(byteArrayOf(), 159),

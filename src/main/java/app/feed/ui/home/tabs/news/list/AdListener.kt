@@ -10,8 +10,8 @@ import app.feed.model.Result2
 import ad.cpu.feed.Account2
 import app.feed.ui.home.databinding.ListBinding
 
-class AdListener(private val fragment: AdViewModel) : Observer<Result2> {
-    override fun onChanged(result: Result2) {
+class AdListener(private val fragment: AdViewModel) : Observer<Result2<*>> {
+    override fun onChanged(result: Result2<*>) {
         // 设置分类
         (result.payload as Account2?)?.setCategory(fragment.category)
         val items = (result.payload as Account2?)?.items

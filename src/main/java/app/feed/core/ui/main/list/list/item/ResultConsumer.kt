@@ -11,7 +11,7 @@ class ResultConsumer(
 ) : PendingCallbackConsumer {
 
     override fun accept(checkerResult: Any?) {
-        val tag: TaggedValue = checkerResult as TaggedValue
+        val tag: TaggedValue<*> = checkerResult as TaggedValue<*>
         val ordinal: Int = tag.kind.ordinal
         // Only the kinds with ordinal 3 and 4 log the selected feed; others are ignored
         when (ordinal) {
