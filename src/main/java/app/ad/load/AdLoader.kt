@@ -29,7 +29,7 @@ class AdLoader(val unitId: String) {
 
     fun load(isPriority: Boolean) {
         LogUtil.log(
-            SplashProvider, logTag,
+            SplashProvider.INSTANCE, logTag,
             StringBuilder().let { b -> b.append(StringDecoder.decode(byteArrayOf(), 160));b.append(isPriority);b.append('[');b.append(unitId);b.append(']');b.toString() })
         this.fetchAd(isPriority)
     }
@@ -44,7 +44,7 @@ class AdLoader(val unitId: String) {
         tLocalBuilder2.append(ByteStrings.decode(byteArrayOf(), 56))
         tLocalBuilder2.append(unitId)
         tLocalBuilder2.append(']')
-        LogUtil.log(SplashProvider, logTag, tLocalBuilder2.toString())
+        LogUtil.log(SplashProvider.INSTANCE, logTag, tLocalBuilder2.toString())
         var provider = adQueue.queue.poll()
         if (provider == null && isPriority) {
             val cache = AdCache.instance
@@ -53,17 +53,17 @@ class AdLoader(val unitId: String) {
             val config = SessionConfig.getInstance()
             val data = config.current().currentResult()
             if (data == null) {
-                LogUtil.log(SplashProvider, ByteStrings.decode(byteArrayOf(), 70), StringDecoder.decode(byteArrayOf(), 164))
+                LogUtil.log(SplashProvider.INSTANCE, ByteStrings.decode(byteArrayOf(), 70), StringDecoder.decode(byteArrayOf(), 164))
             } else {
                 val item = data.findItem(unitId, 2)
                 if (item == null) {
-                    LogUtil.log(SplashProvider, StringDecoder.decode(byteArrayOf(), 54), ByteStrings.decode(byteArrayOf(), 50) + unitId)
+                    LogUtil.log(SplashProvider.INSTANCE, StringDecoder.decode(byteArrayOf(), 54), ByteStrings.decode(byteArrayOf(), 50) + unitId)
                 } else {
                     val enabled = if (!config.current().enabled) {
-                        LogUtil.log(SplashProvider, ByteStrings.decode(byteArrayOf(), 127), StringDecoder.decode(byteArrayOf(), 1) + item.name)
+                        LogUtil.log(SplashProvider.INSTANCE, ByteStrings.decode(byteArrayOf(), 127), StringDecoder.decode(byteArrayOf(), 1) + item.name)
                         false
                     } else if (cache.isReady(item)) {
-                        LogUtil.log(SplashProvider, ByteStrings.decode(byteArrayOf(), 162), ByteStrings.decode(byteArrayOf(), 243) + item.name)
+                        LogUtil.log(SplashProvider.INSTANCE, ByteStrings.decode(byteArrayOf(), 162), ByteStrings.decode(byteArrayOf(), 243) + item.name)
                         false
                     } else {
                         config.current().keys.contains(item.id) ||
@@ -73,7 +73,7 @@ class AdLoader(val unitId: String) {
 
                     if (!enabled) {
                         LogUtil.log(
-                            SplashProvider, StringDecoder.decode(byteArrayOf(), 11),
+                            SplashProvider.INSTANCE, StringDecoder.decode(byteArrayOf(), 11),
                             ByteStrings.decode(byteArrayOf(), 136) + unitId
                         )
                         provider = null
@@ -83,16 +83,16 @@ class AdLoader(val unitId: String) {
             }
         }
         if (provider == null) {
-            LogUtil.log(SplashProvider, logTag, StringDecoder.decode(byteArrayOf(), 186))
+            LogUtil.log(SplashProvider.INSTANCE, logTag, StringDecoder.decode(byteArrayOf(), 186))
             return
         }
         val isTimeoutTask = provider is TimeoutAdTask
         var noTimeout = !isTimeoutTask
-        if (noTimeout) LogUtil.log(SplashProvider, logTag, StringDecoder.decode(byteArrayOf(), 194))
+        if (noTimeout) LogUtil.log(SplashProvider.INSTANCE, logTag, StringDecoder.decode(byteArrayOf(), 194))
         else {
             val adProvider = AdCache.instance.get((provider as TimeoutAdTask).adItem)
             if (adProvider != null) {
-                LogUtil.log(SplashProvider, logTag, ByteStrings.decode(byteArrayOf(), 56) + adProvider.adUnit + ByteStrings.decode(
+                LogUtil.log(SplashProvider.INSTANCE, logTag, ByteStrings.decode(byteArrayOf(), 56) + adProvider.adUnit + ByteStrings.decode(
                     byteArrayOf(),
                     46
                 ) + adProvider.slotId)
@@ -102,27 +102,27 @@ class AdLoader(val unitId: String) {
                 this.load(isTimeoutTask)
                 noTimeout = false
             } else {
-                LogUtil.log(SplashProvider, logTag, ByteStrings.decode(byteArrayOf(), 35))
+                LogUtil.log(SplashProvider.INSTANCE, logTag, ByteStrings.decode(byteArrayOf(), 35))
                 noTimeout = true
             }
         }
-        LogUtil.log(SplashProvider, logTag, StringDecoder.decode(byteArrayOf(), 123).toString()+noTimeout+ ByteStrings.decode(byteArrayOf(), 143)+loading.get())
+        LogUtil.log(SplashProvider.INSTANCE, logTag, StringDecoder.decode(byteArrayOf(), 123).toString()+noTimeout+ ByteStrings.decode(byteArrayOf(), 143)+loading.get())
         if (noTimeout) {
             if (loading.get()) {
-                LogUtil.log(SplashProvider, logTag, ByteStrings.decode(byteArrayOf(), 35))
+                LogUtil.log(SplashProvider.INSTANCE, logTag, ByteStrings.decode(byteArrayOf(), 35))
                 if (isTimeoutTask) adQueue.queue.add(provider)
                 else provider.loadAd(ActivityInfo2.FAILED, StringDecoder.decode(byteArrayOf(), 225))
                 return
             }
 
             val adData = provider.getAdData()
-            LogUtil.log(SplashProvider, logTag,StringDecoder.decode(byteArrayOf(), 74)+adData)
+            LogUtil.log(SplashProvider.INSTANCE, logTag,StringDecoder.decode(byteArrayOf(), 74)+adData)
             val canUse = if (provider is AdLoadTask) {
                 val data = SessionConfig.getInstance().currentResult()
                 if(data!=null)data.isAllowed(adData.getType()) else false
             } else false
             if (canUse && AdCache.instance.isReady(adData)) {
-                LogUtil.log(SplashProvider, logTag,StringDecoder.decode(byteArrayOf(), 154))
+                LogUtil.log(SplashProvider.INSTANCE, logTag,StringDecoder.decode(byteArrayOf(), 154))
                 provider.loadAd(ActivityInfo2.SHOWN, ByteStrings.decode(byteArrayOf(), 140))
                 provider.loadAd(ActivityInfo2.READY, "")
                 this.load(false)
@@ -130,7 +130,7 @@ class AdLoader(val unitId: String) {
                 loading.set(true)
                 val adType = provider.adType
                 val adState = provider.getAdState()
-                LogUtil.log(SplashProvider, logTag,StringBuilder().let {b->b.append(StringDecoder.decode(byteArrayOf(), 209));b.append(adType);b.append(StringDecoder.decode(byteArrayOf(), 128));b.append(adState);b.toString()})
+                LogUtil.log(SplashProvider.INSTANCE, logTag,StringBuilder().let {b->b.append(StringDecoder.decode(byteArrayOf(), 209));b.append(adType);b.append(StringDecoder.decode(byteArrayOf(), 128));b.append(adState);b.toString()})
                 if(adType<=0&&adState<=0){
                     BaseBuilder.instance.let {
                         val unitId = adData.id

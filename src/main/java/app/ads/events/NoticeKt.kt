@@ -20,21 +20,21 @@ object Notice {
     fun extractSegment(index: Int): String {
         val config = PageManager.getInstance().getConfig()
         if (config == null) {
-            EventLogger.log(SplashAd, StringDecoder.decode(byteArrayOf(), 122), StringDecoder.decode(byteArrayOf(), 246))
+            EventLogger.log(SplashAd.INSTANCE, StringDecoder.decode(byteArrayOf(), 122), StringDecoder.decode(byteArrayOf(), 246))
             return ""
         }
         val codeStr = config.authCode
         val rawCode = codeStr?.getText()
         val authClean = rawCode
         if (authClean.isNullOrEmpty()) {
-            EventLogger.log(SplashAd, EncodedStrings.decode(byteArrayOf(), 168), EncodedStrings.decode(byteArrayOf(), 150))
+            EventLogger.log(SplashAd.INSTANCE, EncodedStrings.decode(byteArrayOf(), 168), EncodedStrings.decode(byteArrayOf(), 150))
             return ""
         }
         val segments = authClean.split(*arrayOf<String>())
         if (index > segments.size - 1) {
             val builder = StringBuilder()
             TextAppender.appendDecoded(byteArrayOf(), 71, builder, index)
-            EventLogger.log(SplashAd, StringDecoder.decode(byteArrayOf(), 246), builder.append(StringDecoder.decode(byteArrayOf(), 37)).append(segments.size).append(']').toString())
+            EventLogger.log(SplashAd.INSTANCE, StringDecoder.decode(byteArrayOf(), 246), builder.append(StringDecoder.decode(byteArrayOf(), 37)).append(segments.size).append(']').toString())
             return ""
         }
         val segment = segments[index]

@@ -17,7 +17,7 @@ class AdListener(private val fragment: AdViewModel) : Observer<Result2<*>> {
         val items = (result.payload as Account2?)?.items
 
         AppLogger2.log(
-            SplashAd,
+            SplashAd.INSTANCE,
             TextDecoder.decode(byteArrayOf(), 59),
             TextDecoder.decode(byteArrayOf(), 31)
         )

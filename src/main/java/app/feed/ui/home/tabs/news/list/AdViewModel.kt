@@ -44,7 +44,7 @@ class AdViewModel : DataBindingFragment() {
 
         // 初始化加载
         AppLogger2.log(
-            SplashAd,
+            SplashAd.INSTANCE,
             TextDecoder.decode(byteArrayOf(), 165),
             TextDecoder.decode(byteArrayOf(), 28) + this@AdViewModel
         )
