@@ -32,12 +32,12 @@ class FontScaleObserver(val owner: EventTracker) : Observer<Any?> {
 
                     // 应用扩展配置到 AppConfig
                     val appCfg = AppConfig.getInstance()
-                    appCfg.autoRefresh = cfg.isUseNewsAd
-                    appCfg.startPage = cfg.newsFirstAd
-                    appCfg.retryCount = cfg.newsAdInterval
+                    appCfg.autoRefresh = cfg.isUseNewsAd()
+                    appCfg.startPage = cfg.getNewsFirstAd()
+                    appCfg.retryCount = cfg.getNewsAdInterval()
 
                     // 设置全局字体级别
-                    val level = when (cfg.newsFont) {
+                    val level = when (cfg.getNewsFont()) {
                         0 -> 0
                         1 -> 1
                         2 -> 2
