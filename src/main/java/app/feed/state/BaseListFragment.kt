@@ -70,7 +70,7 @@ abstract class BaseListFragment<T> : BaseBindingFragment<ChartBinding>(), SwipeR
         binding.recyclerView.setOnScrollEventListener(ScrollFadeController(this))
 
         FeedStore.itemLiveData.observe(viewLifecycleOwner) {
-            if (it.isSuccess()) {
+            if (it.isSuccess) {
                 loadFeed(it.value!!)
             }
         }
@@ -157,7 +157,7 @@ abstract class BaseListFragment<T> : BaseBindingFragment<ChartBinding>(), SwipeR
     override fun onRefresh() {
         val liveData = FeedStore.itemLiveData.value
         Log2.logVerbose(TextDecoder.decode(byteArrayOf(), 72) + liveData)
-        if (liveData != null && liveData.isSuccess()) {
+        if (liveData != null && liveData.isSuccess) {
             loadFeed(liveData.value!!)
         } else {
             binding.swipeRefresh.isRefreshing = false
@@ -179,11 +179,11 @@ abstract class BaseListFragment<T> : BaseBindingFragment<ChartBinding>(), SwipeR
         scope.launch {
             val liveData = FeedStore.itemLiveData.value
             Log2.logVerbose(TextDecoder.decode(byteArrayOf(), 59) + liveData?.value)
-            if (liveData != null && liveData.isSuccess()) {
+            if (liveData != null && liveData.isSuccess) {
                 val liveData = FeedStore.itemLiveData.value
                 Log2.logVerbose(TextDecoder.decode(byteArrayOf(), 56) + liveData)
 
-                if (liveData != null && liveData.isSuccess()) {
+                if (liveData != null && liveData.isSuccess) {
                     if (canAutoRefresh) {
                         canAutoRefresh = false
                         startServiceAction.run()

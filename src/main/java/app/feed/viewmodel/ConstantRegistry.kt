@@ -62,12 +62,12 @@ class ConstantRegistry(val repository: FeedRepository) {
             } else {
                 PageManager.getInstance().loadPage(cat, key, page)
             }
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 retryCount.set(page)
             }
             if (refresh) {
                 liveResult.value = result
-                if (!result.isSuccess()) {
+                if (!result.isSuccess) {
                     loadFallback(key)
                 }
             } else {

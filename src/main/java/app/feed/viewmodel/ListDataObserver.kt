@@ -17,7 +17,7 @@ class ListDataObserver(@JvmField val fragment: AdViewModel) : Observer<Result2<A
     override fun onChanged(result: Result2<Account2>) {
         val adViewModel = this.fragment
         (adViewModel.binding as ListBinding).swipeRefresh.isRefreshing = false
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             val account2 = result.payload
             val items = if (account2 == null) null else account2.items
             if (account2 != null) {
@@ -59,7 +59,7 @@ class ListDataObserver(@JvmField val fragment: AdViewModel) : Observer<Result2<A
             }
         }
         val tabKey = adViewModel.tabKey
-        val isSuccess = result.isSuccess()
+        val isSuccess = result.isSuccess
         val instance2 = PageManager.getInstance()!!
         val iterable = instance2.pendingItems[tabKey]
         if (iterable != null) {
