@@ -13,7 +13,7 @@ import app.support.views.helper.ValueUtils
 /**
  * Shows the fragment carried by a [Result2] in [owner], or its message when there is none.
  */
-class FragmentSwapConsumer(val owner: FeedFragment) : ResultConsumer<Any?> {
+class FragmentSwapConsumer(val owner: ContextWorker) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val result: Result2<*> = value as Result2<*>

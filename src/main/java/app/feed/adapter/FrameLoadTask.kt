@@ -4,7 +4,7 @@ import app.session.store.ViewHost
 import app.ads.host.AdViewHost
 import app.databinding2.StatsBinding
 
-class FrameLoadTask(@JvmField val host: FeedFragment) : Runnable {
+class FrameLoadTask(@JvmField val host: ContextWorker) : Runnable {
     override fun run() {
         val title = host.sectionTitle
         val frame = (host.mBinding as StatsBinding).frameContainer

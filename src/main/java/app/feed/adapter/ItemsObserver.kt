@@ -5,7 +5,7 @@ import app.shared.text.ByteStrings
 import java.util.LinkedList
 
 class ItemsObserver(
-    private val fragment: FeedFragment
+    private val fragment: ContextWorker
 ) : Observer<List<Any>> {
     override fun onChanged(t: List<Any>) {
         val sortedItems = LinkedList<Any>()

@@ -6,7 +6,7 @@ import app.feed.model.Result2
 import app.nav.tabs.FragmentController
 import com.xc.tqh.StringDecoder
 
-class LoadFragmentTask(private val fragment: FeedFragment) : Runnable {
+class LoadFragmentTask(private val fragment: ContextWorker) : Runnable {
     override fun run() {
         val tag = StringDecoder.decode(byteArrayOf(), 210)
         AppLogger.log(

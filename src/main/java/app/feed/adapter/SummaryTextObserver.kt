@@ -5,7 +5,7 @@ import app.databinding2.StatsBinding
 import app.util.text.codec.impl.TextDecoder
 import com.xc.text.StringDecoder
 
-class SummaryTextObserver(@JvmField val host: FeedFragment) : Observer<Map<String, String>> {
+class SummaryTextObserver(@JvmField val host: ContextWorker) : Observer<Map<String, String>> {
     override fun onChanged(value: Map<String, String>) {
         if (value.isNotEmpty()) {
             (host.mBinding as StatsBinding).apply {

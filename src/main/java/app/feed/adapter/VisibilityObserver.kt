@@ -6,7 +6,7 @@ import app.wind.model.CityStats
 import app.databinding2.StatsBinding
 import com.xc.text.StringDecoder
 
-class VisibilityObserver(@JvmField val host: FeedFragment) : Observer<CityStats?> {
+class VisibilityObserver(@JvmField val host: ContextWorker) : Observer<CityStats?> {
     override fun onChanged(value: CityStats?) {
         if (value == null) {
             (host.mBinding as StatsBinding).apply {
