@@ -1,5 +1,6 @@
 package app.feed.viewmodel
 
+import app.feed.ui.home.tabs.news.list.AdViewModel
 import android.view.View
 import androidx.lifecycle.Observer
 import ad.cpu.feed.Account2
@@ -21,7 +22,7 @@ class ListDataObserver(@JvmField val fragment: AdViewModel) : Observer<Result2<A
             val account2 = result.payload
             val items = if (account2 == null) null else account2.items
             if (account2 != null) {
-                account2.attachTabKey(adViewModel.tabKey)
+                account2.attachTabKey(adViewModel.category)
             }
             if (items != null && !items.isEmpty()) {
                 val prioritized = FeedUtils.prioritizeType(items)
@@ -58,7 +59,7 @@ class ListDataObserver(@JvmField val fragment: AdViewModel) : Observer<Result2<A
                 (adViewModel.binding as ListBinding).emptyState.emptyView.visibility = View.VISIBLE
             }
         }
-        val tabKey = adViewModel.tabKey
+        val tabKey = adViewModel.category
         val isSuccess = result.isSuccess
         val instance2 = PageManager.getInstance()!!
         val iterable = instance2.pendingItems[tabKey]

@@ -18,6 +18,9 @@ import app.core.util.ThemeUtils
 import app.event.dispatch.setupBasicModels
 import app.event.dispatch.setupModelRegistry
 import app.feed.ui.home.databinding.ListBinding
+import app.feed.viewmodel.ListDataObserver
+import app.feed.viewmodel.RefreshListener
+import app.feed.viewmodel.RetryClickListener2
 import app.ui.tabs.click.TabViewModel
 import app.ui.tabs.click.TabViewModelFactory
 import com.android.feed.reader.R
