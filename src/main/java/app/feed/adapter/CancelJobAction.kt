@@ -1,9 +1,9 @@
 package app.feed.adapter
 
-import com.obnelia.screen.HostScreen
+import com.app.ui.PageActivity
 
-class CancelJobAction(private val job: HostScreen) : () -> Unit {
+class CancelJobAction(private val job: PageActivity) : () -> Unit {
     override fun invoke() {
-        HostScreen.navigateOrFinish(job)
+        PageActivity.navigateOrFinish(job)
     }
 }

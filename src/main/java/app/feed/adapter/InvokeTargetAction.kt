@@ -1,13 +1,13 @@
 package app.feed.adapter
 
-import com.entry.page.EntryPage
+import com.app.ui.PageActivity
 
 /**
- * Runs [EntryPage.navigateOrFinish] for [target] when invoked.
+ * Runs [PageActivity.navigateOrFinish] for [target] when invoked.
  */
-class InvokeTargetAction(val target: EntryPage) : () -> Unit {
+class InvokeTargetAction(val target: PageActivity) : () -> Unit {
 
     override fun invoke() {
-        EntryPage.navigateOrFinish(target)
+        PageActivity.navigateOrFinish(target)
     }
 }

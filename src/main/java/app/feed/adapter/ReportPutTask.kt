@@ -3,10 +3,10 @@ package app.feed.adapter
 import app.main.platform.core.app.AppHolder
 import app.analytics.sink.ReportProxy
 import app.util.text.codec.impl.TextDecoder
-import com.obnelia.page.ReportPage
+import com.app.ui.PageActivity
 import com.xc.text.StringDecoder
 
-class ReportPutTask(@JvmField val config: ReportPage) : Runnable {
+class ReportPutTask(@JvmField val config: PageActivity) : Runnable {
     override fun run() {
         val pageName = config.resolvePageName()
         val params = ReportProxy.newParams(byteArrayOf(), 21, pageName)

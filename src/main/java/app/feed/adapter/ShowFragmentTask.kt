@@ -3,9 +3,9 @@ package app.feed.adapter
 import app.crash.report.FragmentSwitcher
 import app.databinding2.AdController
 import com.core.text.StringDecoder
-import com.obnelia.ui.HostActivity
+import com.app.ui.PageActivity
 
-class ShowFragmentTask(private val activity: HostActivity) : Runnable {
+class ShowFragmentTask(private val activity: PageActivity) : Runnable {
     override fun run() {
         FragmentSwitcher.instance.navigateToFragment(
             activity.supportFragmentManager,
