@@ -10,7 +10,7 @@ import app.log.Log2
 import app.nav.tabs.FragmentController
 import com.xc.tqh.StringDecoder
 
-class FragmentSwapTask(@JvmField val host: BaseListFragment) : Runnable {
+class FragmentSwapTask(@JvmField val host: BaseListFragment<*>) : Runnable {
 
 	override fun run() {
 

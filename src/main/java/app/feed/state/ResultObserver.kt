@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.geo.geocode.GeocodeAddress
 import app.lifecycle.binding.rx.Outcome
 
-class ResultObserver<T>(private val presenter: app.feed.state.BaseListFragment) : Observer<T> {
+class ResultObserver<T>(private val presenter: app.feed.state.BaseListFragment<*>) : Observer<T> {
     override fun onChanged(it: T) {
         (it as Outcome<GeocodeAddress?>)
 

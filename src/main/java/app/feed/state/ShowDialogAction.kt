@@ -7,7 +7,7 @@ import com.xc.tqh.StringDecoder
 /**
  * Stores an argument in the shared argument store and navigates to a route.
  */
-class ShowDialogAction(private val owner: app.feed.state.BaseListFragment) : () -> Unit {
+class ShowDialogAction(private val owner: app.feed.state.BaseListFragment<*>) : () -> Unit {
     override fun invoke() {
         // Create the shared argument store on first use
         val argStore = ArgumentStore
