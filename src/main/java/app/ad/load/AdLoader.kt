@@ -6,9 +6,9 @@ import app.ads.cache.AdCache
 import app.ads.cache.AdLoadTask
 import app.ads.holder.ActivityInfo2
 import app.ads.listener.TimeoutAdTask
-import app.ads.listener.AdListener
+import app.main.ads.core.controller.listener.AdListener
 import ad.layer.AdEventData
-import ad.layer.AdManager
+import ad.layer.AdViewModel
 import app.ad.layer.BaseBuilder
 import app.config.store.DebugLog
 import app.logging.LogUtil
@@ -29,7 +29,7 @@ class AdLoader(val unitId: String) {
 
     fun load(isPriority: Boolean) {
         LogUtil.log(
-            SplashProvider, logTag,
+            SplashProvider.INSTANCE, logTag,
             StringBuilder().let { b -> b.append(StringDecoder.decode(byteArrayOf(), 160));b.append(isPriority);b.append('[');b.append(unitId);b.append(']');b.toString() })
         this.fetchAd(isPriority)
     }
@@ -73,7 +73,7 @@ class AdLoader(val unitId: String) {
 
                     if (!enabled) {
                         LogUtil.log(
-                            SplashProvider, StringDecoder.decode(byteArrayOf(), 11),
+                            SplashProvider.INSTANCE, StringDecoder.decode(byteArrayOf(), 11),
                             ByteStrings.decode(byteArrayOf(), 136) + unitId
                         )
                         provider = null
@@ -97,8 +97,8 @@ class AdLoader(val unitId: String) {
                     46
                 ) + adProvider.slotId)
                 provider.attachWifiProvider(adProvider)
-                provider.loadAd(ActivityInfo2.REQUESTED)
-                provider.loadAd(ActivityInfo2.READY)
+                provider.loadAd(ActivityInfo2.REQUESTED, "")
+                provider.loadAd(ActivityInfo2.READY, "")
                 this.load(isTimeoutTask)
                 noTimeout = false
             } else {
@@ -124,7 +124,7 @@ class AdLoader(val unitId: String) {
             if (canUse && AdCache.instance.isReady(adData)) {
                 LogUtil.log(SplashProvider.INSTANCE, logTag,StringDecoder.decode(byteArrayOf(), 154))
                 provider.loadAd(ActivityInfo2.SHOWN, ByteStrings.decode(byteArrayOf(), 140))
-                provider.loadAd(ActivityInfo2.READY)
+                provider.loadAd(ActivityInfo2.READY, "")
                 this.load(false)
             } else {
                 loading.set(true)
@@ -143,7 +143,7 @@ class AdLoader(val unitId: String) {
                             ""
                         )
                         else {
-                            val state = AdManager.getInstance().loadAD(unitId)
+                            val state = AdViewModel.getInstance().loadAD(unitId)
                             DebugLog.info(StringDecoder.decode(byteArrayOf(), 213),StringBuilder().let {tLocalBuilder5 -> tLocalBuilder5.append(StringDecoder.decode(byteArrayOf(), 216));tLocalBuilder5.append(state);tLocalBuilder5.toString() })
                             if (state >= 0) {
                                 it.pending.put(main,listener)
@@ -179,7 +179,7 @@ class AdLoader(val unitId: String) {
                             ""
                         )
                         else {
-                            val state = AdManager.getInstance().loadAD(unitId, adType, adState)
+                            val state = AdViewModel.getInstance().loadAD(unitId, adType, adState)
                             DebugLog.info(ByteStrings.decode(byteArrayOf(), 9),StringBuilder().let {tLocalBuilder5 -> tLocalBuilder5.append(StringDecoder.decode(byteArrayOf(), 0));tLocalBuilder5.append(state);tLocalBuilder5.toString() })
                             if (state >= 0) {
                                 it.pending.put(main,listener)

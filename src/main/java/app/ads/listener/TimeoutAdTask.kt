@@ -3,7 +3,7 @@ package app.ads.listener
 import ad.layer.AdAgent
 import app.ad.load.AdQueueManager
 import app.ad.provider.splash.SplashProvider
-import app.ads.cache.AdRegistryHolder
+import app.ads.cache.AdCache
 import app.ads.holder.ActivityInfo2
 import app.ads.holder.NativeAdLoader
 import app.common.text.ValueUtils
@@ -35,7 +35,7 @@ class TimeoutAdTask(
 
         val manager = AdQueueManager.getInstance()
         // Mark as LOADING and enqueue/drain
-        loadAd(ActivityInfo2.LOADING)
+        loadAd(ActivityInfo2.LOADING, "")
         manager.pendingTasks.items.add(this)
         manager.drainPending()
     }
@@ -76,7 +76,7 @@ class TimeoutAdTask(
                 var ready = true
 
                 if (response == null) {
-                    val cached = AdRegistryHolder.getInstance().fetchEntry(adData)
+                    val cached = AdCache.instance.fetchEntry(adData)
                     if (cached != null) {
                         super.attachWifiProvider(cached)
                         cached.request!!.setMode(1)

@@ -12,10 +12,10 @@ import com.xc.tqh.StringDecoder
 class AdRequest(
     private val actionDialog: ActionDialogFragment2,
     private val pageName: String
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
-        val tagged = value as TaggedValue
+        val tagged = value as TaggedValue<*>
         val sb = StringBuilder()
         sb.append(ActionDialogFragment2.LABEL)
         sb.append(tagged)

@@ -9,14 +9,18 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.common.security.strings.codec.TextDecoder
 import app.logging.LogUtil as AppLogger2
-import app.feed.core.ad.provider.AdProviderManager
+import app.nav.tabs.PageManager
 import app.ad.provider.impl.SplashAd
 import app.ad.provider.ItemKey
 import app.viewmodel.base.TaskViewModel
 import app.viewmodel.base.binding.DataBindingFragment
 import app.core.util.ThemeUtils
-import app.feed.ui.home.adapter.FeedModelRegistry
+import app.event.dispatch.setupBasicModels
+import app.event.dispatch.setupModelRegistry
 import app.feed.ui.home.databinding.ListBinding
+import app.feed.viewmodel.ListDataObserver
+import app.feed.viewmodel.RefreshListener
+import app.feed.viewmodel.RetryClickListener2
 import app.ui.tabs.click.TabViewModel
 import app.ui.tabs.click.TabViewModelFactory
 import com.android.feed.reader.R
@@ -29,8 +33,8 @@ class AdViewModel : DataBindingFragment() {
 
     val adapter: XMultiTypeAdapter by lazy {
         XMultiTypeAdapter().also { adapter ->
-            FeedModelRegistry.setupBasicModels(requireActivity(), adapter)
-            FeedModelRegistry.setupModelRegistry(requireActivity(), viewLifecycleOwner, adapter, category)
+            setupBasicModels(requireActivity(), adapter)
+            setupModelRegistry(requireActivity(), viewLifecycleOwner, adapter, category)
         }
     }
 
@@ -88,7 +92,7 @@ class AdViewModel : DataBindingFragment() {
 
     fun refreshData() {
         // 通知该分类下的所有广告
-        AdProviderManager.getInstance().providers[category]?.forEach { provider ->
+        PageManager.instance.pendingItems[category]?.forEach { provider ->
             provider.setMuted(1, true)
         }
         // 隐藏列表空Failed 并显示下拉刷新
