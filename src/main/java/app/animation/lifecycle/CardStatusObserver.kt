@@ -10,7 +10,7 @@ import com.xc.tqh.StringDecoder
 class CardStatusObserver<T>(@JvmField val provider: LoadingFragment) : Observer<T> {
     override fun onChanged(value: T) {
         val list = value as DailyForecast
-        list.forecasts!![0].let { firstData ->
+        list.items[0].let { firstData ->
             val iconRes =
                 DrawableResolver.resolveBadgeIcon(firstData.windClass.toString())
             val binding = provider.binding as CardViewHolder

@@ -60,7 +60,7 @@ class ModuleRegistry private constructor() {
      * @param handler the handler to register.
      */
     fun register(handler: FragmentHandler) {
-        getHandlers().put(handler.refreshChild().code, handler)
+        getHandlers().put(handler.refreshChild().matchIndex, handler)
     }
 
     companion object {

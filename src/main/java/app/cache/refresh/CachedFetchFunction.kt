@@ -1,6 +1,6 @@
 package app.cache.refresh
 
-import app.geo.regeo.model.EventModels
+import app.geo.geocode.PrecipitationData
 import app.network.api.ApiClient
 import app.storage.task.KvRecord
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -25,9 +25,9 @@ internal class CachedFetchFunction(
                 val ageMs = System.currentTimeMillis() - input.updatedAt
                 // Cached data is reused for up to two hours.
                 if (ageMs < 7200000L) {
-                    val data = JsonParserHelper.fromJson(text, EventModels.PrecipitationData::class.java)
+                    val data = JsonParserHelper.fromJson(text, PrecipitationData::class.java)
                     return Observable
-                        .just<EventModels.PrecipitationData>(data)
+                        .just<PrecipitationData>(data)
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnNext(CachedDataConsumer)
                         .doOnError(CacheErrorConsumer)

@@ -1,7 +1,7 @@
 package app.cache.refresh
 
 import app.common.text.StringBuilders
-import app.geo.regeo.model.EventModels
+import app.geo.geocode.RealtimeWeather
 import app.log.Log2
 import app.network.api.ApiClient
 import app.storage.task.KvRecord
@@ -20,7 +20,7 @@ class CachedFetchFunction2(@JvmField val key: String, @JvmField val path: String
         // A cached copy younger than two hours is served without a request
         if (!kr.key.isNullOrEmpty() && !kr.text.isNullOrEmpty() && System.currentTimeMillis() - kr.updatedAt < 2 * 60 * 60 * 1000L) {
             return Observable.just(
-                (JsonParserHelper.parse(kr.text, EventModels.RealtimeWeather::class.java))
+                (JsonParserHelper.parse(kr.text, RealtimeWeather::class.java))
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(LoadingBeginConsumer)

@@ -1,7 +1,7 @@
 package app.cache.refresh
 
 import app.core.text.StringCipher
-import app.geo.regeo.model.EventModels
+import app.geo.geocode.GeocodeAddress
 import app.geo.regeo.model.NearbyPlace
 import app.geo.regeo.model.Poi
 import app.geo.regeo.model.Regeocode
@@ -11,8 +11,8 @@ import com.google.gson.Gson
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 
-class ConfigStore(private val store: EventModels.GeocodeAddress) : Function<Any, EventModels.GeocodeAddress?> {
-    override fun apply(t: Any): EventModels.GeocodeAddress? {
+class ConfigStore(private val store: GeocodeAddress) : Function<Any, GeocodeAddress?> {
+    override fun apply(t: Any): GeocodeAddress? {
         t as Outcome<Regeocode?>
         Log2.logVerbose(StringCipher.decode(byteArrayOf(), 57) + t)
         when {

@@ -52,11 +52,11 @@ object FeedStore {
         val networkType = AppManager.instance.networkType
         val locationSource = when (networkType) {
             2 -> {
-                LocationProvider.instance
+                LocationProvider
                     .locateWithTimeout(2000)
             }
             else -> {
-                LocationProvider.instance
+                LocationProvider
                     .locateOnce()
             }
         }
@@ -84,7 +84,7 @@ object FeedStore {
                         context
                     )
                 )
-                LocationProvider.instance
+                LocationProvider
                     .observeAMapLocation()
                     .flatMap(LocationReportFlow(context))
             }

@@ -66,7 +66,7 @@ class LocationReportFlow(val appContext: Context) : Function<Any, Flowable<*>> {
 
             // Nothing named nearby: resolve the address remotely
             if (address.formattedAddress?.isEmpty() == true) {
-                val provider = LocationProvider.instance
+                val provider = LocationProvider
                 val lonStr: String = address.longitude as String
                 val latStr: String = address.latitude as String
                 provider.fetchRemote(lonStr, latStr).map(LoginResultMapper(address))
@@ -76,9 +76,9 @@ class LocationReportFlow(val appContext: Context) : Function<Any, Flowable<*>> {
         } else {
             val mgr = AppManager.instance
             val valueType = if (mgr.getNetworkType() == 2) {
-                LocationProvider.instance.locateWithTimeout(2000)
+                LocationProvider.locateWithTimeout(2000)
             } else {
-                LocationProvider.instance.locateOnce()
+                LocationProvider.locateOnce()
             }
 
             valueType.flatMap(LocationFlowMapper).flatMap(EventFlowMapper).doOnNext(ModelCastConsumer).doOnComplete(ClearSessionAction)

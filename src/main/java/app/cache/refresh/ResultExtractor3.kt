@@ -1,12 +1,13 @@
 package app.cache.refresh
 
-import app.geo.regeo.model.EventModels
+import app.geo.geocode.ApiResult
+import app.geo.geocode.RealtimeWeather
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 
-object ResultExtractor3 : Function<Any, EventModels.RealtimeWeather?> {
-    override fun apply(t: Any): EventModels.RealtimeWeather? {
-        t as EventModels.ApiResult
+object ResultExtractor3 : Function<Any, RealtimeWeather?> {
+    override fun apply(t: Any): RealtimeWeather? {
+        t as ApiResult
         if (t.apiStatus == StringDecoder.decode(
                 byteArrayOf(31, 116), 238
             ) && t.result?.realtime?.status == StringDecoder.decode(

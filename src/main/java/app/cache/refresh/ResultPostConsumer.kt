@@ -1,12 +1,12 @@
 package app.cache.refresh
 
-import app.geo.regeo.model.EventModels
+import app.geo.geocode.WeatherDetail
 import app.lifecycle.binding.rx.Outcome
 import io.reactivex.rxjava3.functions.Consumer
 
 /** Sets successful weather results into [QueryRepository.tertiaryLiveData]. */
-internal object ResultPostConsumer : Consumer<EventModels.WeatherDetail> {
-    override fun accept(value: EventModels.WeatherDetail) {
+internal object ResultPostConsumer : Consumer<WeatherDetail> {
+    override fun accept(value: WeatherDetail) {
         QueryRepository.tertiaryLiveData.value = Outcome.Success(value)
     }
 }

@@ -1,10 +1,10 @@
 package app.cache.refresh
 
-import app.geo.regeo.model.EventModels
+import app.geo.geocode.GeocodeAddress
 import app.lifecycle.binding.rx.Outcome
 
-object StateUpdater : (EventModels.GeocodeAddress) -> Unit {
-    override fun invoke(address: EventModels.GeocodeAddress) {
+object StateUpdater : (GeocodeAddress) -> Unit {
+    override fun invoke(address: GeocodeAddress) {
         FeedStore.itemLiveData.setValue(Outcome.Success(address))
     }
 }

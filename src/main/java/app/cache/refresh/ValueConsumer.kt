@@ -1,6 +1,6 @@
 package app.cache.refresh
 
-import app.geo.regeo.model.EventModels
+import app.geo.geocode.PrecipitationData
 import app.lifecycle.binding.rx.Outcome
 import app.storage.task.CacheStore
 import com.xc.tqh.StringDecoder
@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ValueConsumer(private val key: String) : Consumer<Any> {
     override fun accept(t: Any) {
-        t as EventModels.PrecipitationData
+        t as PrecipitationData
         WeatherRepository.primaryLiveData.value = Outcome.Success(t)
         if (key.isNotEmpty()) (WeatherRepository.primaryLiveData.value?.value)?.apply {
             CacheStore.instance.rxStore.putObject(StringDecoder.decode(

@@ -1,5 +1,6 @@
 package app.calendar.text
 
+import app.calendar.text.WeatherText as DateTextFormatter
 import app.calendar.util.StringDecoder
 import app.common.json.annotation.JsonKey
 import com.xc.tqh.StringCipher

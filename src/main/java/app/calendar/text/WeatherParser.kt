@@ -1,5 +1,6 @@
 package app.calendar.text
 
+import app.calendar.text.WeatherText as WeatherLabels
 import app.core.cipher.StringCipher
 import app.geo.geocode.RealtimeWeather
 import app.geo.geocode.WeatherDetail
@@ -24,7 +25,7 @@ class WeatherParser {
         val result = EntryList()
         val size = weatherRaw.skycon?.size ?: 0
         val entries = ArrayList<WeatherData>(size)
-        result.entries = entries
+        result.items = entries
         if (size > 0) {
             for (index in 0 until size) {
                 val entry = WeatherData()
@@ -51,7 +52,7 @@ class WeatherParser {
                 entries.add(entry)
             }
         }
-        result.source = weatherRaw
+        result.value = weatherRaw
         return result
     }
 
@@ -68,13 +69,13 @@ class WeatherParser {
         data.windPower = WeatherLabels.beaufortName(realtime.wind.speed)
         data.visibility = realtime.visibility.toString()
         data.aqiLevel = realtime.airQuality.info?.aqi?.roundToInt() ?: 0
-        data.airQuality = WeatherLabels.aqiName(data.aqiLevel)
+        data.airQuality = WeatherLabels.aqiLevelName(data.aqiLevel)
         val uvLevel = realtime.lifeIndex.ultraviolet.level
         // Out-of-range levels fall back to the first or last label
         data.uvIndex = when {
-            uvLevel in WeatherLabels.UV_LEVELS.indices -> WeatherLabels.UV_LEVELS[uvLevel]
-            uvLevel < 0 -> WeatherLabels.UV_LEVELS[0]
-            else -> WeatherLabels.UV_LEVELS.last()
+            uvLevel in WeatherLabels.shortLabels.indices -> WeatherLabels.shortLabels[uvLevel]
+            uvLevel < 0 -> WeatherLabels.shortLabels[0]
+            else -> WeatherLabels.shortLabels.last()
         }
         data.lifeLevel = realtime.lifeIndex.comfort.text ?: ""
         data.coldLevel = realtime.lifeIndex.cold.text ?: ""
@@ -105,7 +106,7 @@ class WeatherParser {
                     val aqi = levels[index]
                     val aqiInfo = aqi.aqiInfo!!
                     entry.aqiLevel = aqiInfo.aqi!!.roundToInt()
-                    entry.aqi = WeatherLabels.aqiName(entry.aqiLevel)
+                    entry.aqi = WeatherLabels.aqiLevelName(entry.aqiLevel)
                 }
                 val skycon = weatherRaw.skycon!![index]
                 val parsedDate = synchronized(dateFormat) {
@@ -166,7 +167,7 @@ class WeatherParser {
         val daily = ArrayList<WeatherData>(size)
         val dayForecasts = ArrayList<WeatherData>(size)
         val nightForecasts = ArrayList<WeatherData>(size)
-        data.entries = daily
+        data.items = daily
         if (size > 0) {
             for (index in 0 until size) {
                 val entry = WeatherData()
@@ -186,7 +187,7 @@ class WeatherParser {
                     val aqi = levels[index]
                     val aqiInfo = aqi.aqiInfo!!
                     entry.aqiLevel = aqiInfo.aqi!!.roundToInt()
-                    entry.airQuality = WeatherLabels.aqiName(entry.aqiLevel)
+                    entry.airQuality = WeatherLabels.aqiLevelName(entry.aqiLevel)
                 }
                 val skycon = weatherRaw.skycon!![index]
                 val parsedDate = synchronized(dateFormat) {
@@ -228,7 +229,7 @@ class WeatherParser {
                 nightForecasts.add(parseEntry(weatherRaw, false, index))
             }
         }
-        data.source = weatherRaw
+        data.value = weatherRaw
         return data
     }
 

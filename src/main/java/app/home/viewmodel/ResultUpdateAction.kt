@@ -1,6 +1,6 @@
 package app.home.viewmodel
 
-import app.calendar.text.WeatherSnapshot
+import app.calendar.text.WeatherData as WeatherSnapshot
 import app.log.Logger
 import com.xc.tqh.StringDecoder
 

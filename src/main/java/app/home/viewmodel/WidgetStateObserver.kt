@@ -2,7 +2,7 @@ package app.home.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import app.calendar.text.WeatherSnapshot
+import app.calendar.text.WeatherData as WeatherSnapshot
 import app.cache.refresh.QueryRepository
 
 class WidgetStateObserver(
@@ -24,7 +24,7 @@ class WidgetStateObserver(
             return
         }
 
-        parsed.setObservedText(keyword.text())
+        parsed.observedText = keyword.text()
         data.value = parsed.copy()
     }
 }

@@ -27,7 +27,7 @@ class SettingsAdapter : AdapterBase() {
     ) {
         val viewHolder = holder as ItemViewHolder
         val pagedItem = item as PagedItem
-        viewHolder.titleView.text = pagedItem.title
+        viewHolder.titleView.text = pagedItem.first
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

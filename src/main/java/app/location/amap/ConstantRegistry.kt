@@ -38,7 +38,7 @@ import app.lifecycle.binding.rx.Outcome
 import app.lifecycle.util.AppContextHolder
 import app.log.Log2
 
-object ConstantRegistry {
+object LocationProvider {
 
     // Provide the application context for location-related components.
     val appContext = AppContextHolder.component.getApplication()

@@ -7,7 +7,7 @@ import app.log.Logger
 import io.reactivex.rxjava3.functions.Cancellable
 
 class LocationUpdatesCanceller(val locationManager: LocationManager,
-                               val listener: LocationProvider.LocationListener, val callback: LocationProvider.ProviderLocationSource) : Cancellable {
+                               val listener: LocationProvider.EmitterLocationListener, val callback: LocationProvider.ProviderLocationSource) : Cancellable {
     override fun cancel() {
         val message = ValueUtils.appendDecoded(byteArrayOf(), 195,
                 StringBuilder().append(ByteStrings.decode(byteArrayOf(), 139)).append(callback.provider))

@@ -10,6 +10,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import com.evvetor.data.KvLiteDao;
 import com.xc.text.StringDecoder;
 
 import app.storage.task.KvRecord;

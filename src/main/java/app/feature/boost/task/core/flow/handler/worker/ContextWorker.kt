@@ -51,7 +51,7 @@ class ContextWorker : FragmentHandler() {
             512
         )
         feedItem.matchIndex = 7
-        feedItem.setUrl(StringDecoder.decode(byteArrayOf(), 199))
+        feedItem.url = StringDecoder.decode(byteArrayOf(), 199)
         return feedItem
     }
 }

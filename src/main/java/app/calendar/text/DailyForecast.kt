@@ -1,0 +1,3 @@
+package app.calendar.text
+
+class DailyForecast : AbstractValueHolder<app.geo.geocode.WeatherData>()

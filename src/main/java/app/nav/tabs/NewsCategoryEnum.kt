@@ -1,0 +1,5 @@
+package app.nav.tabs
+
+enum class NewsCategoryEnum {
+    SplashAd
+}
