@@ -3,7 +3,7 @@ package app.binding
 import android.os.Bundle
 import android.view.View
 import app.recycle.entity.RecycledItem
-import app.router.launcher.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import app.text.bytes.ByteStrings
 import app.ui.base.AdapterHolderBase
 import com.text.codec.StringDecoder

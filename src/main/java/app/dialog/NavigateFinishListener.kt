@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.view.View
-import app.route.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.xc.codec.StringDecoder
 
 class NavigateFinishListener(private val fragment: AnimatedDialog) : View.OnClickListener {

@@ -2,7 +2,7 @@ package app.dialog
 
 import android.view.View
 import app.codec.StringCipher
-import app.route.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.storage.MmkvStore
 
 /**

@@ -5,6 +5,8 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 
+object AppLabelLoader {
+
 // 获取应用名，失败时返回空字符串
 fun getAppLabel(context: Context, info: PackageInfo): CharSequence {
     try {
@@ -47,4 +49,5 @@ fun getAppIconByPackage(context: Context, pkgName: String):Drawable?{
     } catch (e: PackageManager.NameNotFoundException) {
     }
     return null
+}
 }

@@ -8,6 +8,8 @@ import android.os.Build
 import com.xc.tqh.StringDecoder
 import java.util.Locale
 
+object NetworkUtils {
+
 /**
  * 判断网路是否可用<br>
  *  需要<uses-permission android:name="android.permission.ACCESS_NETWORK_STATE" />权限
@@ -67,4 +69,5 @@ fun isNetworkConnected(context: Context): Boolean {
         e.printStackTrace()
     }
     return false
+}
 }

@@ -10,7 +10,7 @@ import app.crash.report.FragmentSwitcher
 import app.device.DeviceChecker
 import app.fragment.handlers2.FragmentHost
 import app.log.Logger
-import app.router.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.ui.binding4.RootLayoutBinding
 import com.xc.text.StringDecoder
 

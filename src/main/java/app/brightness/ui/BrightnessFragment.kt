@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapter.base.AdapterData
 import app.adapter.base.listener.ItemClickCallback
 import app.core.strings.ByteStrings
-import app.ledger.cache.SystemSettings
+import app.ledger.cache.FinishAction as SystemSettings
 import app.list.rows.ProgressItemAdapter
 import app.stats.viewmodel.LiveDataHolder
 import app.stats.viewmodel.ViewModelFactory
@@ -107,7 +107,7 @@ class BrightnessFragment : BaseBindingFragment<BrightnessBinding>() {
                     EventReporter.logLogin(StringDecoder.decode(byteArrayOf(), 61))
                 }
             }
-            showBrightnessPanel(SystemSettings.hasWrite)
+            showBrightnessPanel(SystemSettings.settingsWritten)
         }
     }
 

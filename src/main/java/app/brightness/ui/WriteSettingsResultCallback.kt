@@ -5,7 +5,7 @@ import android.provider.Settings
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.core.strings.ByteStrings
-import app.ledger.cache.SystemSettings
+import app.ledger.cache.FinishAction as SystemSettings
 
 /**
  * A [ActivityResultCallback] that is used as a callback when the user grants or denies permission
@@ -18,7 +18,7 @@ class WriteSettingsResultCallback(private val fragment: ScreenBrightnessFragment
         if (granted) {
 
             val context = fragment.requireContext()
-            SystemSettings.hasWrite = true
+            SystemSettings.settingsWritten = true
             Settings.System.putFloat(
                 context.contentResolver,
                 ByteStrings.decode(byteArrayOf(), 4),

@@ -8,7 +8,7 @@ import com.xc.tqh.StringDecoder
 import app.lifecycle.util.BaseBindingFragment
 import app.base.core.common.lib.fragment.ContextWorker
 import app.feature.web.core.databinding.LinearToolbarBinding
-import app.router.core.api.launcher.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import app.support.text.codec.bytes.ByteStrings
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.xc.tqh.StringDecoder
 import app.base.core.common.util.log.Logger
-import app.router.core.api.launcher.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import app.base.core.common.lib.store.ArgumentStore
 import app.base.core.common.lib.fragment.ContextWorker
 import app.lifecycle.await.LifecycleContextWrapper

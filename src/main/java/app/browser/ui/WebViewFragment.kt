@@ -14,7 +14,7 @@ import app.lifecycle.util.BaseBindingFragment
 import app.core.base.common.lifecycle.ui.ext.fromCache
 import app.log.Log2
 import app.feature.web.core.databinding.BaseWebViewBinding
-import app.nav.router.core.launcher.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import app.util.text.codec.internal.StringCodec
 import com.xc.tqh.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,6 +1,6 @@
 package app.cache.refresh
 
-import app.weather.base.common.log.core.Logger
+import app.log.Log2 as Logger
 import app.geo.geocode.GeocodeAddress
 import io.reactivex.rxjava3.functions.Function
 import app.support.codec.text.bytes.ByteStrings

@@ -4,7 +4,8 @@ import app.geo.geocode.WeatherDetail
 
 class EntryList : AbstractValueHolder<WeatherDetail>() {
 
-    fun entries(): List<WeatherData> = items
+    val condition: CharSequence
+        get() = value?.description ?: ""
 
-    fun text(): CharSequence = value?.description ?: ""
+    fun entries(): List<WeatherData> = items
 }

@@ -3,7 +3,7 @@ package app.crash.report
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.log.Log2
-import app.navigation.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import app.strings.EncodedStrings
 import com.xc.tqh.StringDecoder
 

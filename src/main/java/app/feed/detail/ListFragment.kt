@@ -9,7 +9,7 @@ import app.crash.report.FragmentSwitcher
 import app.databinding2.ListFragmentBinding
 import app.feed.model.Result2
 import app.home.result.model.ResultConsumer
-import app.router.core.nav.launcher.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.text.codec.impl.ByteStrings
 import app.util.view.helper.impl.ValueUtils
 import com.android.tracker.app.R

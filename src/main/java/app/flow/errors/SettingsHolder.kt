@@ -1,11 +1,11 @@
 package app.flow.errors
 
 import app.network.api.ServiceHolder
-import weather.api.ApiService
+import weather.api2.Marker
 
 class SettingsHolder {
     @JvmField
-    val settings: ApiService.Marker = ServiceHolder.AppConfig.AppConfigHolder.value.settings.value
+    val settings: Marker = ServiceHolder.AppConfig.AppConfigHolder.value.settings.value
 
     companion object {
         val instance: SettingsHolder by lazy {

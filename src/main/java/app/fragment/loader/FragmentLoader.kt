@@ -8,7 +8,7 @@ import app.crypto2.ConfigReader2
 import app.fragment.provider.FragmentProvider
 import app.lifecycle.util.AppContextHolder
 import app.log.Logger
-import app.router.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import app.text.StringCipher
 import ads.config.AdConfig2
 import ads.config.InfoSummary

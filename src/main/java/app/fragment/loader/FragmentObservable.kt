@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.Observer
 
 import app.base.strings.codec.impl.ByteStrings
 import app.base.text.builder.ValueUtils
-import app.navigation.router.api.launcher.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 
 class FragmentObservable(val route: String) : Observable<Fragment>() {
 
@@ -21,7 +21,7 @@ class FragmentObservable(val route: String) : Observable<Fragment>() {
     inner class FragmentDisposable(val observer: Observer<in Fragment>) : MainThreadDisposable(), Runnable {
 
         override fun run() {
-            val obj: Any? = AppLifecycleOwner.instance().build(route).navigation()
+            val obj: Any? = AppLifecycleOwner.getInstance().build(route).navigation()
             val fragment = obj as? Fragment
             if (fragment == null) {
                 if (!isDisposed) {

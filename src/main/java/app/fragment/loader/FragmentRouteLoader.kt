@@ -8,7 +8,7 @@ import app.lifecycle.binding.rx.LifecycleDisposable
 import app.lifecycle.util.AppContextHolder
 import app.lifecycle.util.SaveStateRxFragment
 import app.log.Log2
-import app.navigation.core.api.launcher.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 

@@ -34,7 +34,7 @@ class CleanupTask : Task {
 
         // 在 IO 线程执行
         GlobalScope.launch(Dispatchers.IO) {
-            val allItems = repo.dao.getAllSync()
+            val allItems = repo.dao.getAll()
             Logger.logFormattedInfo(TextDecoder.decode(byteArrayOf(), 111), TextDecoder.decode(byteArrayOf(), 211) + allItems.size)
 
             var deleteCount = 0

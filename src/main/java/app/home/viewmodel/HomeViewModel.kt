@@ -29,9 +29,9 @@ class HomeViewModel : BaseViewModel2() {
     private val itemCount: MutableLiveData<Int?> = MutableLiveData()
     private val currentPage: MutableLiveData<Int?> = MutableLiveData()
 
-    private val repo = WeatherParser()
+    val repository = WeatherParser()
 
-    private val selectedItem = MutableLiveData<PrecipitationData?>()
+    val selectedItem = MutableLiveData<PrecipitationData?>()
 
     init {
         MutableLiveData(1.0f)
@@ -49,20 +49,20 @@ class HomeViewModel : BaseViewModel2() {
     private val _toggleState: MutableLiveData<Boolean> = MutableLiveData()
     val toggleState: LiveData<Boolean> = _toggleState
     val message: MutableLiveData<Any> = MutableLiveData()
-    private val currentItem: MutableLiveData<WeatherData?> = MutableLiveData()
+    val currentItem: MutableLiveData<WeatherData?> = MutableLiveData()
 
     // Recomputed whenever the repository data or the filter state changes.
     val mergedItems: LiveData<WeatherData?> by lazy {
         val data = MediatorLiveData<WeatherData?>()
-        val observer = MergedDataObserver(this, data)
+        val observer = WidgetStateObserver(this, data)
         data.addSource(QueryRepository.secondaryLiveData, observer)
         data.addSource(filterState, observer)
         data
     }
 
-    private val selectedForecast: MutableLiveData<DailyForecast?> = MutableLiveData()
+    val selectedForecast: MutableLiveData<DailyForecast?> = MutableLiveData()
 
-    private val items: MutableLiveData<List<WeatherInfo>?> = MutableLiveData(mutableListOf())
+    val items: MutableLiveData<List<WeatherInfo>?> = MutableLiveData(mutableListOf())
 
     private val mappedData: LiveData<List<WeatherInfo>?> = Transformations.map(
         QueryRepository.quaternaryLiveData,
@@ -73,9 +73,9 @@ class HomeViewModel : BaseViewModel2() {
         ItemMapper(this)
     )
 
-    private val currentEntries: MutableLiveData<EntryList?> = MutableLiveData()
+    val currentEntries: MutableLiveData<EntryList?> = MutableLiveData()
 
-    private val filterState: LiveData<EntryList?> = Transformations.map(
+    val filterState: LiveData<EntryList?> = Transformations.map(
         QueryRepository.tertiaryLiveData,
         OptionalMapper(this)
     )

@@ -10,6 +10,6 @@ class ListUpdateAction(
         val detail = owner.repository.parseDetailed(p1)
         val entries = owner.repository.parseEntries(p1)
         owner.items.value = entries
-        owner.currentSelection.value = detail
+        owner.selectedForecast.value = detail
     }
 }

@@ -7,7 +7,7 @@ class StateUpdateAction(
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         p1 as EntryList
-        owner.selectedFilter.value = p1
+        owner.currentEntries.value = p1
         HomeViewModel.applySelection(owner)
     }
 }

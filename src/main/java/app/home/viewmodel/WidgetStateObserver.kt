@@ -7,7 +7,7 @@ import app.cache.refresh.QueryRepository
 
 class WidgetStateObserver(
     private val owner: HomeViewModel,
-    private val data: MediatorLiveData<WeatherSnapshot>,
+    private val data: MediatorLiveData<WeatherSnapshot?>,
 ): Observer<Any?> {
     override fun onChanged(t: Any?) {
         val state = QueryRepository.secondaryLiveData.value
@@ -24,7 +24,7 @@ class WidgetStateObserver(
             return
         }
 
-        parsed.observedText = keyword.text()
+        parsed.observedText = keyword.condition
         data.value = parsed.copy()
     }
 }

@@ -6,14 +6,14 @@ import app.common.codec.StringCodec
 import app.recycle.entity.RecycledItem
 import com.xc.tqh.StringDecoder
 
-class RecordRepository(private val dao: GalleryDao) {
+class RecordRepository(val dao: GalleryDao) {
 
     /** 所有记录 */
     val allItems: LiveData<List<RecycledItem>> = dao.getAllItems()
 
-    val firstKindItems: LiveData<List<RecycledItem>> = dao.getItemsByKind(StringDecoder.decode(byteArrayOf(), 100))
+    val firstKindItems: LiveData<List<RecycledItem>> = dao.observeByName(StringDecoder.decode(byteArrayOf(), 100))
 
-    val secondKindItems: LiveData<List<RecycledItem>> = dao.getItemsByKind(StringCodec.decode(byteArrayOf(), 24))
+    val secondKindItems: LiveData<List<RecycledItem>> = dao.observeByName(StringCodec.decode(byteArrayOf(), 24))
 
     /** 插入一条记录 */
     fun insert(item: RecycledItem): Boolean {

@@ -9,18 +9,19 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import vendor.http.adapter.rx.RxCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import weather.api.ApiService
+import weather.api2.GeoApi
+import weather.api2.Marker
 
 class ServiceHolder {
-    val serviceLazy: Lazy<ApiService.GeoApi> = lazy {
+    val serviceLazy: Lazy<GeoApi> = lazy {
         ApiClient.createService(
             Constants.CONSTANT_VALUE,
-            ApiService.GeoApi::class.java,
+            GeoApi::class.java,
             AdListener
         )
     }
 
-    val apiLazy: Lazy<ApiService.Marker> = lazy {
+    val apiLazy: Lazy<Marker> = lazy {
         // The customizer is read from the provider when the client is built
         HttpClientProvider.customizer = AdController()
         val okHttpClient = HttpClientProvider.createClient(true, false)
@@ -30,7 +31,7 @@ class ServiceHolder {
             .addCallAdapterFactory(RxCallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
-            .create(ApiService.Marker::class.java)
+            .create(Marker::class.java)
     }
 
     companion object {

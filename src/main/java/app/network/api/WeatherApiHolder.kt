@@ -6,10 +6,10 @@ import vendor.http.adapter.rx.RxCallAdapterFactory
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import weather.api.ApiConfig
-import weather.api.ApiService
+import weather.api2.WeatherApi
 
 object WeatherApiHolder {
-    val weatherApi: Lazy<ApiService.WeatherApi> = lazy {
+    val weatherApi: Lazy<WeatherApi> = lazy {
         val okHttpClient = HttpClientProvider.createClient(true, false)
         Retrofit.Builder()
             .baseUrl(ApiConfig.BaseUrl)
@@ -17,6 +17,6 @@ object WeatherApiHolder {
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
-            .create(ApiService.WeatherApi::class.java)
+            .create(WeatherApi::class.java)
     }
 }

@@ -21,7 +21,7 @@ import ui.toast.ToastUtil
 import app.speech.main.databinding.ButtonBinding
 import app.speech.main.util.ForecastIconUtils
 import app.util.text.codec.strings.TextDecoder
-import app.weather.core.common.log.util.Logger
+import app.log.Log2 as Logger
 import app.lifecycle.binding.rx.Outcome
 import app.weather.data.model.alert.warning.entity.AlertInfo
 import app.weather.data.model.bus.AlertBus

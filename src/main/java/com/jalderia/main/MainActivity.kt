@@ -25,7 +25,7 @@ import app.ui.mvvm.BaseBindingActivity
 import app.ui.mvvm.BaseViewModel
 import app.home.common.util.host.HostControl
 import app.binding4.Popups
-import app.home.common.util.support.console.Logger
+import app.log.Log2 as Logger
 import app.home.common.util.support.live.SafeObserver
 import app.home.main.state.AdContainer
 import app.home.main.state.StateHost

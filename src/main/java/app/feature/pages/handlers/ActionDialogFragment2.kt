@@ -3,7 +3,7 @@ package app.feature.pages.handlers
 import android.content.pm.PackageManager
 import android.os.Build
 import app.common.text.codec.strings.ByteStrings
-import app.main.core.base.util.log.Logger
+import app.log.Log2 as Logger
 import app.dialog.ui.ConfirmDialogFragment
 import com.xc.tqh.StringDecoder
 

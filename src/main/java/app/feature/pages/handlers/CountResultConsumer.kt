@@ -2,7 +2,7 @@ package app.feature.pages.handlers
 
 import app.common.text.codec.strings.ByteStrings
 import app.analytics.sink.ReportProxy
-import app.main.core.base.util.log.Logger
+import app.log.Log2 as Logger
 import app.ui.viewmodel.ListViewModel
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer

@@ -2,7 +2,7 @@ package app.feature.pages.handlers
 
 import androidx.lifecycle.Observer
 import app.lifecycle.binding.rx.Outcome
-import app.main.core.base.util.log.Logger
+import app.log.Log2 as Logger
 import app.geo.geocode.GeocodeAddress
 import app.databinding.content.FragmentSearchBinding
 import app.ui.viewmodel.FinishSignal

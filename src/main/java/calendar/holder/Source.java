@@ -1,0 +1,4 @@
+package calendar.holder;
+
+public final class Source {
+}

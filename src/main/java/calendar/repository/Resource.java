@@ -1,0 +1,4 @@
+package calendar.repository;
+
+public final class Resource<T> {
+}

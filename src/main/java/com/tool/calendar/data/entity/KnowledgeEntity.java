@@ -1,0 +1,4 @@
+package com.tool.calendar.data.entity;
+
+public final class KnowledgeEntity {
+}
