@@ -1,7 +1,7 @@
 package app.binding
 
 import android.view.View
-import com.recycle.RecycleBinActivity
+import com.daldavel.stats.GalleryActivity as RecycleBinActivity
 
 internal class FinishClickListener(private val host: RecycleBinActivity) : View.OnClickListener {
 

@@ -5,7 +5,7 @@ import app.lifecycle.util.Awaitable
 import app.lifecycle.util.ContinuationCallback
 import app.recycle.entity.RecycledItem
 import app.storage.EventTracker
-import com.recycle.RecycleBinActivity
+import com.daldavel.stats.GalleryActivity as RecycleBinActivity
 import com.util.text.StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -1,7 +1,7 @@
 package app.binding
 
 import android.view.View
-import com.gallery.ui.GalleryActivity
+import com.app.gallery.GalleryActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 

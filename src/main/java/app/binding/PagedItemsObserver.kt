@@ -2,7 +2,7 @@ package app.binding
 
 import androidx.lifecycle.Observer
 import app.recycle.entity.RecycledItem
-import com.photo.viewer.GalleryActivity
+import com.app.gallery.GalleryActivity
 
 class PagedItemsObserver(private val activity: GalleryActivity) : Observer<Any> {
 

@@ -4,7 +4,7 @@ import android.view.View
 import app.dialog.StatusPanelFragment
 import app.recycle.entity.RecycledItem
 import app.storage.EventTracker
-import com.recycle.RecycleBinActivity
+import com.daldavel.stats.GalleryActivity as RecycleBinActivity
 import com.util.text.StringDecoder
 import java.util.ArrayList
 

@@ -9,7 +9,7 @@ import android.os.Build
 import android.widget.RemoteViews
 import app.common.text.codec.impl.TextDecoder
 import com.android.weather.app.R
-import com.home.entry.EntryActivity
+import com.jalderia.main.MainActivity as EntryActivity
 
 class LauncherWidget : AppWidgetProvider() {
     override fun onUpdate(

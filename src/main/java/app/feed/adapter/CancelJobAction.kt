@@ -1,6 +1,6 @@
 package app.feed.adapter
 
-import com.obnelia.screen.HostScreen
+import com.app.ui.PageActivity as HostScreen
 
 class CancelJobAction(private val job: HostScreen) : () -> Unit {
     override fun invoke() {

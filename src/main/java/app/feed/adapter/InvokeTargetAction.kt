@@ -1,6 +1,6 @@
 package app.feed.adapter
 
-import com.entry.page.EntryPage
+import com.app.ui.PageActivity as EntryPage
 
 /**
  * Runs [EntryPage.navigateOrFinish] for [target] when invoked.

@@ -3,7 +3,7 @@ package app.feed.adapter
 import app.main.platform.core.app.AppHolder
 import app.analytics.sink.ReportProxy
 import app.util.text.codec.impl.TextDecoder
-import com.obnelia.page.ReportPage
+import com.app.ui.PageActivity as ReportPage
 import com.xc.text.StringDecoder
 
 class ReportPutTask(@JvmField val config: ReportPage) : Runnable {

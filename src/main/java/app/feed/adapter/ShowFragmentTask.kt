@@ -3,7 +3,7 @@ package app.feed.adapter
 import app.crash.report.FragmentSwitcher
 import app.databinding2.AdController
 import com.core.text.StringDecoder
-import com.obnelia.ui.HostActivity
+import com.app.ui.PageActivity as HostActivity
 
 class ShowFragmentTask(private val activity: HostActivity) : Runnable {
     override fun run() {

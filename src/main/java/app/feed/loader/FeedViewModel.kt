@@ -20,7 +20,7 @@ import app.storage.task.StringFetchCoroutine
 import app.util.codec.StringTable
 import app.util.text.TextAppender
 import app.viewmodel.base2.BaseViewModel
-import com.shell.host.FragmentHostActivity
+import com.daldavel.stats.FragmentHostActivity
 import com.xc.codec.StringDecoder
 import json.parser.core.JsonParserHelper
 import kotlinx.coroutines.async

@@ -1,7 +1,7 @@
 package app.feed.loader
 
 import android.view.View
-import com.app.host.FragmentHostActivity
+import com.daldavel.stats.FragmentHostActivity
 
 /**
  * Click listener that asks the fragment's ViewModel to handle an empty text.

@@ -1,7 +1,7 @@
 package app.feed.loader
 
 import app.feed.model.ResultConsumer
-import com.app.host.FragmentHostActivity
+import com.daldavel.stats.FragmentHostActivity
 
 /**
  * ResultConsumer that passes a selected item's text to the fragment's ViewModel.

@@ -17,7 +17,7 @@ import app.text.codec.TextDecoder
 import app.ui.adapter3.DiffListAdapter
 import app.widget.decoration.SpacingDecoration
 import com.android.app.main.R
-import com.app.host.FragmentHostActivity
+import com.daldavel.stats.FragmentHostActivity
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager

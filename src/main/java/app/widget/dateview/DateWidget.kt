@@ -8,7 +8,7 @@ import app.base.text.ByteStrings
 import app.core.util.AppHolder
 import app.event.dispatch.SdkInitializer
 import com.android.datewidget.app.R
-import com.ui.home.MainActivity
+import com.jalderia.main.MainActivity
 import com.ui.news.NewsActivity
 import com.daldavel.stats.WebViewActivity
 import com.widget.news.NewsRemoteViewsService

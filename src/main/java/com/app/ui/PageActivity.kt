@@ -93,7 +93,7 @@ class PageActivity : BaseBindingActivity() {
             StringDecoder.decode(byteArrayOf(), 59)
         }
 
-        private fun navigateOrFinish(activity: PageActivity) {
+        fun navigateOrFinish(activity: PageActivity) {
             if (activity.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 64)) == StringDecoder.decode(byteArrayOf(), 22) || activity.type == StringDecoder.decode(byteArrayOf(), 193)) {
                 oO0OOo00.oO0oO()
                     .oO0OOo00(ByteStrings.decode(byteArrayOf(), 11))

@@ -17,7 +17,7 @@ import com.xc.codec.StringDecoder
 
 open class FragmentHostActivity : SaveStateRxFragment() {
 
-    private var fragment: Fragment? = null
+    var fragment: Fragment? = null
     var containerId: Int = android.R.id.content
 
     companion object {
@@ -92,7 +92,7 @@ open class FragmentHostActivity : SaveStateRxFragment() {
         }
     }
 
-    fun popBackOrFinish() {
+    open fun popBackOrFinish() {
         if (supportFragmentManager.backStackEntryCount > DEFAULT_INDEX) {
             supportFragmentManager.popBackStack()
         } else {

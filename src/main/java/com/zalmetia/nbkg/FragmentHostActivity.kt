@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.Fragment
 
-class FragmentHostActivity : com.daldavel.stats.BaseFragmentHostActivity()
+class FragmentHostActivity : com.daldavel.stats.FragmentHostActivity()
 {
 
     override fun loadFragment(): Boolean
@@ -14,7 +14,7 @@ class FragmentHostActivity : com.daldavel.stats.BaseFragmentHostActivity()
     }
 
     // Shows the stored fragment again unless it is already in the container; otherwise closes the activity.
-    override fun handleBack()
+    override fun popBackOrFinish()
     {
         val fragmentManager = supportFragmentManager
         val fragment = this.fragment

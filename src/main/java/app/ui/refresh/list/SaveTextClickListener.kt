@@ -2,7 +2,7 @@ package app.ui.refresh.list
 
 import android.view.View
 import app.widget.WidgetUpdater
-import com.search.widget.SearchEditorActivity
+import com.calrinia.search.SearchActivity as SearchEditorActivity
 import com.soldavex.widget.HomeWidgetProvider
 
 class SaveTextClickListener(activity: SearchEditorActivity) : View.OnClickListener {

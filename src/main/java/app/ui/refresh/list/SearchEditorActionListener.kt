@@ -3,7 +3,7 @@ package app.ui.refresh.list
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.search.widget.SearchEditorActivity
+import com.calrinia.search.SearchActivity as SearchEditorActivity
 
 class SearchEditorActionListener(activity: SearchEditorActivity) :
     TextView.OnEditorActionListener {

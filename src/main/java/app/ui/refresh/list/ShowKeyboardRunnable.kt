@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager
 import app.core.util.AdRequest
 import app.core.util.AppHolder
 import app.text.codec.ByteStrings
-import com.search.widget.SearchEditorActivity
+import com.calrinia.search.SearchActivity as SearchEditorActivity
 
 class ShowKeyboardRunnable(activity: SearchEditorActivity) : Runnable {
     val mActivity: SearchEditorActivity
