@@ -6,7 +6,7 @@ import com.xc.tqh.StringDecoder
 data class EntryGroup(
     val title: String,
     val value: String,
-    val entries: List<Badgeable>?
+    val entries: List<KeyedSuspendTask>?
 ) {
     override fun toString(): String {
         return "${StringDecoder.decode(byteArrayOf(), 120)}" +

@@ -8,7 +8,7 @@ import app.crash.report.AppLogger
 import app.lifecycle.util.AppContextHolder
 import app.article.MediaItem
 import app.packageinfo.FileUtils
-import app.packageinfo.getPackageArchiveInfo
+import app.packageinfo.getArchiveApplicationInfo
 import com.xc.tqh.StringDecoder
 import java.io.File
 import java.io.FileFilter
@@ -40,21 +40,21 @@ object ApkScanner {
 
                 val context = AppContextHolder.getApplication()
                 var label = ""
-                val labelInfo = context.getPackageArchiveInfo(archivePath)
+                val labelInfo = getArchiveApplicationInfo(context, archivePath)
                 if (labelInfo != null) {
                     label = context.packageManager.getApplicationLabel(labelInfo).toString()
                 }
 
                 val iconContext = AppContextHolder.getApplication()
                 var icon: Drawable? = null
-                val iconInfo = iconContext.getPackageArchiveInfo(archivePath)
+                val iconInfo = getArchiveApplicationInfo(iconContext, archivePath)
                 if (iconInfo != null) {
                     icon = iconContext.packageManager.getApplicationIcon(iconInfo)
                 }
 
                 val application = AppContextHolder.getApplication()
                 var packageName = ""
-                val appInfo = application.getPackageArchiveInfo(archivePath)
+                val appInfo = getArchiveApplicationInfo(application, archivePath)
                 if (appInfo != null) {
                     packageName = appInfo.packageName ?: ""
                 }

@@ -6,7 +6,7 @@ import app.article.EntryGroup
 import app.article.KeyedSuspendTask
 import app.cache.flush.FragmentHandler
 import app.lifecycle.reflect.PluginHost
-import app.packageinfo.SpanHelper
+import app.packageinfo.SpanUtils as SpanHelper
 import app.strings.TextDecoder
 import com.android.app.main.R
 import com.xc.tqh.StringDecoder

@@ -4,9 +4,9 @@ import app.bytes.ByteStrings
 import app.download.DownloadObserver
 import app.download.FileCache
 import app.download.OkHttpInterceptorInstaller
-import app.download.StoredUrlListType
+import app.download.UrlListHolder as StoredUrlListType
 import app.download.StreamApi
-import app.download.UrlListType
+import app.download.UrlList as UrlListType
 import app.log.Logger
 import app.network.http.ApiClient
 import app.prefs.PrefsStore

@@ -27,12 +27,12 @@ class SaveClickListener(
                     accountId,
                     rounded,
                     ts,
-                    LedgerRepository.instance.formatNow(TextDecoder.decode(byteArrayOf(), 153)),
-                    LedgerRepository.instance.formatNow(StringDecoder.decode(byteArrayOf(), 136)),
-                    LedgerRepository.instance.currentDateParts()[0],
-                    LedgerRepository.instance.currentDateParts()[1]
+                    LedgerRepository.formatNow(TextDecoder.decode(byteArrayOf(), 153)),
+                    LedgerRepository.formatNow(StringDecoder.decode(byteArrayOf(), 136)),
+                    LedgerRepository.currentDateParts()[0],
+                    LedgerRepository.currentDateParts()[1]
                 )
-                LedgerRepository.instance.addItem(item)
+                LedgerRepository.addItem(item)
                 EventReporter.logError(TextDecoder.decode(byteArrayOf(), 80))
                 host.requireActivity().finish()
             } catch (ex: Exception) {

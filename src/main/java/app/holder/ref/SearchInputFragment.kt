@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.data.records.Label
 import app.ledger.cache.LedgerRepository
-import app.ledger.cache.SuffixInputFilter
+import app.ledger.cache.AdController as SuffixInputFilter
 import app.lifecycle.util.BaseBindingFragment
 import app.list.rows.IconLabelAdapter
 import app.text.codec.ByteStrings
@@ -50,8 +50,8 @@ class SearchInputFragment : BaseBindingFragment<SearchInputBinding>() {
         imm.showSoftInput(binding.inputContainer, 0)
 
 
-        val repository = LedgerRepository.instance
-        binding.searchEdit.filters = arrayOf(SuffixInputFilter.Companion.getInstance())
+        val repository = LedgerRepository
+        binding.searchEdit.filters = arrayOf(SuffixInputFilter)
 
 
         binding.recyclerView.layoutManager = GridLayoutManager(context, 4)

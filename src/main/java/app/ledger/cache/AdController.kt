@@ -12,7 +12,7 @@ object AdController : InputFilter {
         destStart: Int,
         destEnd: Int
     ): CharSequence? {
-        val repository = LedgerRepository.instance
+        val repository = LedgerRepository
         return if ("" == source.toString()) {
             null
         } else {

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 /**
  * Colors the range [leftIndex, rightIndex) of the held text.
  */
-class ColorSpanAction(
+internal class ColorSpanAction(
     private val spannable: SpannableTextHolder,
     private val color: Int
 ) : (Int, Int) -> Unit {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.text.codec.internal.TextDecoder
 import app.data.records.Label
 import app.data.records.Transaction2
-import app.lib.json.reflect.GenericHolder
+import com.google.gson.reflect.TypeToken as GenericHolder
 import com.android.boykwgwa.zvaykwjoy.R
 import com.xc.tqh.StringDecoder
 import java.math.BigDecimal
@@ -104,7 +104,7 @@ object LedgerRepository {
             val listType = object : GenericHolder<List<Transaction2>>() {
             }.type
             val items: List<Transaction2>? = try {
-                JsonUtils.getGson().fromJson(json, listType)
+                JsonUtils.gson.fromJson(json, listType)
             } catch (e: Exception) {
                 null
             }

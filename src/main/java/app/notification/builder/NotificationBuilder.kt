@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import app.text.codec.bytes.impl.ByteStrings
 import app.cache.refresh.FeedStore
 import app.cache.refresh.QueryRepository
-import app.geo.geocode.DetailedWeather
+import app.geo.geocode.WeatherData as DetailedWeather
 import app.geo.geocode.GeocodeAddress
 import app.geo.geocode.RealtimeWeather
 import app.geo.geocode.WeatherDetail

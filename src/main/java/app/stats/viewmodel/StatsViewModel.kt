@@ -4,8 +4,8 @@ import android.os.Build
 import androidx.lifecycle.MutableLiveData
 import app.data.records.PricePoint
 import app.data.records.Transaction2
-import app.ledger.cache.ActionHandler
-import app.ledger.cache.AppConstants
+import app.ledger.cache.PropertyFunction as ActionHandler
+import app.ledger.cache.ItemValueProperty as AppConstants
 import app.ledger.cache.LedgerRepository
 import app.ui.mvvm.BaseViewModel2
 import java.math.BigDecimal
@@ -30,7 +30,7 @@ class StatsViewModel : BaseViewModel2() {
             byName = transactions.stream()
                 .collect(
                     Collectors.groupingBy(
-                        ActionHandler(AppConstants)
+                        ActionHandler(AppConstants.instance)
                     )
                 )
 

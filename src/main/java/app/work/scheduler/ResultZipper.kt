@@ -1,7 +1,7 @@
 package app.work.scheduler
 
 import app.geo.geocode.RealtimeWeather
-import app.weather.data.remote.api.response.model.WeatherData
+import app.geo.geocode.WeatherData
 import app.geo.geocode.WeatherDetail
 import app.calendar.text.WeatherParser
 import io.reactivex.rxjava3.functions.Function3

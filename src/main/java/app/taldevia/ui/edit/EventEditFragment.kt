@@ -7,7 +7,7 @@ import app.ads.host.AdViewHost
 import app.analytics.sink.ReportProxy
 import app.data.records.TimedEntry
 import app.ledger.cache.JsonUtils
-import app.ledger.cache.KeyValueStore
+import app.ledger.cache.CalendarFragment as KeyValueStore
 import app.session.store.ViewHost
 import app.store.kv.EventReporter
 import app.stats.viewmodel.SelectionViewModel
