@@ -8,7 +8,7 @@ import app.ui.mvvm.BaseViewModel
 import app.crash.report.FragmentSwitcher
 import app.databinding2.ListFragmentBinding
 import app.feed.model.Result2
-import app.home.result.model.ResultConsumer
+import app.feed.model.ResultConsumer
 import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.text.codec.impl.ByteStrings
 import app.util.view.helper.impl.ValueUtils

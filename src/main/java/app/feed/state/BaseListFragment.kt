@@ -16,7 +16,7 @@ import app.crash.report.FragmentSwitcher
 import app.databinding.content.ChartBinding
 import app.dialog.actions.ConfirmDialogFragment
 import app.geo.geocode.GeocodeAddress
-import app.home.viewmodel.ActionDialogFragment
+import app.home.viewmodel.ValueSetter as ActionDialogFragment
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.ListUpdateAction
 import app.home.viewmodel.LoadWidgetAction

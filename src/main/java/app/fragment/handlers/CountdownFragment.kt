@@ -40,7 +40,7 @@ import app.timer.StatusViewModel
 import app.timer.TimerViewModel
 import app.util.cache.CacheHolder
 import app.crash.report.AppLogger
-import app.main.util.view.setThrottledClickAction
+import app.ads.splash.setThrottledClickAction
 import com.android.app.home.R
 import com.xc.tqh.StringDecoder
 import java.util.Timer

@@ -81,10 +81,10 @@ class HomeViewModel : BaseViewModel2() {
     )
 
     // One outcome slot per repository source, all fed into a single observer.
-    private val aggregatedItems: LiveData<Outcome<Any?>?> by lazy {
-        val data = MediatorLiveData<Outcome<Any?>?>()
-        val outcomes = Array<Outcome<Any?>>(3) { Outcome.Pending("", null) }
-        val observer = AppConfig(outcomes, data)
+    private val aggregatedItems: LiveData<Outcome<Any>> by lazy {
+        val data = MediatorLiveData<Outcome<Any>>()
+        val outcomes = Array<Outcome<*>>(3) { Outcome.Error<Any?>("", null) }
+        val observer = SummaryObserver(outcomes, data)
         data.addSource(QueryRepository.secondaryLiveData, observer)
         data.addSource(QueryRepository.tertiaryLiveData, observer)
         data.addSource(QueryRepository.quaternaryLiveData, observer)

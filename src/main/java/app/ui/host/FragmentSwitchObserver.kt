@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.main.core.data.log.log
+import app.logging.log
 import app.ad.provider.impl.SplashAd
 import app.ad.provider.AuthSession
 import app.core.util.FragmentSwitcher

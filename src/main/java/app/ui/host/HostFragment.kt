@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.base.TaskViewModel
 import app.viewmodel.base.binding.DataBindingFragment
-import app.main.core.data.log.log
+import app.logging.log
 import app.nav.tabs.PageManager
 import app.main.core.fragment.FragmentLogTag
 import app.main.ui.page.databinding.ActionDialogFragment2

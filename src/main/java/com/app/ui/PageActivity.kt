@@ -11,7 +11,7 @@ import app.ui.mvvm.BaseViewModel
 import app.session.store.ViewHost
 import app.feature.data.remote.report.channel.EventChannel
 import app.dynamicfeature.install.ModuleInstaller
-import app.feature.ext.view.setThrottledClickAction
+import app.ads.splash.setThrottledClickAction
 import app.feature.page.home.databinding.ActivityPageBinding
 import app.feature.page.home.detail.action.ActionDialogFragment
 import app.feed.adapter.CancelJobAction

@@ -6,7 +6,7 @@ import app.codec.text.string.impl.TextDecoder
 import app.ui.refresh.list.ListFragment
 import app.feature.common.base.BaseActivity
 import app.ad.provider.impl.SplashAd
-import app.feature.common.tools.log.writeLog
+import app.logging.log as writeLog
 import app.core.util.FragmentSwitcher
 import com.xc.text.StringDecoder
 

@@ -20,7 +20,7 @@ import app.viewmodel.base.TaskViewModel
 import app.viewmodel.base.binding.DataBindingActivity
 import app.autosize.lifecycle.ActivityTracker
 import app.ad.provider.impl.SplashAd
-import app.feature.common.tools.log.writeLog
+import app.logging.log as writeLog
 import com.qq.e.base.IBase
 import com.daldavel.stats.WebViewActivity
 import com.xc.text.StringDecoder
