@@ -23,21 +23,21 @@ open class PromoTab : BaseTab() {
 
     override val isVisible: Boolean
         get() {
-        val repo=AppManager.instance
-        return if (repo.isAppInForeground()){
+        val repo=AppManager
+        return if (repo.isAppInForeground){
             Log2.tag(TextDecoder.decode(byteArrayOf(), 234))
                 .logger
                 .log("", TextDecoder.decode(byteArrayOf(), 245), null)
             false
         }else{
             StartupGuard.isBlocked(AppContextHolder.getComponent().application)
-            val guard=StartupGuard.instance
+            val guard=StartupGuard
             TabHelper.instance.findEntryByType(StringDecoder.decode(byteArrayOf(), 121)) !=null
         }
     }
 
     override fun register() {
-        ReportProxy.getSender().send(TextDecoder.decode(byteArrayOf(), 172))
+        ReportProxy.getInstance().send(TextDecoder.decode(byteArrayOf(), 172))
     }
 
     override fun createFragment(): Fragment? = null
