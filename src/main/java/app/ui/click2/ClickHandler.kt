@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.startup.proxy.AdViewModel as PlatformFacade
 import app.databinding7.DialogOptionsBinding
 import app.ads.sdk.ui.databinding.DialogOptionsBindingImpl
-import app.info.ui.ReportOnDelay
+import app.info.ui.reportOnDelay
 import kotlinx.coroutines.launch
 
 class ClickHandler(
@@ -19,7 +19,7 @@ class ClickHandler(
         when (action) {
             2 -> target.viewModel?.let { state ->
                 state.viewModelScope.launch {
-                    ReportOnDelay(state)
+                    reportOnDelay(state)
                 }
 
             } ?: Unit

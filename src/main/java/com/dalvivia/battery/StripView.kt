@@ -42,7 +42,7 @@ class StripView @JvmOverloads constructor(
     }
 
     fun setData(dailyForecast: DailyForecast) {
-        val hourly = dailyForecast.hourly
+        val hourly = dailyForecast.items
         adapter.setItems(hourly as MutableList<WeatherData>)
     }
 

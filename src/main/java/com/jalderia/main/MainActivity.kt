@@ -32,7 +32,7 @@ import app.home.main.state.StateHost
 import app.ui.binding4.TabPagerBinding
 import app.home.main.state.slot.loading.SlotLoadListener
 import app.home.main.state.slot.log.AppLog
-import app.home.main.state.viewmodel.HomeViewModel
+import app.home.viewmodel.HomeViewModel
 import app.pager.debug.slots.SlotLog
 import app.pager.tab.layout.controller.ReadyObserver
 import app.ui.tabs.badge.TabPagerController

@@ -40,7 +40,7 @@ class GalleryFragment : BaseBindingFragment() {
     override fun initObserver() {
         super.initObserver()
         AppLogger.logDebug(StringDecoder.decode(byteArrayOf(), 162), ByteStrings.decode(byteArrayOf(), 82) + this)
-        (mModel as ItemListViewModel).items.observe(viewLifecycleOwner, GalleryItemsObserver(this))
+        (mModel as ItemListViewModel).items.observe(viewLifecycleOwner, ItemsObserver2(this))
     }
 
     override fun initView() {
@@ -56,7 +56,7 @@ class GalleryFragment : BaseBindingFragment() {
         val binding = mBinding as CameraBinding
         val toolbar = binding.appBar.toolbar
         toolbar.title = getString(R.string.tsd)
-        toolbar.setNavigationOnClickListener(GalleryBackClickListener(this))
+        toolbar.setNavigationOnClickListener(BackClickListener2(this))
           binding.recyclerView.layoutManager  = GridLayoutManager(context, 2)
     }
     override fun onDestroyView() {
