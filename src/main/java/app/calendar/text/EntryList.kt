@@ -6,6 +6,4 @@ class EntryList : AbstractValueHolder<WeatherDetail>() {
 
     val condition: CharSequence
         get() = value?.description ?: ""
-
-    fun entries(): List<WeatherData> = items
 }

@@ -9,7 +9,7 @@ import app.log.Log2
 import app.lifecycle.binding.rx.Outcome
 import app.geo.geocode.PrecipitationData
 import app.flow.errors.SettingsHolder
-import app.main.data.repository.local.settings.store.SettingsLoader
+import app.flow.errors.EventLogger as SettingsLoader
 import app.calendar.text.DailyForecast
 import app.calendar.text.EntryList
 import app.calendar.text.WeatherData
@@ -42,8 +42,8 @@ class HomeViewModel : BaseViewModel2() {
     val errorState: MutableLiveData<LayoutState> = MutableLiveData()
 
     init {
-        SettingsLoader.ensureLoaded()
-        SettingsHolder.current.value
+        SettingsLoader.instance()
+        SettingsHolder.instance
     }
 
     private val _toggleState: MutableLiveData<Boolean> = MutableLiveData()
@@ -68,7 +68,7 @@ class HomeViewModel : BaseViewModel2() {
         QueryRepository.quaternaryLiveData,
         ListMapper(this)
     )
-    private val mappedItems: LiveData<DailyForecast?> = Transformations.map(
+    val mappedItems: LiveData<DailyForecast?> = Transformations.map(
         QueryRepository.quaternaryLiveData,
         ItemMapper(this)
     )
@@ -108,7 +108,7 @@ class HomeViewModel : BaseViewModel2() {
             viewModel.currentEntries.value?.let { entryList ->
                 Log2.logVerbose(StringCipher.decode(byteArrayOf(), 153) + entryList)
                 viewModel.currentItem.value?.let {
-                    it.updateEntries(entryList.entries())
+                    it.observedText = entryList.condition
                     viewModel.currentItem.value = it.copy()
                     Log2.logVerbose(StringDecoder.decode(byteArrayOf(), 237) + entryList)
                 }

@@ -6,7 +6,7 @@ import ui.toast.ToastUtil
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.LogMessageFunction
 import app.ui.panel.state.EventBusHolder
-import app.calendar.text.DailyForecast
+import app.calendar.text.WeatherData
 import app.calendar.text.WeatherText
 import app.geo.geocode.GeocodeAddress
 import app.cache.refresh.FeedStore
@@ -26,8 +26,8 @@ internal class SpeakClickListener (val fragment: SpeechFragment) : View.OnClickL
         val models = fragment.mModel as HomeViewModel
         val airQualities = models.filterState.value
         val dailyWeathers = models.mergedItems.value
-        val forecast = models.mappedSelection.value
-        val weather = if (forecast?.items != null) forecast.items!![0] as DailyForecast else null
+        val forecast = models.mappedItems.value
+        val weather = if (forecast?.items != null) forecast.items!![0] as WeatherData else null
         var minWind: String? = null
         var maxWind: String? = null
         if (airQualities != null && airQualities.items?.isEmpty() != true) {
