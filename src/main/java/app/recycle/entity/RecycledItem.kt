@@ -13,19 +13,19 @@ import com.xc.tqh.StringDecoder
 class RecycledItem(
     @PrimaryKey
     @ColumnInfo(name = "_id")
-    val recordId: Long,
+    @JvmField val recordId: Long,
 
     @ColumnInfo(name = "originalPath")
-    val originalPath: String?,
+    @JvmField val originalPath: String?,
 
     @ColumnInfo(name = "size")
-    val size: Long?,
+    @JvmField val size: Long?,
 
     @ColumnInfo(name = "mimeType")
-    val mimeType: String?,
+    @JvmField val mimeType: String?,
 
     @ColumnInfo(name = "recycledTime")
-    val recycledTime: Long?,
+    @JvmField val recycledTime: Long?,
 ) : Parcelable {
 
     fun matchesMimePrefix() =

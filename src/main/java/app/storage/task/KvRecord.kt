@@ -7,10 +7,10 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "kvlite")
 data class KvRecord(
     @PrimaryKey
-    @ColumnInfo(name = "keys") val key :String,
-    @ColumnInfo(name = "text1" ,defaultValue = "''") var text :String? = null,
-    @ColumnInfo(name = "int1" ,defaultValue = "0") var intValue :Int = 0,
-    @ColumnInfo(name = "int2" ,defaultValue = "0") var longValue :Long = 0,
-    @ColumnInfo(name = "created_at" ,defaultValue = "0") var createdAt:Long = 0,
-    @ColumnInfo(name = "update_at" ,defaultValue = "0") var updatedAt:Long = 0
+    @JvmField @ColumnInfo(name = "keys") val key :String,
+    @JvmField @ColumnInfo(name = "text1" ,defaultValue = "''") var text :String? = null,
+    @JvmField @ColumnInfo(name = "int1" ,defaultValue = "0") var intValue :Int = 0,
+    @JvmField @ColumnInfo(name = "int2" ,defaultValue = "0") var longValue :Long = 0,
+    @JvmField @ColumnInfo(name = "created_at" ,defaultValue = "0") var createdAt:Long = 0,
+    @JvmField @ColumnInfo(name = "update_at" ,defaultValue = "0") var updatedAt:Long = 0
 )

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName as JsonKey
 import app.util.text.codec.strings.EncodedStrings
 import com.xc.tqh.StringDecoder
 
-class GeocodeResponse {
+class GeocodeResult2 {
 
     @JsonKey("count")
     private lateinit var count: String//返回结果数目
@@ -29,7 +29,7 @@ class GeocodeResponse {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
-        if (other == null || other !is GeocodeResponse) return false
+        if (other == null || other !is GeocodeResult2) return false
         if (count != other.count) return false
         if (geocodes != other.geocodes) return false
         if (info != other.info) return false

@@ -1,0 +1,4 @@
+package com.app.client.main.lookup;
+
+public final class PrecipitationInfo {
+}
