@@ -64,7 +64,7 @@ class AnimationViewModel : BaseViewModel() {
             }
         }
         if (!loaded) {
-            finishEvent.value = true
+            closeEvent.value = true
         }
     }
 

@@ -5,7 +5,7 @@ import app.common.text.ByteStrings
 import app.common.values.ValueUtils
 import app.countdown.ui.AppLog
 import app.feed.model.ResultConsumer
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ActionType
 import com.xc.tqh.StringDecoder
 
 class EventHandler(
@@ -14,7 +14,7 @@ class EventHandler(
     private val resultConsumer: ResultConsumer
 ) : ResultConsumer {
     override fun accept(value: Any?) {
-        val eventType = value as NewsTabItem.ActionType?
+        val eventType = value as ActionType?
         StringDecoder.decode(byteArrayOf(), 175)
         val tag = ByteStrings.decode(byteArrayOf(), 23)
         val message = StringBuilder()
@@ -32,17 +32,17 @@ class EventHandler(
         ValueUtils.appendDecoded(byteArrayOf(), 234, message, stageName)
         AppLog.logWarning(tag, message.append(StringDecoder.decode(byteArrayOf(), 105)).append(eventType).toString())
         when (eventType) {
-            NewsTabItem.ActionType.PERMISSION_REJECTED -> {
+            ActionType.PERMISSION_REJECTED -> {
                 resultConsumer.accept(true)
             }
-            NewsTabItem.ActionType.AD_OPENED -> {
+            ActionType.AD_OPENED -> {
                 val providerId = viewModel.loader.adConfig.configId
                 val params = ValueUtils.newStringMap(byteArrayOf(), 82, providerId)
                 params.put(StringDecoder.decode(byteArrayOf(), 233), providerId)
                 ReportProxy.report(ByteStrings.decode(byteArrayOf(), 65), params)
                 resultConsumer.accept(true)
             }
-            NewsTabItem.ActionType.RESULT_AVAILABLE -> {
+            ActionType.RESULT_AVAILABLE -> {
                 val cachePath = viewModel.cachePath
                 val providerId = viewModel.loader.adConfig.configId
                 val params = ValueUtils.newStringMap(byteArrayOf(), 38, providerId)

@@ -8,7 +8,7 @@ import com.util.text.StringDecoder
 
 /** Opens the player dialog for the entry at the clicked position. */
 internal class ItemClickHandler(private val screen: GalleryActivity) :
-        AdapterHolderBase.ItemClickListener {
+        AdapterHolderBase.ItemClickListener<Any?> {
 
     override fun onItemClick(view: View, position: Int, item: Any?) {
         val itemPath: String = screen.mediaItems[position].originalPath!!

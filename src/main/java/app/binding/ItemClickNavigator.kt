@@ -8,7 +8,7 @@ import app.text.bytes.ByteStrings
 import app.ui.base.AdapterHolderBase
 import com.text.codec.StringDecoder
 
-class ItemClickNavigator(private val argument: ItemListFragment) : AdapterHolderBase.ItemClickListener {
+class ItemClickNavigator(private val argument: ItemListFragment) : AdapterHolderBase.ItemClickListener<Any> {
 
     override fun onItemClick(view: View, alpha: Int, item: Any) {
         val holder = item as RecycledItem

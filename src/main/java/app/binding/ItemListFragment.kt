@@ -8,7 +8,7 @@ import app.base.global.AppGlobals
 import app.base.ui.SpaceDrawable
 import app.binding.databinding.ItemListFragmentBinding
 import app.media.scan.RecordViewModel
-import app.multitype.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.recycle.entity.RecycledItem
 import app.runtime.reflect.MetricsReader
 import app.security.text.TextDecoder

@@ -2,7 +2,7 @@ package app.di
 
 import android.app.Application
 import app.base.framework.android.core.network.AdController
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import javax.inject.Provider
 
 class ApplicationProviderFactory(

@@ -34,7 +34,7 @@ class AnimatedDialog : BaseDialogFragment() {
     lateinit var binding: AnimatedDialogBinding
     var state: Int by StateObservableProperty(-1, this)
     
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = AnimatedDialogBinding.inflate(inflater, container, false)
         binding.apply {
             state = MmkvStore.getInstance().count
@@ -68,11 +68,11 @@ class AnimatedDialog : BaseDialogFragment() {
         return binding
     }
     
-    override fun getDialogStyle(): Int {
+    override fun getDialogHeight(): Int {
         return ScreenUtils2.screenHeight
     }
     
-    override fun getDialogBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return RoundRectDrawable(context, 0)
     }
     

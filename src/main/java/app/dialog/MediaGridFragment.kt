@@ -14,7 +14,7 @@ import app.media.gallery.databinding.MediaGridBinding
 import app.storage.config.PathRule
 import app.ui.base.AdapterHolderBase
 import app.runtime.reflect.resources.ResourceReflection
-import app.widget.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import com.android.mediaplayer.gallery.R
 
 class MediaGridFragment : BaseDialogFragment() {
@@ -24,7 +24,7 @@ class MediaGridFragment : BaseDialogFragment() {
     @JvmField
     var adapter: AdapterHolderBase.ItemClickListener<PathRule>? = null
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_media_grid, parent, false)
 
         binding.ctaButton.setOnClickListener(SendClickListener(this))
@@ -58,12 +58,12 @@ class MediaGridFragment : BaseDialogFragment() {
         return adapterLazy
     }
 
-    override fun getPreferredWidth(): Int {
+    override fun getDialogWidth(): Int {
         val resources = AppContextHolder.component.getContext().resources
         return (ResourceReflection.getDisplayMetrics(ByteArray(0), 202, resources).density * 473.0f + 0.5f).toInt()
     }
 
-    override fun getPreferredHeight(): Int {
+    override fun getDialogHeight(): Int {
         val resources = AppContextHolder.component.getContext().resources
         return (ResourceReflection.getDisplayMetrics(ByteArray(0), 202, resources).density * 312.0f + 0.5f).toInt()
     }

@@ -48,7 +48,7 @@ class StatusPanelFragment : BaseDialogFragment() {
         this.listener = listener
     }
 
-    override fun createDivider(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return RoundRectDrawable(context, 0)
     }
 

@@ -12,7 +12,7 @@ import com.android.mediaplayer.gallery.R
 class VideoPlayerDialog(val videoPath: String) : BaseDialogFragment() {
     lateinit var binding: FinishAction
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(
             inflater,
             R.layout.dialog_video_player,
@@ -44,11 +44,11 @@ class VideoPlayerDialog(val videoPath: String) : BaseDialogFragment() {
         }
     }
 
-    override fun getPreferredWidth(): Int {
+    override fun getDialogWidth(): Int {
             return  ScreenUtils2.getScreenHeight()
     }
 
-    override fun getPreferredHeight(): Int {
+    override fun getDialogHeight(): Int {
             return ScreenUtils2.getScreenWidth()
     }
 

@@ -1,7 +1,7 @@
 package app.launch
 
 import app.ad.activity.host.AdHostActivity
-import app.core.data.binding.mapper.CoreBindingMapper.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 
 // Resumes the host activity and makes sure the shared ArgumentStore instance exists.
 class ActionHandler : AdHostActivity() {

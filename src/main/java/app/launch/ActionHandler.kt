@@ -5,7 +5,7 @@ import kotlin.math.abs
 import app.ad.activity.host.AdHostActivity
 import app.cache2.ReportSender
 import app.config.NavMessenger
-import app.lifecycle.util.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.text.TextDecoder
 
 /**
@@ -32,7 +32,7 @@ class ActionHandler : AdHostActivity() {
         if (ArgumentStore.instance == null) {
             ArgumentStore.instance = ArgumentStore(null)
         }
-        val stored = ArgumentStore.instance!!.getValue(NavMessenger.DIALOG_SPLASH)
+        val stored = ArgumentStore.instance!!.get(NavMessenger.DIALOG_SPLASH)
         val storedAction = if (stored is String) stored else null
         // 没有保存的值时使用默认值
         val action = if (storedAction.isNullOrEmpty()) defaultAction else storedAction

@@ -13,7 +13,7 @@ import app.ads.host.AdViewHost
 import app.ads.host.AdViewHostFactory
 import app.ui.overlay.model.content.ActionType
 import app.promo.list.item.Item
-import app.base.list.AdapterBase
+import app.base.adapter.AdapterBase
 import com.android.ads.host.R
 
 class NativeAdAdapter(

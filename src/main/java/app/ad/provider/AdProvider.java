@@ -2,7 +2,7 @@ package app.ad.provider;
 
 import android.content.Context;
 
-import app.ui.overlay.model.NewsTabItem.NetworkRequest;
+import app.ui.overlay.model.content.NetworkRequest;
 
 public interface AdProvider {
     void configure(int tabId, boolean removeAds, boolean skipSplash);

@@ -3,7 +3,7 @@ package app.ads.cache
 import com.xc.tqh.StringDecoder
 import app.ads.common.ui.logging.log
 import app.ads.common.ui.overlay.channel.AdLogCategory
-import app.ui.overlay.model.NewsTabItem.ItemDescriptor
+import app.ui.overlay.model.content.ItemDescriptor
 import app.ads.holder.NativeAdLoader
 import app.ad.provider.splash.SplashProvider
 import ad.layer.AdManager

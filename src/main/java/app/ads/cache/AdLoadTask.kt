@@ -4,8 +4,8 @@ import com.xc.tqh.StringDecoder
 import app.feed.model.ResultConsumer
 import app.ads.common.ui.logging.log
 import app.ads.common.ui.overlay.channel.AdLogCategory
-import app.ui.overlay.model.NewsTabItem.ItemDescriptor
-import app.ui.overlay.model.NewsTabItem.NetworkRequest
+import app.ui.overlay.model.content.ItemDescriptor
+import app.ui.overlay.model.content.NetworkRequest
 import app.ui.overlay.model.TaggedValue
 import app.ads.common.ui.overlay.tracking.ItemTracker
 import app.ads.holder.ActivityInfo2

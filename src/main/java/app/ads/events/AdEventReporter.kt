@@ -8,7 +8,7 @@ import app.cache2.ReportSender
 import app.common.log.TaggedLogger
 import app.common.text.codec.YumeDecryptHandler
 import app.host.ui.ActivityDismissCallback
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.NetworkRequest
 import com.xc.tqh.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -55,7 +55,7 @@ class AdEventReporter : AdProvider {
         }
     }
 
-    override fun onAdShown(layer: Context, request: NewsTabItem.NetworkRequest) {
+    override fun onAdShown(layer: Context, request: NetworkRequest) {
         // 内联字节串逐位异或解码
         val bytes = byteArrayOf()
         var i = 18
@@ -71,10 +71,10 @@ class AdEventReporter : AdProvider {
         TaggedLogger.logInfo(byteArrayOf(), 71, msg, tag)
     }
 
-    override fun onAdPrepared(layer: Context, request: NewsTabItem.NetworkRequest) {
+    override fun onAdPrepared(layer: Context, request: NetworkRequest) {
     }
 
-    override fun onAdClosed(layer: Context, request: NewsTabItem.NetworkRequest) {
+    override fun onAdClosed(layer: Context, request: NetworkRequest) {
         if (request.action == YumeDecryptHandler.decrypt(byteArrayOf(), 94)) {
             ReportProxy.sender.send(StringDecoder.decode(byteArrayOf(), 249))
         }

@@ -5,7 +5,7 @@ import app.ad.provider.AdProvider
 import app.ad.provider.PageConfig
 import app.analytics.sink.ReportProxy
 import app.cache2.ReportSender
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.NetworkRequest
 import app.util.strings.codec.impl.ByteStringDecoder
 import app.util.text.output.TextAppender
 import com.xc.tqh.StringDecoder
@@ -63,10 +63,10 @@ class AnalyticsListener : AdProvider {
         TextAppender.append(byteArrayOf(), 223, ByteStringDecoder.decode(byteArrayOf(), 220), ByteStringDecoder.decode(byteArrayOf(), 9))
     }
 
-    override fun loadAd(context: Context, request: NewsTabItem.NetworkRequest) {
+    override fun loadAd(context: Context, request: NetworkRequest) {
     }
 
-    override fun display(context: Context, config: NewsTabItem.NetworkRequest) {
+    override fun display(context: Context, config: NetworkRequest) {
         val target = config.serviceId
         if (target == StringDecoder.decode(byteArrayOf(), 232)) {
             ReportProxy.Companion.getInstance().send(ByteStringDecoder.decode(byteArrayOf(), 116))
@@ -98,7 +98,7 @@ class AnalyticsListener : AdProvider {
         ReportProxy.Companion.getInstance().send(String(data, Charsets.UTF_8))
     }
 
-    override fun hide(context: Context, request: NewsTabItem.NetworkRequest) {
+    override fun hide(context: Context, request: NetworkRequest) {
         val data = byteArrayOf()
         data.let {
             it[18] = (it[18] xor it[17]).toByte()

@@ -2,7 +2,7 @@ package app.ads.events;
 
 import app.crash.report.AppLogger;
 import app.feed.model.ResultConsumer;
-import app.ui.overlay.model.NewsTabItem;
+import app.ui.overlay.model.content.ActionType;
 import com.xc.tqh.StringDecoder;
 import kotlin.text.Charsets;
 
@@ -11,7 +11,7 @@ public final class DecodeConsumer implements ResultConsumer {
 
     @Override
     public final void accept(Object o) {
-        NewsTabItem.ActionType actionType = (NewsTabItem.ActionType) o;
+        ActionType actionType = (ActionType) o;
         AdapterFactory instance = AdapterFactory.INSTANCE;
         AppLogger companion = AppLogger.INSTANCE;
         String decode = StringDecoder.decode(new byte[]{}, 209);

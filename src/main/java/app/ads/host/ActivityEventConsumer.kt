@@ -5,7 +5,7 @@ import app.core.util.LogLevel
 import app.databinding.AdViewBinding
 import app.feed.model.ResultConsumer
 import app.logging.log
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.NetworkRequest
 import app.ui.overlay.model.TaggedValue
 import app.util.strings.ByteStrings
 import com.dalvivia.battery.DetailActivity
@@ -14,9 +14,9 @@ import com.xc.tqh.StringDecoder
 class ActivityEventConsumer<T>(
     private val activity: DetailActivity,
     private val listener: DetailActivity.Params
-) : ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>> {
+) : ResultConsumer<TaggedValue<NetworkRequest>> {
 
-    override fun accept(value: TaggedValue<NewsTabItem.NetworkRequest>) {
+    override fun accept(value: TaggedValue<NetworkRequest>) {
         LogLevel.INFO.log(
             StringDecoder.decode(byteArrayOf(), 19),
             ByteStrings.decode(byteArrayOf(), 131) + value

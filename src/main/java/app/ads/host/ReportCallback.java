@@ -9,7 +9,7 @@ import app.feed.model.ResultConsumer;
 import app.logging.LogUtil;
 import app.text.append.TextAppender;
 import app.text.decode.ByteStrings;
-import app.ui.overlay.model.NewsTabItem.NetworkRequest;
+import app.ui.overlay.model.content.NetworkRequest;
 
 public final class ReportCallback<T> implements ResultConsumer {
     public final DetailActivity.Params payload;

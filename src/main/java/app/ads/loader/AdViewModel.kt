@@ -4,7 +4,7 @@ import mappings.StatusOrdinalMap
 import android.view.View
 import app.feed.model.ResultConsumer
 import app.lifecycle2.binding.ScreenBinding
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ActionType
 import kotlin.Result
 import kotlin.coroutines.Continuation
 
@@ -17,7 +17,7 @@ class AdViewModel(
     private val continuation: Continuation<Boolean?>
 ) : ResultConsumer {
     override fun accept(o: Any?) {
-        val actionType = o as NewsTabItem.ActionType?
+        val actionType = o as ActionType?
         // 通过枚举序号映射表取得分支号，空值对应 -1
         val branch = if (actionType == null) -1 else StatusOrdinalMap.ordinalMap[actionType.ordinal]
         when (branch) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.feed.model.Result2
 import app.feed.model.ResultConsumer
 import app.session.store.ViewHost
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ActionType
 import app.ui.overlay.model.TaggedValue
 import com.xc.tqh.StringDecoder
 
@@ -17,7 +17,7 @@ class ResultObserver(
         val ot = event as TaggedValue
         logAdAction(viewModel, ot)
         val enabled = ViewHost.getInstance().hasPages(query) && when (ot.kind) {
-            NewsTabItem.ActionType.AD -> true
+            ActionType.AD -> true
             else -> false
         }
         val result = if (enabled) {

@@ -5,7 +5,7 @@ import android.widget.Toast
 import app.feed.model.ResultConsumer
 import app.lifecycle2.ui.ScreenBinding
 import app.crypto.Analytics
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ActionType
 import app.util.ByteStrings
 import app.util.LogHelper
 import com.xc.tqh.StringDecoder
@@ -19,7 +19,7 @@ class ToastShower(
 ) : ResultConsumer {
 
     override fun accept(it: Any?) {
-        val type = (it as NewsTabItem.ActionType?)
+        val type = (it as ActionType?)
 
         val binding = (((host.getBinding() as ScreenBinding)))
         val view = binding.view

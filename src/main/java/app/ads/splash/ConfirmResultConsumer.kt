@@ -1,7 +1,7 @@
 package app.ads.splash
 
 import app.feed.model.ResultConsumer
-import app.ui.overlay.model.NewsTabItem.ActionType
+import app.ui.overlay.model.content.ActionType
 import com.xc.tqh.StringDecoder
 
 class ConfirmResultConsumer(private val onConfirm: ResultConsumer<Boolean>, private val onCancel: ResultConsumer<Boolean>) : ResultConsumer<Any?> {

@@ -28,7 +28,7 @@ class ConfirmSheetFragment : BaseDialogFragment() {
 
     lateinit var binding: AgreementBinding
 
-    override fun onCreateBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = AgreementBinding.inflate(inflater, parent, false)
         binding.agreeButton.setOnClickListener(AgreeClickListener(this))
         binding.dismissButton.setOnClickListener(DismissClickListener(this))

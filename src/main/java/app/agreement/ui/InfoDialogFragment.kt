@@ -25,7 +25,7 @@ class InfoDialogFragment : BaseDialogFragment() {
         )[AgreementViewModel::class.java]
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.est, container, false)
         binding.actionButton.setOnClickListener(ActionButtonClickListener(this))
         binding.confirmButton.setOnClickListener(ConfirmButtonClickListener(this))

@@ -1,7 +1,7 @@
 package app.animation.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle2.LifecycleObserver2
+import app.lifecycle.util.LifecycleObserver2
 import app.lifecycle2.cards.CardViewHolder
 import shimmer.view.ShimmerAnimator
 

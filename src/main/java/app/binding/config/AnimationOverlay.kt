@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import app.feed.callback.DimenUtils
-import app.lifecycle.observer.LifecycleObserver2
+import app.lifecycle.util.LifecycleObserver2
 import app.platform.bridge.core.MethodBridge
 import com.airbnb.lottie.LottieAnimationView
 

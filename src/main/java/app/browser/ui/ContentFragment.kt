@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.feature.web.core.databinding.ToolbarBinding
-import app.lifecycle.args.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.lifecycle.await.cacheResult
 import app.lifecycle.util.BaseBindingFragment
 import com.android.pagebrowser.main.R
@@ -23,8 +23,8 @@ class ContentFragment : BaseBindingFragment() {
 
     override fun onActivityCreated(saveInstanceState: Bundle?) {
         super.onActivityCreated(saveInstanceState)
-        if (ArgumentStore.current == null) ArgumentStore.current = ArgumentStore(null)
-        val param = ArgumentStore.current!!.cacheResult(StringDecoder.decode(byteArrayOf(), 156)) as Router.Params?
+        if (ArgumentStore.instance == null) ArgumentStore.instance = ArgumentStore(null)
+        val param = ArgumentStore.instance!!.get(StringDecoder.decode(byteArrayOf(), 156)) as Router.Params?
         param ?: return
 
         title = param.title

@@ -1,7 +1,7 @@
 package app.browser.ui
 
 import android.webkit.DownloadListener
-import app.lifecycle.owner.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import app.log.Logger
 import app.util.text.TextDecoder
 import com.xc.tqh.StringDecoder

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.xc.tqh.StringDecoder
 import app.base.core.common.util.log.Logger
 import app.router.core.api.launcher.AppLifecycleOwner
-import app.base.core.common.lib.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.base.core.common.lib.fragment.ContextWorker
 import app.lifecycle.await.LifecycleContextWrapper
 import app.support.text.codec.bytes.ByteStrings

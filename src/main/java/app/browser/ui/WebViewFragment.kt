@@ -8,7 +8,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.core.base.common.lifecycle.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.core.base.common.lifecycle.ui.BaseActivity
 import app.lifecycle.util.BaseBindingFragment
 import app.core.base.common.lifecycle.ui.ext.fromCache
@@ -55,7 +55,7 @@ class WebViewFragment : BaseBindingFragment() {
         if (ArgumentStore.instance == null) {
             ArgumentStore.instance = ArgumentStore()
         }
-        val params = ArgumentStore.instance!!.fromCache<Router.Params>(StringCodec.decode(byteArrayOf(), 104)) ?: return
+        val params = ArgumentStore.instance!!.get(StringCodec.decode(byteArrayOf(), 104)) as Router.Params? ?: return
 
         url = params.url
         title = params.category

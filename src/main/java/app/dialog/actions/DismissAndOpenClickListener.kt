@@ -2,7 +2,7 @@ package app.dialog.actions
 
 import android.view.View
 import app.ads.splash.RouteNavigator
-import app.data.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.strings.codec.ByteStrings
 import com.xc.tqh.StringDecoder
 

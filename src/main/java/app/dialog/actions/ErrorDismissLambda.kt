@@ -3,7 +3,7 @@ package app.dialog.actions
 import app.ads.splash.RouteNavigator
 import app.analytics.sink.ReportProxy
 import app.common.log.TextSink
-import app.data.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.lifecycle.await.showFragmentToast
 import app.strings.codec.ByteStrings
 import com.xc.tqh.StringDecoder

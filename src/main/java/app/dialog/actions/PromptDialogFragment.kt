@@ -21,7 +21,7 @@ import app.cache.refresh.FeedStore
 import app.common.text.ByteStrings
 import app.databinding.content.PromptBinding
 import app.lifecycle.await.showFragmentToast
-import app.lifecycle.util.BaseDialogFragment
+import app.lifecycle.util.RouteTarget as BaseDialogFragment
 import app.ui.dialog.rx.LifecycleDialogObservable
 
 class PromptDialogFragment(val type: Int = 1002) : BaseDialogFragment() {

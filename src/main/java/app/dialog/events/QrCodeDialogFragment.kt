@@ -13,7 +13,7 @@ import app.cache.refresh.FeedStore
 import app.geo.geocode.GeocodeAddress
 import app.calendar.text.WeatherData
 import app.lifecycle.binding.rx.Outcome
-import app.lifecycle.util.BaseDialogFragment
+import app.lifecycle.util.RouteTarget as BaseDialogFragment
 import app.databinding.content.BaseContentBinding
 import com.app.module.main.ui.dialog.viewmodel.ActionDialogFragment2
 import app.ui.viewmodel.MergedDataViewModel

@@ -3,7 +3,7 @@ package app.event.dispatch
 import androidx.fragment.app.FragmentActivity
 import app.feed.model.ResultConsumer
 import app.nav.tabs.PageManager
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.NetworkRequest
 import app.ui.overlay.model.TaggedValue
 
 /**
@@ -18,15 +18,15 @@ class EventConsumer(@JvmField val key: String, @JvmField val activity: FragmentA
         val tagged = obj as TaggedValue
         when (tagged.kind) {
             TaggedValue.Kind.DISPATCH_INIT -> {
-                val request = tagged.value as NewsTabItem.NetworkRequest
+                val request = tagged.value as NetworkRequest
                 ListenerDispatcher.dispatchInit(key, activity, request)
             }
             TaggedValue.Kind.DISPATCH_LOAD -> {
-                val request2 = tagged.value as NewsTabItem.NetworkRequest
+                val request2 = tagged.value as NetworkRequest
                 ListenerDispatcher.dispatchLoad(key, activity, request2)
             }
             TaggedValue.Kind.ATTACH_FRAGMENT -> {
-                val request3 = tagged.value as NewsTabItem.NetworkRequest
+                val request3 = tagged.value as NetworkRequest
                 val pm = PageManager.getInstance()
                 val providers = pm.pendingItems[key]
                 if (providers != null) {

@@ -4,10 +4,10 @@ import android.content.Context
 import app.nav.tabs.PageManager
 import app.ad.provider.AdProvider
 import app.ad.provider.PageConfig
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.NetworkRequest
 
 /** Calls [AdProvider.hide] on every listener registered under [key]. */
-fun dispatchInit(key: String, context: Context, request: NewsTabItem.NetworkRequest) {
+fun dispatchInit(key: String, context: Context, request: NetworkRequest) {
     getListeners(key)?.forEach { it.hide(context, request) }
 }
 
@@ -17,7 +17,7 @@ fun dispatchExit(key: String, context: Context, page: PageConfig) {
 }
 
 /** Calls [AdProvider.display] on every listener registered under [key]. */
-fun dispatchLoad(key: String, context: Context, request: NewsTabItem.NetworkRequest) {
+fun dispatchLoad(key: String, context: Context, request: NetworkRequest) {
     getListeners(key)?.forEach { it.display(context, request) }
 }
 

@@ -13,7 +13,7 @@ import app.lifecycle.util.BaseBindingFragment
 import app.lifecycle.util.SaveStateRxFragment
 import app.lifecycle2.binding.StartBinding
 import app.session.store.ViewHost
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ActionType
 import com.android.boykwgwa.zvaykwjoy.R
 import kotlin.jvm.JvmStatic
 
@@ -22,14 +22,14 @@ public class StartFragment : BaseBindingFragment() {
     @JvmField
     public var pageTitle: String = ""
     @JvmField
-    public var listener: ResultConsumer<NewsTabItem.ActionType> = AdController
+    public var listener: ResultConsumer<ActionType> = AdController
     
     companion object {
         
         @JvmStatic
         public fun newInstance(
             pageTitle: String, 
-            listener: ResultConsumer<NewsTabItem.ActionType>
+            listener: ResultConsumer<ActionType>
         ): StartFragment {
             return StartFragment().apply {
                 this.pageTitle = pageTitle

@@ -16,7 +16,7 @@ import app.log.Log2
 import app.session.store.ViewHost
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
-import app.widget.list.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import com.android.app.main.R
 import com.core.text.StringDecoder
 import java.util.TimeZone

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import app.common.adapter.AdapterBase
+import app.base.adapter.AdapterBase
 import app.ads.host.AdViewHost
 import app.ads.host.AdViewHostFactory
 import app.session.store.ViewHost

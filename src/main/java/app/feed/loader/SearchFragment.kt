@@ -42,7 +42,7 @@ class SearchFragment : BaseBindingFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (binding2 as SearchBinding).viewModel = viewModel
-        val query = ArgumentStore.instance.lastArgument(StringDecoder.decode(byteArrayOf(), 59))
+        val query = ArgumentStore.getInstance().get(StringDecoder.decode(byteArrayOf(), 59))
         val text = query as? CharSequence
         val nonEmptyText = text?.takeIf { it.isNotEmpty() }
         if (nonEmptyText != null) {

@@ -1,7 +1,7 @@
 package app.feed.state
 
 import app.ads.splash.RouteNavigator
-import app.core.args.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.util.ByteStrings
 import com.xc.tqh.StringDecoder
 

@@ -44,7 +44,7 @@ class FontScaleDialog @JvmOverloads constructor(
         CallbackRegistry.register(this)
         ViewHost.getInstance().record(StringDecoder.decode(byteArrayOf(), 184))
 
-        val storedLevel = ArgumentStore.instance.get(
+        val storedLevel = ArgumentStore.getInstance().get(
             StringCodec.decode(byteArrayOf(), 207),
         ) as? Int
         fontLevel = storedLevel ?: DEFAULT_VALUE

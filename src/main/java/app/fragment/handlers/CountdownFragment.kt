@@ -13,7 +13,7 @@ import app.databinding5.RouteStore
 import app.clock.ClockViewModel
 import app.codec.text.decode.TextDecoder
 import app.codec.view.invoke.ViewInvoker
-import app.common.support.core.args.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.ui.dialog.rx.BaseDialogFragment
 import app.common.support.core.logging.sink.LogUtil
 import app.ext.lifecycle.scope.observer.binding.bind

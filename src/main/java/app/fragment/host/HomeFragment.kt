@@ -12,7 +12,7 @@ import app.feed.model.ResultConsumer
 import app.lifecycle.util.BaseBindingFragment
 import app.lifecycle2.binding.FragmentBinding
 import app.session.store.createHost
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ActionType
 
 class HomeFragment : BaseBindingFragment() {
 
@@ -23,10 +23,10 @@ class HomeFragment : BaseBindingFragment() {
     var pageSubtitle: String = ""
 
     @JvmField
-    var primaryStyle: ResultConsumer<NewsTabItem.ActionType> = PrimaryHandler
+    var primaryStyle: ResultConsumer<ActionType> = PrimaryHandler
 
     @JvmField
-    var secondaryStyle: ResultConsumer<NewsTabItem.ActionType> = SecondaryHandler
+    var secondaryStyle: ResultConsumer<ActionType> = SecondaryHandler
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return FragmentBinding.inflate(inflater, container, false)

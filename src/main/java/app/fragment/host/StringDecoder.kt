@@ -4,7 +4,7 @@ import ads.config.PageIndex
 import app.cache2.ConfigStore
 import app.feed.model.ResultConsumer
 import app.text.XorPipeline
-import app.ui.overlay.model.NewsTabItem.ActionType
+import app.ui.overlay.model.content.ActionType
 
 class StringDecoder(val pageIndex: PageIndex) : ResultConsumer {
     override fun accept(e: Any) {

@@ -24,12 +24,12 @@ import kotlinx.coroutines.withContext
 abstract class ConstantRegistry : BaseDialogFragment() {
     lateinit var adapter: ContextRecyclerAdapter<ItemViewHolder, Item>
 
-    override fun getMaxWidth(): Int {
+    override fun getDialogWidth(): Int {
         val context = context
         return ScreenUtils2.getScreenWidth() - (if (context != null) DimenUtils.dp2px(context, 48) else 48)
     }
 
-    override fun getMaxHeight(): Int {
+    override fun getDialogHeight(): Int {
         return (ScreenUtils2.getScreenHeight() * 0.85f).toInt()
     }
 

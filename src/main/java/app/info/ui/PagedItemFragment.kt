@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding7.PagedListBinding
 import app.ui.dialog.rx.BaseDialogFragment
-import app.widget.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.worklog.dao.PagedItem
 import app.worklog.dao.PageRepository
 import kotlinx.coroutines.Dispatchers

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.worklog.dao.PagedItem
-import app.recycler.adapter.AdapterBase
+import app.base.adapter.AdapterBase
 import com.android.infotool.main.R
 
 class SettingsAdapter : AdapterBase() {

@@ -1,7 +1,7 @@
 package app.ledger.cache
 
 import android.view.View
-import app.widget.click.listener.OnViewClickListener
+import android.view.View.OnClickListener as OnViewClickListener
 
 class ClickListenerAdapter(
     private val callback: (View) -> Unit

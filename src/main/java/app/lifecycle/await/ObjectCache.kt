@@ -1,6 +1,6 @@
 package app.lifecycle.await
 
-import app.lifecycle.core.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 
 @Suppress("UNCHECKED_CAST")
 internal fun <T> cacheResult(
@@ -11,9 +11,9 @@ internal fun <T> cacheResult(
         ArgumentStore.instance = ArgumentStore(null)
     }
     val cache = ArgumentStore.instance!!
-    val cached = cache.lookup(key)
+    val cached = cache.get(key)
     if (cached != null) {
-        cache.store(key, cached)
+        cache.put(key, cached)
     }
     return cached as T?
 }

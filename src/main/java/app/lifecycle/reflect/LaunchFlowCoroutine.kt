@@ -156,10 +156,10 @@ suspend fun launchFlow(source: String, route: String, arg: Any?) {
 
     val application = AppContextHolder.getComponent().getApplication()
     val targetActivity = if (viewState.isVisible) {
-        val router = RouteStore.getInstance().navigate(StringCodec.decode(byteArrayOf(), 115))
+        val router = RouteStore.instance.navigate(StringCodec.decode(byteArrayOf(), 115))
         (router as NavigationProvider?)?.getLoginActivityClass()
     } else {
-        val router = RouteStore.getInstance().navigate(StringCodec.decode(byteArrayOf(), 6))
+        val router = RouteStore.instance.navigate(StringCodec.decode(byteArrayOf(), 6))
         (router as NavigationProvider?)?.getSplashActivityClass()
     }
     if (route == StringCodec.decode(byteArrayOf(), 197)) {

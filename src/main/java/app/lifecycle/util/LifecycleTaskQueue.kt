@@ -3,7 +3,6 @@ package app.lifecycle.util
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.feed.callback.DimenUtils
-import app.lifecycle.observer.LifecycleObserver2
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean

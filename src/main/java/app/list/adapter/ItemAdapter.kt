@@ -3,10 +3,10 @@ package app.list.adapter
 import android.view.View
 import app.ads.splash.setThrottledClickAction
 import app.binding.layout.ItemRowBinding
-import app.image.loader.ImageLoader
-import app.image.loader.request.ImageOptions
-import app.image.loader.transform.bitmap.CenterCropTransformation
-import app.image.loader.transform.bitmap.RoundedCornersTransformation
+import com.bumptech.glide.Glide as ImageLoader
+import com.bumptech.glide.request.RequestOptions as ImageOptions
+import com.bumptech.glide.load.resource.bitmap.CenterCrop as CenterCropTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as RoundedCornersTransformation
 import app.lifecycle.util.AppContextHolder
 import app.ui.extras.ViewModelState
 import app.storage.config.RuleEntry
@@ -43,8 +43,8 @@ class ItemAdapter(
                 RoundedCornersTransformation(radius)
             ) as ImageOptions
             ImageLoader.with(binding.thumbnail)
-                .newRequest()
-                .applyOptions(options)
+                .asDrawable()
+                .apply(options)
                 .load(entry.rule.description)
                 .into(binding.thumbnail)
 

@@ -1,7 +1,7 @@
 package app.list.rows
 
 import app.data.records.TimeRange
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.ledger.cache.NetworkUsage
 import app.ui.binding.AdapterData
 import app.ui.binding.holder.BindingViewHolder
@@ -25,7 +25,7 @@ class ImageTextItemAdapter : AdapterData(R.layout.hri) {
         val itemBinding = itemView.binding as DislikeRemoveTask?  // 列表项绑定
         if (itemBinding != null) {
             // 加载占位图标
-            ImageLoader.get(context).load(null)
+            ImageLoader.with(context).load(null as Any?)
                 .placeholder(R.drawable.mbv)
                 .into(itemBinding.icon)
             itemBinding.titleView.text = null

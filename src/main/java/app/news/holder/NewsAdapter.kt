@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.newsreader.app.R
 import app.databinding.NewsItemViews
 import app.feed.model.ResultConsumer
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.NetworkRequest
 import app.ui.overlay.model.TaggedValue
 
-class NewsAdapter(val source: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest?>?>) : BaseBindingAdapter() {
+class NewsAdapter(val source: ResultConsumer<TaggedValue<NetworkRequest?>?>) : BaseBindingAdapter() {
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.item_news, group, false)
         return NewsViewHolder(view)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.action.LayoutBinder
 import app.ads.splash.setThrottledClickAction
-import app.data.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.feed.model.MediaItem
 import app.menu.model.CachedEntry
 import app.feed.model.MenuSection
@@ -44,8 +44,8 @@ class SaleListFragment : BaseBindingFragment<CalendarFragment, SaleListViewModel
 
     override fun initData() {
         getActivity()?.setTitle(getString(R.string.sale_list_title))
-        val store = ArgumentStore.instance
-        val cache = store.load(StringDecoder.decode(byteArrayOf(), 170)) as? MutableList<MenuSection>
+        val store = ArgumentStore.getInstance()
+        val cache = store.get(StringDecoder.decode(byteArrayOf(), 170)) as? MutableList<MenuSection>
         val m = getMModel() as SaleListViewModel
         m.sections.clear()
         if (cache.isNullOrEmpty()) return
@@ -102,8 +102,8 @@ class SaleListFragment : BaseBindingFragment<CalendarFragment, SaleListViewModel
             val items = m.sections.flatMap { it.items ?: emptyList() }.filter { it.enabled }.map { it.target }
                 .flatMap { it.items ?: emptyList() }
             if (items.isNotEmpty()) {
-                val store = ArgumentStore.instance
-                store.save(TextDecoder.decode(byteArrayOf(), 219), items)
+                val store = ArgumentStore.getInstance()
+                store.put(TextDecoder.decode(byteArrayOf(), 219), items)
                 LayoutBinder.instance().show(c, 10)
             }
             m.loading.value = true

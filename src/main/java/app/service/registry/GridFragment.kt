@@ -16,7 +16,7 @@ import app.delay.task.FeedLoader
 import app.feed.model.FragmentCallback
 import app.lifecycle.util.BaseBindingFragment
 import app.lifecycle2.GridFragmentBinding
-import app.widget.list.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import com.android.app.main.R
 
 @SuppressLint("NotifyDataSetChanged")

@@ -3,7 +3,7 @@ package app.session.store;
 import app.feed.model.ResultConsumer;
 import app.ui.overlay.host.Dismissable;
 import app.ui.overlay.host.OverlayHost;
-import app.ui.overlay.model.NewsTabItem.NetworkRequest;
+import app.ui.overlay.model.content.NetworkRequest;
 import app.ui.overlay.model.TaggedValue;
 
 public interface ActionHandler {

@@ -5,7 +5,8 @@ import app.feed.model.ResultConsumer
 import app.logging.LogUtil
 import app.ui.overlay.host.Dismissable
 import app.ui.overlay.host.OverlayHost
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.NetworkRequest
+import app.ui.overlay.model.content.ActionType
 import app.ui.overlay.model.TaggedValue
 import app.util.codec.StringCipher
 import com.xc.tqh.StringDecoder
@@ -24,8 +25,8 @@ class NavigationHandler : AdLoader {
     /**
      * Passes the request back to the callback; nothing is shown, so no handle is returned.
      */
-    override fun navigateWithCallback(request: NewsTabItem.NetworkRequest, host: OverlayHost, callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>): Dismissable? {
-        callback.accept(TaggedValue(request, NewsTabItem.ActionType.ERROR, StringCipher.decode(byteArrayOf(-115, 71, -58, -111, 8, -76, 27, 55, 17, -31, 88, 94, 102, 8, -15, 81, 21, 12, -31, -82, -54, -41, 52, 12, 123, -70, -102, -32, -34, 62, -13, 18, -109, 20, 91, 62, 2), 76)))
+    override fun navigateWithCallback(request: NetworkRequest, host: OverlayHost, callback: ResultConsumer<TaggedValue<NetworkRequest>>): Dismissable? {
+        callback.accept(TaggedValue(request, ActionType.ERROR, StringCipher.decode(byteArrayOf(-115, 71, -58, -111, 8, -76, 27, 55, 17, -31, 88, 94, 102, 8, -15, 81, 21, 12, -31, -82, -54, -41, 52, 12, 123, -70, -102, -32, -34, 62, -13, 18, -109, 20, 91, 62, 2), 76)))
         return null
     }
 
@@ -37,8 +38,8 @@ class NavigationHandler : AdLoader {
         return 0
     }
 
-    override fun navigateWithListener(request: NewsTabItem.NetworkRequest, callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>): Boolean {
-        callback.accept(TaggedValue(request, NewsTabItem.ActionType.ERROR, StringCipher.decode(byteArrayOf(103, 20, -7, 58, 0, 17, 7, 85, 80, -89, 2, 127, -100, 105, -26, 54, -62, 59), 91)))
+    override fun navigateWithListener(request: NetworkRequest, callback: ResultConsumer<TaggedValue<NetworkRequest>>): Boolean {
+        callback.accept(TaggedValue(request, ActionType.ERROR, StringCipher.decode(byteArrayOf(103, 20, -7, 58, 0, 17, 7, 85, 80, -89, 2, 127, -100, 105, -26, 54, -62, 59), 91)))
         return false
     }
 

@@ -5,7 +5,9 @@ import app.feed.model.Predicate
 import app.feed.model.Result2
 import app.feed.model.ResultConsumer
 import app.ui.overlay.model.AdItem
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.NetworkRequest
+import app.ui.overlay.model.content.ItemDescriptor
+import app.ui.overlay.model.content.ItemList
 import app.ui.overlay.model.TaggedValue
 import com.xc.tqh.StringDecoder
 
@@ -18,7 +20,7 @@ class SessionConfig private constructor() {
     var enabled: Boolean = false
 
     @JvmField
-    val resultLiveData = MutableLiveData<Result2<NewsTabItem.ItemList>>()
+    val resultLiveData = MutableLiveData<Result2<ItemList>>()
     @JvmField
     val errorLiveData = MutableLiveData<Result2<AdItem>>()
 
@@ -31,9 +33,9 @@ class SessionConfig private constructor() {
     @JvmField
     val timeouts = mutableMapOf<String, Long>()
     @JvmField
-    var interceptors: MutableList<ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>> = mutableListOf()
+    var interceptors: MutableList<ResultConsumer<TaggedValue<NetworkRequest>>> = mutableListOf()
     @JvmField
-    var filters: MutableList<Predicate<NewsTabItem.ItemDescriptor, Boolean>> = mutableListOf()
+    var filters: MutableList<Predicate<ItemDescriptor, Boolean>> = mutableListOf()
 
     /**
      * Stores a timeout for the given key.
@@ -46,14 +48,14 @@ class SessionConfig private constructor() {
     /**
      * Returns the payload of the current result, if any.
      */
-    fun currentResult(): NewsTabItem.ItemList? {
+    fun currentResult(): ItemList? {
         return resultLiveData.value?.payload
     }
 
     /**
      * Looks up an item descriptor in the current result.
      */
-    fun findItem(id: String): NewsTabItem.ItemDescriptor? {
+    fun findItem(id: String): ItemDescriptor? {
         return currentResult()?.find(id, 0)
     }
 
@@ -68,7 +70,7 @@ class SessionConfig private constructor() {
     /**
      * Adds a new network stage interceptor.
      */
-    fun addInterceptor(interceptor: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>): SessionConfig {
+    fun addInterceptor(interceptor: ResultConsumer<TaggedValue<NetworkRequest>>): SessionConfig {
         interceptors.add(interceptor)
         return this
     }
@@ -76,7 +78,7 @@ class SessionConfig private constructor() {
     /**
      * Adds a filter for item visibility.
      */
-    fun addFilter(filter: Predicate<NewsTabItem.ItemDescriptor, Boolean>): SessionConfig {
+    fun addFilter(filter: Predicate<ItemDescriptor, Boolean>): SessionConfig {
         filters.add(filter)
         return this
     }
@@ -84,7 +86,7 @@ class SessionConfig private constructor() {
     /**
      * Returns a fixed timeout of one minute in milliseconds.
      */
-    fun getTimeout(item: NewsTabItem.ItemDescriptor): Long {
+    fun getTimeout(item: ItemDescriptor): Long {
         return 60000L
     }
 

@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.ad.provider.splash.SplashProvider
 import app.core.security.strings.codec.StringEncryptor
 import app.logging.LogUtil
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ItemDescriptor
+import app.ui.overlay.model.content.IndexedSlot
 import com.xc.tqh.StringDecoder
 
 class TaskManager {
@@ -16,13 +17,13 @@ class TaskManager {
         private val TAG = StringDecoder.decode(byteArrayOf(), 172)
     }
 
-    val tasks = ArrayList<NewsTabItem.IndexedSlot>()
+    val tasks = ArrayList<IndexedSlot>()
     val pendingKeys: List<String> = arrayListOf()
     val statusLiveData = MutableLiveData<String>()
 
     var timeoutMs: Long = 15000
 
-    fun getUniqueItems(): List<NewsTabItem.ItemDescriptor>? {
+    fun getUniqueItems(): List<ItemDescriptor>? {
         val item = SessionConfig.Repository.getInstance().currentResult()
         if (item == null) {
             LogUtil.AppLogger2.logError(
@@ -32,7 +33,7 @@ class TaskManager {
             )
             return null
         }
-        val uniqueMap = hashMapOf<String, NewsTabItem.ItemDescriptor>()
+        val uniqueMap = hashMapOf<String, ItemDescriptor>()
 
         for (item in item.items) {
             val key = item.key
@@ -48,7 +49,7 @@ class TaskManager {
         return this.endsWith(StringDecoder.decode(byteArrayOf(), 254))
     }
 
-    fun filterByType(type: String): List<NewsTabItem.IndexedSlot> {
+    fun filterByType(type: String): List<IndexedSlot> {
         removeCompleted()
         return tasks.filter { it.key.type == type }
     }
@@ -82,7 +83,7 @@ class TaskManager {
         }
     }
 
-    fun findByType(type: String): NewsTabItem.ItemDescriptor? {
+    fun findByType(type: String): ItemDescriptor? {
         return getUniqueItems()?.firstOrNull { it.type == type }
     }
 }

@@ -12,8 +12,7 @@ import app.strings.cipher.TextCipher
 import app.strings.concat.ConcatHelper
 import app.ui.overlay.host.Dismissable
 import app.ui.overlay.host.OverlayHost
-import app.ui.overlay.model.NewsTabItem
-import app.ui.overlay.model.NewsTabItem.NetworkRequest
+import app.ui.overlay.model.content.NetworkRequest
 import app.ui.overlay.model.TaggedValue
 import com.xc.text.StringDecoder
 import app.session.store.SessionConfig
@@ -34,8 +33,8 @@ class ViewHost private constructor() : LazyValue(), SlotService {
 
     override fun create(): Any = NavigationHandler()
 
-    private object LogConsumer : ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>> {
-        override fun accept(result: TaggedValue<NewsTabItem.NetworkRequest>) {
+    private object LogConsumer : ResultConsumer<TaggedValue<NetworkRequest>> {
+        override fun accept(result: TaggedValue<NetworkRequest>) {
             AppLogger2.logInfo(StringDecoder.decode(byteArrayOf(), 33), StringDecoder.decode(byteArrayOf(), 36) + result)
         }
     }
@@ -67,8 +66,8 @@ class ViewHost private constructor() : LazyValue(), SlotService {
         slot: String,
         host: OverlayHost,
         owner: LifecycleOwner,
-        onRequest: ResultConsumer<NewsTabItem.NetworkRequest>,
-        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+        onRequest: ResultConsumer<NetworkRequest>,
+        callback: ResultConsumer<TaggedValue<NetworkRequest>>,
     ): Dismissable {
         val request: NetworkRequest = NetworkRequest(slot, owner)
         onRequest.accept(request)
@@ -77,17 +76,17 @@ class ViewHost private constructor() : LazyValue(), SlotService {
 
 
     override fun loadEntry(
-        request: NewsTabItem.NetworkRequest,
+        request: NetworkRequest,
         host: OverlayHost,
-        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+        callback: ResultConsumer<TaggedValue<NetworkRequest>>,
     ): Dismissable {
         AppLogger2.logInfo(StringDecoder.decode(byteArrayOf(), 248), StringDecoder.decode(byteArrayOf(), 91) + request)
         return (this.getOrCreate() as SlotService).loadEntry(request, host, CallbackChain(callback))
     }
 
     override fun canShow(
-        request: NewsTabItem.NetworkRequest,
-        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+        request: NetworkRequest,
+        callback: ResultConsumer<TaggedValue<NetworkRequest>>,
     ): Boolean {
         AppLogger2.logInfo(TextCipher.decode(byteArrayOf(), 119), TextCipher.decode(byteArrayOf(), 128) + request.url)
         return (this.getOrCreate() as SlotService).canShow(request, callback)
@@ -97,21 +96,21 @@ class ViewHost private constructor() : LazyValue(), SlotService {
 
     fun tryPrefetch(
         slot: String,
-        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+        callback: ResultConsumer<TaggedValue<NetworkRequest>>,
     ): Boolean {
         val builder = StringBuilder()
         AppLogger2.logInfo(
             TextCipher.decode(byteArrayOf(), 37),
             ConcatHelper.labeled(byteArrayOf(), 8, builder, slot)
         )
-        return (this.getOrCreate() as SlotService).canShow(NewsTabItem.NetworkRequest(slot), callback)
+        return (this.getOrCreate() as SlotService).canShow(NetworkRequest(slot), callback)
     }
 
     fun loadInto(
         slot: String,
         viewGroup: ViewGroup,
         owner: LifecycleOwner,
-        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+        callback: ResultConsumer<TaggedValue<NetworkRequest>>,
     ): Dismissable {
         return this.loadEntry(
             NetworkRequest(slot, owner),
@@ -127,7 +126,7 @@ class ViewHost private constructor() : LazyValue(), SlotService {
         view: OverlayView? = null,
         width: Int = 320,
         height: Int = 0,
-        callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>,
+        callback: ResultConsumer<TaggedValue<NetworkRequest>>,
     ): Dismissable {
         val request = NetworkRequest(slot, owner, view)
         request.width = width
@@ -139,10 +138,10 @@ class ViewHost private constructor() : LazyValue(), SlotService {
         (this.getOrCreate() as SlotService).drop(slot)
     }
 
-    class CallbackChain(private val callback: ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>>) :
-        ResultConsumer<TaggedValue<NewsTabItem.NetworkRequest>> {
+    class CallbackChain(private val callback: ResultConsumer<TaggedValue<NetworkRequest>>) :
+        ResultConsumer<TaggedValue<NetworkRequest>> {
 
-        override fun accept(result: TaggedValue<NewsTabItem.NetworkRequest>) {
+        override fun accept(result: TaggedValue<NetworkRequest>) {
             callback.accept(result)
             for (interceptor in SessionConfig.build().interceptors) {
                 interceptor.accept(result)

@@ -13,7 +13,7 @@ import app.databinding.content.ChartBinding
 import app.feed.callback.DimenUtils
 import app.feed.state.BaseListFragment
 import app.home.viewmodel.HomeViewModel
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.android.weather.app.R
 import com.xc.tqh.StringDecoder
 
@@ -60,7 +60,7 @@ class ImagePreviewFragment : BaseListFragment<ChartBinding>() {
                         StringDecoder.decode(byteArrayOf(), 216) -> R.drawable.nuf
                         else -> R.drawable.nuf
                     }
-                    ImageLoader.with(binding.closeButton).newRequest().load(imageRes).into(binding.closeButton)
+                    ImageLoader.with(binding.closeButton).asDrawable().load(imageRes).into(binding.closeButton)
                     itemCount = imageRes
                     binding.closeButton.setBackgroundResource(itemCount)
                 }

@@ -7,7 +7,7 @@ import app.ui.mvvm.BaseViewModel
 import app.home.viewmodel.HomeViewModel
 import app.module.speech.databinding.ItemListBinding
 import app.util.strings.codec.ByteStrings
-import app.widget.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import com.android.weather.app.R
 import com.xc.tqh.StringDecoder
 

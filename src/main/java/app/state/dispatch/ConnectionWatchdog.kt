@@ -12,12 +12,12 @@ import app.session.store.SessionConfig
 import app.session.store.logger.AppLogger
 import app.text.building.StringHelpers
 import app.text.decoding.ByteStrings
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ItemDescriptor
 import com.xc.strings.StringDecoder
 import java.util.Locale
 
 class ConnectionWatchdog(
-    @JvmField val client: NewsTabItem.ItemDescriptor
+    @JvmField val client: ItemDescriptor
 ) : BaseStateHandler(), AdRegistry.AdLoadListener {
 
     @JvmField

@@ -2,7 +2,7 @@ package app.text.dispatch
 
 import app.analytics.sink.ReportProxy
 import app.feed.model.ResultConsumer
-import app.ui.overlay.model.NewsTabItem.ActionType
+import app.ui.overlay.model.content.ActionType
 
 object StringDispatcher : ResultConsumer {
     override fun accept(o: Any?) {

@@ -6,12 +6,12 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.recyclerview.widget.RecyclerView
 import app.log.Log2
-import app.list.core.AdapterBase
+import com.drakeet.multitype.ItemViewBinder
 import app.ui.base.common.recycler.OnItemClickListener
 import app.ui.recycler.DataViewHolder
 import app.util.text.codec.impl.StringDecoder
 
-abstract class BaseBindingAdapter<T, VH : DataViewHolder<T>> : AdapterBase {
+abstract class BaseBindingAdapter<T, VH : DataViewHolder<T>> : ItemViewBinder<T, RecyclerView.ViewHolder> {
     @LayoutRes
     val layoutId: Int
     var mOnItemClickListener: OnItemClickListener? = null
@@ -36,7 +36,7 @@ abstract class BaseBindingAdapter<T, VH : DataViewHolder<T>> : AdapterBase {
         return vh
     }
 
-    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, data: Any?) {
+    override fun onBindViewHolder(viewHolder: RecyclerView.ViewHolder, data: T) {
         @Suppress("UNCHECKED_CAST")
         (viewHolder as DataViewHolder<Any?>).bindData(data)
     }

@@ -16,7 +16,7 @@ class PromptDialog : BaseDialogFragment() {
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = PromptBinding.inflate(inflater, container, false)
         binding.cancelButton.setThrottledClickAction {
             dismissAllowingStateLoss()
@@ -33,7 +33,7 @@ class PromptDialog : BaseDialogFragment() {
     }
 
 
-    override fun getHeight(): Int {
+    override fun getDialogHeight(): Int {
         val resources = AppContextHolder.component.getContext().resources
         return (StringBuilderHelper.getDisplayMetrics(
             byteArrayOf(),
@@ -42,7 +42,7 @@ class PromptDialog : BaseDialogFragment() {
         ).density * 265f + 0.5f).toInt()
     }
 
-    override fun getWidth(): Int {
+    override fun getDialogWidth(): Int {
         val resources = AppContextHolder.component.getContext().resources
         return (StringBuilderHelper.getDisplayMetrics(
             byteArrayOf(),

@@ -27,7 +27,7 @@ class RewardDialog : BaseDialogFragment() {
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = RewardBinding.inflate(inflater, container, false)
         val statusSt = ActionDialogFragment2.getString3(StringDecoder.decode(byteArrayOf(), 212))
         // Stored flag matches: close right away and clear it
@@ -65,10 +65,10 @@ class RewardDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun getBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getHeight(): Int = ConfigStore.screenWidth
-    override fun getWidth(): Int = ConfigStore.screenHeight
+    override fun getDialogHeight(): Int = ConfigStore.screenWidth
+    override fun getDialogWidth(): Int = ConfigStore.screenHeight
 }

@@ -75,7 +75,7 @@ open class ContentDialogFragment : BaseDialogFragment() {
     return R.style.hsj
   }
 
-  override fun getRequestCode(): Int {
+  override fun getGravity(): Int {
     return 49
   }
 

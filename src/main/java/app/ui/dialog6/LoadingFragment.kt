@@ -2,7 +2,7 @@ package app.ui.dialog6
 
 import android.animation.ObjectAnimator
 import androidx.lifecycle.LifecycleOwner
-import app.common.lifecycle.LifecycleObserver2
+import app.lifecycle.util.LifecycleObserver2
 import app.lifecycle2.state.CacheState
 import shimmer.view.ShimmerAnimator
 

@@ -6,7 +6,7 @@ import app.ad.provider.PageConfig
 import app.ad.provider.ViewBundle
 import app.databinding2.HomeBinding
 import app.feed.model.Result2
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import com.xc.text.StringDecoder
 import java.util.LinkedList
 import java.util.Objects

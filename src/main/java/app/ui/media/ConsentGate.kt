@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.fragment.app.FragmentManager
 import app.geo.geocode.GeocodeAddress
 import app.cache.refresh.FeedStore
-import app.config.common.lib.base.args.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.dialog.actions.PromptDialogFragment
 import app.dialog.actions.PromptDialogFragment2
 import app.security.crypto.string.codec.StringDecoder
@@ -40,10 +40,10 @@ object ConsentGate {
                             if (it.toInt() == Activity.RESULT_OK) {
                                 (FeedStore.itemLiveData.value?.value
                                     ?: GeocodeAddress()).let {
-                                    if (ArgumentStore.shared == null) {
-                                        ArgumentStore.shared = ArgumentStore(null)
+                                    if (ArgumentStore.instance == null) {
+                                        ArgumentStore.instance = ArgumentStore(null)
                                     }
-                                    ArgumentStore.shared!!.put(
+                                    ArgumentStore.instance!!.put(
                                             TextDecoder.decode(byteArrayOf(), 48),
                                             it
                                     )

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseActivity
 import com.xc.tqh.StringDecoder
 
-abstract class BaseBindingActivity<T : ViewDataBinding, VM : AdapterFactory> : BaseActivity() {
+abstract class BaseBindingActivity<T : ViewDataBinding, VM : BaseViewModel> : BaseActivity() {
     companion object {
         const val DEFAULT_OPTIONS:Int = 0
         val TAG = StringDecoder.decode(byteArrayOf(), 82)

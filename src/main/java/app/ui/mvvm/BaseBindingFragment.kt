@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import app.ui.base.BaseLoadingFragment
 import com.xc.tqh.StringDecoder
 
-abstract class BaseBindingFragment<T : ViewDataBinding, VM : AdapterFactory> : BaseLoadingFragment() {
+abstract class BaseBindingFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseLoadingFragment() {
     companion object {
         val TAG = StringDecoder.decode(byteArrayOf(), 122)
     }
@@ -18,8 +18,7 @@ abstract class BaseBindingFragment<T : ViewDataBinding, VM : AdapterFactory> : B
 
     abstract fun getLayoutId(): Int
 
-    override val layoutRes: Int
-        get() = 0
+    override fun getLayoutRes() = 0
 
     abstract fun getViewModel(): VM
     val mModel: VM by lazy { getViewModel() }

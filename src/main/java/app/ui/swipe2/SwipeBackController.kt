@@ -1,7 +1,7 @@
 package app.ui.swipe2
 
 import app.screen.ScreenIntentPublisher
-import app.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.util.StringDecoder
 
 /**

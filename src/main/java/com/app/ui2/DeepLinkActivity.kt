@@ -1,6 +1,6 @@
 package com.app.ui2
 
-import app.base.core.lib.component.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.lifecycle.util.SaveStateRxFragment
 import app.lifecycle.await.LifecycleContextWrapper
 import app.base.core.lib.log.impl.Logger
@@ -43,7 +43,7 @@ class DeepLinkActivity : SaveStateRxFragment() {
         }
         KeywordMapper.instance.replaceKeywords(path,query, fun(path: String) {
             if (ValueUtils.indexOf(byteArrayOf(), 196, path) > 0){
-                ArgumentStore.instance.put(ByteStrings.decode(byteArrayOf(), 206),true)
+                ArgumentStore.getInstance().put(ByteStrings.decode(byteArrayOf(), 206),true)
                 val wrapper = LifecycleContextWrapper(this)
                 val postcard: Postcard = wrapper.lifecycleOwner.build(path)
                 finish()

@@ -7,7 +7,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.lifecycle.base.common.support.log.Logger
-import app.lifecycle.base.common.ui.core.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.lifecycle.util.ClickDispatcher
 import app.lifecycle.util.SaveStateRxFragment
 import app.util.codec.text.bytes.ByteStrings
@@ -36,7 +36,7 @@ open class FragmentHostActivity : SaveStateRxFragment() {
         ArgumentStore.getInstance()
         val fragmentKey = StringDecoder.decode(byteArrayOf(), 227)
         val argumentStore = ArgumentStore.getInstance()
-        fragment = argumentStore.first(fragmentKey) as? Fragment
+        fragment = argumentStore.get(fragmentKey) as? Fragment
 
         if (fragment == null) {
             val tag = ByteStrings.decode(byteArrayOf(), 61)

@@ -5,12 +5,12 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import lib.codec.text.bytes.xor.StringEncoder
-import lib.common.shared.base.nav.args.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import lib.common.shared.base.nav.args.AwaitScheduler
 import app.lifecycle.await.LifecycleContextWrapper
 import lib.core.data.listener.StateListener
 import app.analytics.sink.ReportProxy
-import app.ui.overlay.model.NewsTabItem.ActionType
+import app.ui.overlay.model.content.ActionType
 
 /** Navigates to the given route and finishes [activity]; empty routes are ignored. */
 class RouteNavigator(val activity: RouteActivity) : (String) -> Unit {

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.DefaultNativeModelRender
 import androidx.appcompat.widget.DefaultNativeRender
 import app.ui.widget.ScaleFitLayout
 import app.session.store.SessionConfig
-import app.ui.overlay.model.NewsTabItem.NetworkRequest
+import app.ui.overlay.model.content.NetworkRequest
 import app.ui.overlay.model.ViewItem
 import app.ads.renderer.OverlayView
 import app.util.text.ByteStrings

@@ -72,7 +72,7 @@ object CpuAdLoader {
         builder.addExtra(ByteStrings.decode(byteArrayOf(), 69), StringDecoder.decode(byteArrayOf(), 226))
 
         PageManager.getInstance()
-        val fontScaleManager = FontScaleManager.Companion.getInstance()
+        val fontScaleManager = FontScaleManager.getInstance()
         val fontLevel = fontScaleManager.fontLevel
         val lpFontSize = when (fontLevel) {
             0 -> CpuLpFontSize.REGULAR

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.hardware.camera2.CameraManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.camera.torch.TorchController
 import app.context.AppContext
 import app.core.codec.DExt

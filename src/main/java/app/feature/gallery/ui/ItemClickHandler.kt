@@ -8,7 +8,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 class ItemClickHandler(
     private val host: CameraGridFragment,
     private val adapter: MultiTypeAdapter
-) : AdapterHolderBase.ItemClickListener {
+) : AdapterHolderBase.ItemClickListener<Any?> {
 
     override fun onItemClick(view: View, position: Int, item: Any?) {
         val listItem = item as ListItem

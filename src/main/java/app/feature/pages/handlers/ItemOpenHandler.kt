@@ -1,5 +1,7 @@
 package app.feature.pages.handlers
 
+import app.lifecycle.store.ArgumentStore
+
 import android.view.View
 import app.ads.splash.RouteNavigator
 import app.adapter.base.ItemAdapter
@@ -32,7 +34,7 @@ class ItemOpenHandler(val fragment: SearchFragment) : AdController.AdListener {
             (fragment.mModel as ListViewModel).loadData(item.adcode)
         } else {
             //传给下一个页面
-            CoreBindingMapper.ArgumentStore.instance.put(TextCipher.decode(byteArrayOf(), 77), item)
+            ArgumentStore.getInstance().put(TextCipher.decode(byteArrayOf(), 77), item)
             RouteNavigator.navigate(fragment.requireContext(), TextCipher.decode(byteArrayOf(), 230))
 
         }

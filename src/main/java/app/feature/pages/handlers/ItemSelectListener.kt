@@ -18,7 +18,7 @@ class ItemSelectListener(val fragment: SearchFragment) : AdapterItemClickListene
         }
         FeedStore.addItem(geocodeItem)
         fragment.requireActivity().finish()
-        FinishSignal.liveData.postValue(true)
+        FinishSignal.finishEvent.postValue(true)
         (fragment.mModel as ListViewModel).loadData(itemSelectedIndex.item.adcode)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.content.FragmentListBinding
 import app.geo.geocode.region.DistrictInfo
-import app.lifecycle.binding.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.list.adapter.ItemAdapter
 import app.log.Log2
 import app.text.codec.TextDecoder
@@ -35,7 +35,7 @@ class ListFragment : BaseBindingFragment<SearchViewModel, FragmentListBinding>()
 
     override fun initData() {
         val argument =
-            ArgumentStore.instance.getArgument(TextDecoder.decode(byteArrayOf(), 73))
+            ArgumentStore.getInstance().get(TextDecoder.decode(byteArrayOf(), 73))
         this.selectedItem = argument as? DistrictInfo
         Log2.logFormattedWarn(TextDecoder.decode(byteArrayOf(), 160), TextDecoder.decode(byteArrayOf(), 238) + selectedItem + " ")
         selectedItem?.run {

@@ -26,7 +26,7 @@ class TextUpdateObserver(
             val addressText = (fragment.mBinding as FragmentSearchBinding).addressText
             val geocodeAddress = value?.value
             addressText.setText(geocodeAddress?.fullAddress)
-            FinishSignal.liveData.value = true
+            FinishSignal.finishEvent.value = true
         }
     }
 }

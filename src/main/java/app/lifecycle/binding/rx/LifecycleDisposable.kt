@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.feed.callback.addLifecycleObserver
-import app.support.lifecycle.LifecycleEventObserver2
+import app.lifecycle.LifecycleEventObserver2
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.BackpressureStrategy

@@ -31,7 +31,7 @@ import app.note.list.viewmodel.AppConfig
 import app.report.sender.ReportSender
 import app.ui.binding.ids.ResourceIdMap
 import app.note.widget.WidgetTracker
-import app.recycler.multitype.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.cache2.AppManager
 import app.info.ui.PasscodeDialogTask
 import app.ui.toast.showToast

@@ -3,7 +3,7 @@ package app.splash.progress.lottie
 import app.common.text.codec.bytes.ByteStrings
 import app.common.util.values.ValueUtils
 import app.feed.model.ResultConsumer
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ActionType
 import app.analytics.sink.ReportProxy
 import app.countdown.ui.AppLog
 import com.xc.strings.StringDecoder
@@ -12,8 +12,8 @@ import java.util.Objects
 class MessageEventHandler(
   val sendAllowed: Boolean,
   val fragment: LottieDemoFragment
-) : ResultConsumer<NewsTabItem.ActionType?> {
-  override fun accept(actionType: NewsTabItem.ActionType?) {
+) : ResultConsumer<ActionType?> {
+  override fun accept(actionType: ActionType?) {
     val tag = StringDecoder.decode(byteArrayOf(), 82)
     // The message prefix is stored chained: each byte is XORed with the one before it, the first one with a fixed key.
     val prefixBytes = byteArrayOf()
@@ -34,14 +34,14 @@ class MessageEventHandler(
             StringDecoder.decode(byteArrayOf(), 101) + sendAllowed
     )
     when (actionType) {
-      NewsTabItem.ActionType.FIRST -> {
+      ActionType.FIRST -> {
         val eventName = ByteStrings.decode(byteArrayOf(), 174)
         val params = ValueUtils.buildEventMap(byteArrayOf(), 35, eventName)
         params[ByteStrings.decode(byteArrayOf(), 204)] = eventName
         ValueUtils.dispatchEvent(ReportProxy, StringDecoder.decode(byteArrayOf(), 166), params)
       }
       
-      NewsTabItem.ActionType.SECOND -> {
+      ActionType.SECOND -> {
         val v = ByteStrings.decode(byteArrayOf(), 57)
         val m = ValueUtils.buildMap(byteArrayOf(), 168, v)
         m[StringDecoder.decode(byteArrayOf(), 127)] = v
@@ -49,9 +49,9 @@ class MessageEventHandler(
         ValueUtils.dispatchEvent(ReportProxy, key, m)
       }
       
-      NewsTabItem.ActionType.THIRD -> Objects.requireNonNull(fragment)
+      ActionType.THIRD -> Objects.requireNonNull(fragment)
       
-      NewsTabItem.ActionType.FOURTH -> Objects.requireNonNull(fragment)
+      ActionType.FOURTH -> Objects.requireNonNull(fragment)
       
       else -> {
       }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentManager
 import app.drawable.shape.RoundRectDrawable
 import app.feed.callback.DimenUtils
-import app.lifecycle.util.BaseDialogFragment
+import app.lifecycle.util.RouteTarget as BaseDialogFragment
 import app.lifecycle.util.ScreenUtils2
 import io.reactivex.rxjava3.core.Observable
 import kotlin.math.roundToInt
@@ -59,9 +59,9 @@ abstract class BaseBindingDialogFragment<T> : BaseDialogFragment() {
         observable?.emitResult(t)
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = createBinding(inflater, container)
-        return binding?.root
+        return binding!!.root
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -26,7 +26,7 @@ import ads.nativead.binding.NativeAdLayout
 import com.android.client.app.R
 import com.xc.tqh.StringDecoder
 import core.strings.ByteStringDecoder
-import ui.recycler.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 
 class ItemListFragment : BaseBindingFragment() {
     @JvmField

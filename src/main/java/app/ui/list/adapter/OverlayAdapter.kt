@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.text.codec.internal.ByteStrings
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.ui.ads.splash.setThrottledClickAction
 import app.ui.list.binding.ItemHolder
 import app.storage.config.ContentItem

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.ui.ads.splash.setThrottledClickAction
 import app.ui.list.binding.GridItemHolder
 import app.storage.config.ContentItem

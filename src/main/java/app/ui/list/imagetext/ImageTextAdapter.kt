@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.android.boykwgwa.zvaykwjoy.R
-import app.common.adapter.AdapterBase
+import app.base.adapter.AdapterBase
 import app.article.MediaItem
 
 class ImageTextAdapter : AdapterBase() {

@@ -13,7 +13,7 @@ import com.android.boykwgwa.zvaykwjoy.R
 
 import app.article.KeyedSuspendTask
 
-import app.common.adapter.AdapterBase
+import app.base.adapter.AdapterBase
 
 /**
  * 图文状态列表适配器

@@ -1,3 +1,5 @@
 package app.ui.overlay.model
 
-data class TaggedValue<T>(val value: T, val kind: NewsTabItem.ActionType, val label: String)
+import app.ui.overlay.model.content.ActionType
+
+data class TaggedValue<T>(val value: T, val kind: ActionType, val label: String)

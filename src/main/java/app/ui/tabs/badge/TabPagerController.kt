@@ -4,7 +4,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.arch.lifecycle.LifecycleEventObserver2
+import app.lifecycle.LifecycleEventObserver2
 import app.base.format.builder.TextAppender
 import app.lifecycle.util.SaveStateRxFragment
 import app.base.text.codec.cipher.TextCipher

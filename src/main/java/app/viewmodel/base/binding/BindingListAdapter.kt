@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.base.AdapterBase
+import com.drakeet.multitype.ItemViewBinder as AdapterBase
 
 abstract class BindingListAdapter<T> : AdapterBase<T, RecyclerView.ViewHolder>() {
 

@@ -10,7 +10,7 @@ import app.ads.feed.queue.render.listener.RenderListener
 import app.ads.cache.AdCache
 import app.config.sync.ViewUtils
 import app.ui.overlay.model.ViewItem
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ItemDescriptor
 import app.session.store.TaskManager
 import ad.layer.AdAgent
 import app.ads.ui.overlay.logging.moveToState
@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.collections.randomOrNull
 import kotlin.text.toFloatOrNull
 
-class AdViewModel(val ite: NewsTabItem.ItemDescriptor, val agent: AdAgent) :
+class AdViewModel(val ite: ItemDescriptor, val agent: AdAgent) :
     RenderCreator() {
     val logTag = StringCodec.decode(byteArrayOf(), 86) + ite.name + "]"
     val consumed = AtomicBoolean(false)

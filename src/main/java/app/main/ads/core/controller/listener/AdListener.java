@@ -2,13 +2,13 @@ package app.main.ads.core.controller.listener;
 
 import app.ads.holder.ActivityInfo2;
 import app.ads.holder.NativeAdLoader;
-import app.ui.overlay.model.NewsTabItem;
+import app.ui.overlay.model.content.ItemDescriptor;
 
 public interface AdListener {
 
     int getAdState();
 
-    NewsTabItem.ItemDescriptor getAdData();
+    ItemDescriptor getAdData();
 
     void attachWifiProvider(NativeAdLoader ID);
 

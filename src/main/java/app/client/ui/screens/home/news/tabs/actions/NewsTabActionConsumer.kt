@@ -4,7 +4,7 @@ import app.event.dispatch2.FragmentFactory
 import app.cache2.ReportSender
 import ads.config.PageIndex
 import app.feed.model.ResultConsumer
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ActionType
 import app.util.text.codec.StringDecoder
 import kotlin.text.Charsets
 
@@ -13,7 +13,7 @@ class NewsTabActionConsumer(
 ) : ResultConsumer {
     override fun accept(t: Any?) {
         val pageIndex = projectPath
-        val action = t as NewsTabItem.ActionType?
+        val action = t as ActionType?
         FragmentFactory.mainProcess.getProcess(
             "",
             StringDecoder.decode(byteArrayOf(), 230) + action

@@ -1,0 +1,5 @@
+package app.lifecycle
+
+import androidx.lifecycle.LifecycleEventObserver
+
+typealias LifecycleEventObserver2 = LifecycleEventObserver

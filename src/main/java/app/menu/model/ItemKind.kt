@@ -1,0 +1,5 @@
+package app.menu.model
+
+enum class ItemKind {
+    DEFAULT
+}
