@@ -1,6 +1,7 @@
 package app.binding
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
@@ -19,7 +20,7 @@ import app.ui.mvvm.BaseViewModel
 import com.android.storage.app.R
 import com.xc.strings.StringDecoder
 
-class ItemListFragment : BaseBindingFragment() {
+class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     private var isLoaded = false
     private lateinit var categoryKey: String
 
@@ -66,7 +67,7 @@ class ItemListFragment : BaseBindingFragment() {
             }
 
         }
-        (getMModel() as RecordViewModel).itemsOfKind(categoryKey)
+        (mModel as RecordViewModel).itemsOfKind(categoryKey)
             .observe(requireActivity(), ListUpdateObserver(this))
 
         SelectionStore.getInstance().selected.observe(this, SelectionCountObserver(this))

@@ -29,8 +29,7 @@ open class BoostFragment : BaseBoostFragment() {
         init { StringDecoder.decode(byteArrayOf(), 11) }
     }
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity()).get(AnimationViewModel::class.java)
+    override fun getViewModel(): BaseViewModel = ViewModelProvider(requireActivity()).get(AnimationViewModel::class.java)
 
     override fun initView() {
         val appBar = (mBinding as BoostBinding).appBar

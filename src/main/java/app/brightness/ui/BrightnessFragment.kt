@@ -21,7 +21,7 @@ import com.android.brightness.app.R
 import com.xc.tqh.StringDecoder
 import kotlin.math.roundToInt
 
-class BrightnessFragment : BaseBindingFragment<BrightnessBinding>() {
+class BrightnessFragment : BaseBindingFragment<BrightnessBinding, BaseViewModel>() {
 
     val scaleAdapter: ProgressItemAdapter  by  lazy {
         ProgressItemAdapter()

@@ -12,7 +12,7 @@ import app.lifecycle.util.BaseBindingFragment
 import com.android.pagebrowser.main.R
 import com.xc.tqh.StringDecoder
 
-class ContentFragment : BaseBindingFragment() {
+class ContentFragment : BaseBindingFragment<ViewDataBinding>() {
 
     @JvmField
     var title = ""

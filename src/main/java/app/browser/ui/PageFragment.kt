@@ -14,7 +14,7 @@ import app.support.text.codec.bytes.ByteStrings
 /**
  * 主要用于 承载 子 Fragment 的 页面
  */
-class PageFragment : BaseBindingFragment() {
+class PageFragment : BaseBindingFragment<ViewDataBinding>() {
     @JvmField
     var title = ""
     @JvmField

@@ -20,7 +20,7 @@ import com.xc.tqh.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 
-class WebViewFragment : BaseBindingFragment() {
+class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
 
     @JvmField
     var showToolbar = false

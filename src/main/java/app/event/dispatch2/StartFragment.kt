@@ -17,7 +17,7 @@ import app.ui.overlay.model.content.ActionType
 import com.android.boykwgwa.zvaykwjoy.R
 import kotlin.jvm.JvmStatic
 
-public class StartFragment : BaseBindingFragment() {
+public class StartFragment : BaseBindingFragment<ViewDataBinding>() {
 
     @JvmField
     public var pageTitle: String = ""

@@ -1,6 +1,7 @@
 package app.feed.detail
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.mvvm.BaseBindingFragment
@@ -15,7 +16,7 @@ import app.util.view.helper.impl.ValueUtils
 import com.android.tracker.app.R
 import com.xc.tqh.StringDecoder
 
-class ListFragment : BaseBindingFragment() {
+class ListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_detail_list
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * Search page with a query field, back and submit buttons and a flexbox item list
  */
-class SearchFragment : BaseBindingFragment() {
+class SearchFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val viewModel: FeedViewModel by lazy {
         ViewModelProvider(requireActivity()).get(FeedViewModel::class.java)

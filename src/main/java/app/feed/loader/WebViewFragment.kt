@@ -12,7 +12,7 @@ import app.text.check.TextMatcher
 import app.text.codec.TextDecoder
 import com.xc.tqh.StringDecoder
 
-class WebViewFragment : BaseBindingFragment() {
+class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
     }

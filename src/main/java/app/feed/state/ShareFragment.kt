@@ -27,7 +27,7 @@ import com.xc.tqh.StringDecoder
 class ShareFragment(
     @JvmField val viewModel: HomeViewModel?,
     val type: Int
-) : BaseBindingFragment(), View.OnClickListener {
+) : BaseBindingFragment<ViewDataBinding>(), View.OnClickListener {
 
     companion object {
         const val DEFAULT_TYPE = 0

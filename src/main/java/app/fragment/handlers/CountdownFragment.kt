@@ -1,6 +1,8 @@
 package app.fragment.handlers
 
 import android.content.Intent
+import app.ui.mvvm.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -46,7 +48,7 @@ import com.xc.tqh.StringDecoder
 import java.util.Timer
 import kotlinx.coroutines.launch
 
-class CountdownFragment : BaseBindingFragment() {
+class CountdownFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     val sharedModel by lazy {
         ViewModelProvider(requireActivity()).get(ClockViewModel::class.java)
     }

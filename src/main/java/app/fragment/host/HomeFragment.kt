@@ -14,7 +14,7 @@ import app.lifecycle2.binding.FragmentBinding
 import app.session.store.createHost
 import app.ui.overlay.model.content.ActionType
 
-class HomeFragment : BaseBindingFragment() {
+class HomeFragment : BaseBindingFragment<ViewDataBinding>() {
 
     @JvmField
     var pageTitle: String = ""

@@ -1,6 +1,7 @@
 package app.holder.ref
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ledger.cache.LedgerRepository
@@ -14,7 +15,7 @@ import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
 import com.android.client.main.R
 
-class HomeFragment : BaseBindingFragment() {
+class HomeFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     val firstAdapter by lazy { GroupedPriceAdapter() }
     val secondAdapter by lazy { TitleValueAdapter() }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.ui.mvvm.BaseViewModel2
+import app.ui.mvvm.BaseViewModel as BaseViewModel2
 import app.log.Log2
 import app.lifecycle.binding.rx.Outcome
 import app.geo.geocode.PrecipitationData

@@ -26,7 +26,7 @@ class PagedItemFragment : BaseDialogFragment() {
     }
     private var pageNumber = 1;
     private val items: MutableList<PagedItem> = mutableListOf()
-    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = PagedListBinding.inflate(inflater, container, false)
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())

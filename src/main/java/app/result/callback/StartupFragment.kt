@@ -1,6 +1,7 @@
 package app.result.callback
 
 import android.content.Intent
+import androidx.databinding.ViewDataBinding
 import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -20,7 +21,7 @@ import com.xc.tqh.StringDecoder
 import core.text.codec.bytes.impl.ByteStrings
 
 @RequiresApi(Build.VERSION_CODES.M)
-class StartupFragment : BaseBindingFragment() {
+class StartupFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     val adapter = lazy { ImageTextItemAdapter() }
     val permissionLauncher: ActivityResultLauncher<Intent> =

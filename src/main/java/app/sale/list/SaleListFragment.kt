@@ -46,7 +46,7 @@ class SaleListFragment : BaseBindingFragment<CalendarFragment, SaleListViewModel
         getActivity()?.setTitle(getString(R.string.sale_list_title))
         val store = ArgumentStore.getInstance()
         val cache = store.get(StringDecoder.decode(byteArrayOf(), 170)) as? MutableList<MenuSection>
-        val m = getMModel() as SaleListViewModel
+        val m = mModel as SaleListViewModel
         m.sections.clear()
         if (cache.isNullOrEmpty()) return
 
@@ -87,8 +87,8 @@ class SaleListFragment : BaseBindingFragment<CalendarFragment, SaleListViewModel
 
     override fun initObserver() {
         super.initObserver()
-        getMModel().itemsLive.observe(viewLifecycleOwner, SectionListObserver(this))
-        getMModel().totalLive.observe(viewLifecycleOwner, SelectedSizeObserver(this))
+        mModel.itemsLive.observe(viewLifecycleOwner, SectionListObserver(this))
+        mModel.totalLive.observe(viewLifecycleOwner, SelectedSizeObserver(this))
     }
 
     override fun getViewModel(): SaleListViewModel =
@@ -97,7 +97,7 @@ class SaleListFragment : BaseBindingFragment<CalendarFragment, SaleListViewModel
     override fun initView() {
         getMBinding().recyclerView.layoutManager = LinearLayoutManager(context)
         getMBinding().button.setThrottledClickAction {
-            val m = getMModel()
+            val m = mModel
             val c = requireContext()
             val items = m.sections.flatMap { it.items ?: emptyList() }.filter { it.enabled }.map { it.target }
                 .flatMap { it.items ?: emptyList() }

@@ -1,5 +1,6 @@
 package app.service.registry
 
+import androidx.databinding.ViewDataBinding
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import com.android.app.main.R
 
 @SuppressLint("NotifyDataSetChanged")
-class GridFragment : BaseBindingFragment() {
+class GridFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val viewModel: ActionLauncher by lazy {
         ViewModelProvider(requireActivity()).get(ActionLauncher::class.java)

@@ -1,6 +1,7 @@
 package app.speech.ui
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
@@ -14,7 +15,7 @@ import com.xc.tqh.StringDecoder
 /**
  * 选择页
  */
-internal class ItemListFragment : BaseBindingFragment() {
+internal class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     val adapter : ItemAdapter  by lazy {
         ItemAdapter().apply {

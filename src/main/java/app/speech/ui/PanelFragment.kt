@@ -1,6 +1,7 @@
 package app.speech.ui
 
 import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.splash.setThrottledClickAction
@@ -22,7 +23,7 @@ import com.android.client.app.R
 import com.xc.tqh.StringDecoder
 import me.jessyan.autosize.AutoSizeConfig
 
-class PanelFragment : BaseBindingFragment() {
+class PanelFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     var mode: Int = 0
 

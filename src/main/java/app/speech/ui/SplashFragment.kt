@@ -56,8 +56,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
     private val binding: SplashBinding
         get() = mBinding as SplashBinding
 
-    override val viewModel: HomeViewModel
-        get() =
+    override fun getViewModel(): HomeViewModel =
             ViewModelProvider(
                 requireActivity(),
             )[HomeViewModel::class.java]

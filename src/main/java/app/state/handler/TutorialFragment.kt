@@ -17,7 +17,7 @@ import com.android.app.main.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class TutorialFragment : BaseBindingFragment() {
+class TutorialFragment : BaseBindingFragment<ViewDataBinding>() {
 
     private var visibilityCallback: BaseBuilder<Fragment, Boolean, Boolean>? = null
 

@@ -7,7 +7,7 @@ import app.data.records.Transaction2
 import app.ledger.cache.ActionHandler
 import app.ledger.cache.AppConstants
 import app.ledger.cache.LedgerRepository
-import app.ui.mvvm.BaseViewModel2
+import app.ui.mvvm.BaseViewModel as BaseViewModel2
 import java.math.BigDecimal
 import java.util.stream.Collectors
 

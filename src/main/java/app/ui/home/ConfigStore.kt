@@ -1,6 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.splash.setThrottledClickAction
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import o00O00O.ooOoOOoo.oO0OOo00.oo000OO0_2
 
-class ConfigStore : BaseBindingFragment() {
+class ConfigStore : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
 
     override fun getViewModel(): BaseViewModel {

@@ -1,6 +1,7 @@
 package app.ui.home
 
 import android.net.Uri
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ads.splash.setThrottledClickAction
 import app.cache.Reporter
@@ -19,9 +20,8 @@ import com.android.player.main.R
 import com.google.gson.Gson
 import com.xc.text.StringDecoder
 
-class VideoSplashFragment : BaseBindingFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_video_splash
+class VideoSplashFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
+    override fun getLayoutId(): Int = R.layout.fragment_video_splash
 
     override fun getViewModel(): BaseViewModel? {
         return ViewModelProvider(requireActivity()).get(SearchRepository::class.java)

@@ -21,11 +21,9 @@ open class LottieFragment : BaseBoostFragment() {
     var resultCallback: ResultConsumer<Boolean>? = null
 
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity()).get(AnimationViewModel::class.java)
+    override fun getViewModel(): BaseViewModel = ViewModelProvider(requireActivity()).get(AnimationViewModel::class.java)
 
-    override val layoutId: Int
-        get() = R.layout.fragment_lottie
+    override fun getLayoutId(): Int = R.layout.fragment_lottie
 
     // Plays the configured frame range once; reports done right away when no animation is configured
     override fun recordStartMemory(callback: ResultConsumer<Boolean>) {

@@ -1,6 +1,7 @@
 package com.app.ui
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.sink.ReportProxy
@@ -25,7 +26,7 @@ import com.text.codec.StringDecoder
 import com.dalvivia.battery.DetailActivity
 import o00O00O.o0ooOO.oO0OOo00.oO0OOo00.o00o0oOO.oO0OOo00
 
-class PageActivity : BaseBindingActivity() {
+class PageActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_page
 

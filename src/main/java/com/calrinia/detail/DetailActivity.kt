@@ -1,6 +1,7 @@
 package com.calrinia.detail
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -23,7 +24,7 @@ import app.flow.await.core.impl.step.ext.awaitResume
 import com.xc.text.StringDecoder
 import kotlinx.coroutines.launch
 
-class DetailActivity : BaseBindingActivity() {
+class DetailActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = com.android.appbase.main.R.layout.activity_detail
 

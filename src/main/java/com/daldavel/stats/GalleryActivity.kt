@@ -1,6 +1,7 @@
 package com.daldavel.stats
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -29,7 +30,7 @@ import com.xc.text.StringDecoder
 import kotlin.properties.ObservableProperty
 import kotlin.reflect.KProperty
 
-class GalleryActivity : BaseBindingActivity() {
+class GalleryActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
 
     val statusDelegate = ByteStrings.decode(byteArrayOf(), 123).let { StatusObservable(it, it, this) }
     var status by statusDelegate

@@ -1,6 +1,7 @@
 package com.elvelix.stats
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import android.text.Html
 import androidx.lifecycle.ViewModelProvider
 import app.crash.report.FragmentSwitcher
@@ -19,7 +20,7 @@ import com.xc.tqh.StringDecoder
 import o00O00O.o0ooOO.oO0OOo00.oO0OOo00.o00o0oOO.oO0OOo00
 
 class ResultActivity :
-    BaseBindingActivity() {
+    BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
 
     companion object {
         // Decoded once at class load; the results are not kept.

@@ -1,5 +1,6 @@
 package com.jalderia.main
 
+import androidx.databinding.ViewDataBinding
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -87,7 +88,7 @@ import com.android.app.home.R
 import com.google.android.material.tabs.TabLayout
 import com.xc.tqh.StringDecoder
 
-class MainActivity : BaseBindingActivity<BaseViewModel>(), Tabs, HostControl, TrackableActivity {
+class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs, HostControl, TrackableActivity {
 
     @JvmField
     val backPressedCallback = AdContainer(this)

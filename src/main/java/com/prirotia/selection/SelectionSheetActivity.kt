@@ -1,6 +1,7 @@
 package com.prirotia.selection
 
 import android.animation.Animator
+import androidx.databinding.ViewDataBinding
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
 import android.content.Intent
@@ -57,7 +58,7 @@ import com.elvelix.stats.ResultActivity
 import com.xc.strings.StringDecoder
 import java.util.LinkedList
 
-class SelectionSheetActivity : BaseBindingActivity() {
+class SelectionSheetActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
     lateinit var bottomSheet: BottomSheetBehavior<ConstraintLayout>
     var forceExpand = false
     var sourceIndex = 0

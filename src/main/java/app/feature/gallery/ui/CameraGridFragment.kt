@@ -1,6 +1,7 @@
 package app.feature.gallery.ui
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.hardware.camera2.CameraManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -16,7 +17,7 @@ import app.util.log.AppLogger
 import com.xc.tqh.StringDecoder
 import ui.list.items.ItemDelegate
 
-class CameraGridFragment : BaseBindingFragment() {
+class CameraGridFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     val adapter by lazy {
         ItemAdapter().apply adapter@{

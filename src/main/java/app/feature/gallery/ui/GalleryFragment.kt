@@ -1,6 +1,7 @@
 package app.feature.gallery.ui
 
 import android.hardware.camera2.CameraManager
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.context.AppContext
@@ -17,12 +18,11 @@ import com.android.boykwgwa.zvaykwjoy.R
 import com.drakeet.multitype.MultiTypeAdapter
 import com.xc.tqh.StringDecoder
 
-class GalleryFragment : BaseBindingFragment() {
+class GalleryFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
-    override val layoutId: Int = R.layout.c4c
+    override fun getLayoutId(): Int = R.layout.c4c
 
-    override val viewModel: BaseViewModel
-        get() = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ItemListViewModel::class.java)
+    override fun getViewModel(): BaseViewModel = ViewModelProvider(requireActivity(), ViewModelFactory()).get(ItemListViewModel::class.java)
 
     private val adapterLazy = lazy {
         val adapter = MultiTypeAdapter()

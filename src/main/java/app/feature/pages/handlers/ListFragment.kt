@@ -14,7 +14,7 @@ import app.widget.statusbar.StatusBarHelper
 import com.android.client.R
 import com.xc.tqh.StringDecoder
 
-class ListFragment : BaseBindingFragment<SearchViewModel, FragmentListBinding>() {
+class ListFragment : BaseBindingFragment<FragmentListBinding, SearchViewModel>() {
     private var selectedItem: DistrictInfo? =
         null
     private val adapterLazy = lazy {

@@ -20,7 +20,7 @@ import app.widget.adapter.ConstantRegistry
 /**
  * Receive list data, process it and show in Recyclerview
  */
-class FeedFragment : BaseBindingFragment() {
+class FeedFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object
 

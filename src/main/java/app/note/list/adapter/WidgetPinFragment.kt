@@ -41,7 +41,7 @@ import com.android.widgets.app.R
 import com.zalvilia.RefreshWidget
 import com.xc.tqh.StringCipher
 
-class WidgetPinFragment : BaseBindingFragment<AppConfig, WidgetPinFragmentBinding>() {
+class WidgetPinFragment : BaseBindingFragment<WidgetPinFragmentBinding, AppConfig>() {
 
     val adapter: ItemAdapter by lazy {
         ItemAdapter().apply {

@@ -20,7 +20,7 @@ import com.android.events.app.R
 import com.text.codec.StringDecoder
 import java.util.Date
 
-class EventEditFragment : BaseBindingFragment<EventEditBinding>() {
+class EventEditFragment : BaseBindingFragment<EventEditBinding, BaseViewModel>() {
 
     override fun getViewModel(): BaseViewModel {
         return ViewModelProvider(this, ViewModelFactory()).get(SelectionViewModel::class.java)

@@ -1,6 +1,7 @@
 package app.ui.detail.embed
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ads.splash.setThrottledClickAction
@@ -18,7 +19,7 @@ import app.ui.mvvm.BaseViewModel
 import com.android.host.app.R
 import com.xc.tqh.StringDecoder
 
-class EmbeddedPanelFragment : BaseBindingFragment() {
+class EmbeddedPanelFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.u57
 

@@ -16,7 +16,7 @@ import app.lifecycle.util.BaseBindingFragment
 import app.ui.fragment.binding.FragmentOnboardingBinding
 import com.android.boykwgwa.zvaykwjoy.R
 
-class OnboardingFragment : BaseBindingFragment() {
+class OnboardingFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         // The decoded value is not used.

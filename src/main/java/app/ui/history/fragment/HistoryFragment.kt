@@ -18,7 +18,7 @@ import com.text.decode.StringDecoder
 
 class HistoryFragment: BaseBindingFragment<HistoryBinding, HomeViewModel>() {
 
-  override val layoutId: Int = R.layout.fragment_history
+  override fun getLayoutId(): Int = R.layout.fragment_history
 
   override fun getViewModel(): HomeViewModel =
     ViewModelProvider(requireActivity()).get(HomeViewModel::class.java)

@@ -1,6 +1,7 @@
 package app.ui.list.action
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdController
@@ -28,7 +29,7 @@ import com.xc.tqh.StringDecoder
 import core.strings.ByteStringDecoder
 import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 
-class ItemListFragment : BaseBindingFragment() {
+class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     @JvmField
     val adapterLazy = lazy<ItemAdapter> {
         var status = DEFAULT_POSITION

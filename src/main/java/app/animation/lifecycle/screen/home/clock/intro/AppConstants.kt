@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.launch
 
-class AppConstants: BaseBindingFragment(){
+class AppConstants: BaseBindingFragment<ViewDataBinding>(){
 
     companion object AnimationState
 

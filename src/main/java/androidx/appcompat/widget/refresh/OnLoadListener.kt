@@ -1,0 +1,5 @@
+package androidx.appcompat.widget.refresh
+
+interface OnLoadListener {
+    fun onLoad()
+}

@@ -1,0 +1,7 @@
+package androidx.lifecycle
+
+import java.io.Closeable
+
+fun bindRxLifecycleTrigger(viewModel: ViewModel, closeable: Closeable) {
+    viewModel.addCloseable(closeable)
+}
