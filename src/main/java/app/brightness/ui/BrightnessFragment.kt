@@ -6,7 +6,7 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.base.AdapterData
+import app.ui.binding.AdapterData
 import app.adapter.base.listener.ItemClickCallback
 import app.core.strings.ByteStrings
 import app.ledger.cache.SystemSettings
@@ -75,7 +75,7 @@ class BrightnessFragment : BaseBindingFragment<BrightnessBinding, BaseViewModel>
     }
 
     override fun initView() {
-        getMBinding().run {
+        mBinding.run {
             titleBar.run {
                 setTitle(StringDecoder.decode(byteArrayOf(), 226), R.color.title_bar_color)
                 setBackColor(R.color.title_bar_color)
@@ -92,7 +92,7 @@ class BrightnessFragment : BaseBindingFragment<BrightnessBinding, BaseViewModel>
             recyclerView.adapter = (scaleAdapter)
             scaleAdapter.setItems(scaleIntList)
             scaleAdapter.setOnItemClickListener(object : ItemClickCallback {
-                override fun onItemClick(adapter: AdapterData, view: View, position: Int) {
+                override fun onItemClick(adapter: AdapterData<*>, view: View, position: Int) {
                     brightness = adapter.items[position] as Float
                     changeBrightness()
                 }
@@ -113,11 +113,11 @@ class BrightnessFragment : BaseBindingFragment<BrightnessBinding, BaseViewModel>
 
 
     private fun showCustomPanel(isShow: Boolean) {
-        getMBinding().brightnessSlider.visibility = if (isShow) View.VISIBLE else View.GONE
+        mBinding.brightnessSlider.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
     fun showBrightnessPanel(isShow: Boolean) {
-        getMBinding().panel.visibility = if (isShow) View.VISIBLE else View.GONE
+        mBinding.panel.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 
 

@@ -1,7 +1,7 @@
 package app.brightness.ui
 
 import android.view.View
-import app.adapter.base.AdapterData
+import app.ui.binding.AdapterData
 import app.adapter.base.listener.ItemClickCallback
 
 /**
@@ -9,7 +9,7 @@ import app.adapter.base.listener.ItemClickCallback
  */
 class ScaleItemClickListener(private val fragment: ScreenBrightnessFragment) : ItemClickCallback {
 
-    override fun onItemClick(adapter: AdapterData, view: View, position: Int) {
+    override fun onItemClick(adapter: AdapterData<*>, view: View, position: Int) {
         fragment.brightness = adapter.items[position] as Float
         fragment.requestBrightnessChange()
     }

@@ -10,7 +10,7 @@ import app.calendar.text.WeatherText
 import app.core.ui.view.weather.icon.setWeatherIconByCode
 import app.feed.callback.DimenUtils
 import app.weather.ui.databinding.ForecastItemHolder
-import app.widget.recycler.adapter.base.AdapterData
+import app.ui.binding.AdapterData
 import app.ui.binding.holder.BindingViewHolder
 import com.android.boykwgwa.zvaykwjoy.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

@@ -8,7 +8,7 @@ import app.calendar.text.WeatherInfo
 import app.databinding.mapper.holder.ChartItemHolder
 import app.feed.callback.DimenUtils
 import app.log.Log2
-import app.ui.binding.adapter.AdapterData
+import app.ui.binding.AdapterData
 import app.ui.binding.holder.BindingViewHolder
 import app.ui.panel.state.setWeatherIconFromData
 import app.ui.panel.state.textOrDefault

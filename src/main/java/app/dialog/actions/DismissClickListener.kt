@@ -4,7 +4,7 @@ import android.view.View
 
 class DismissClickListener(private val fragment: ActionDialogFragment2) : View.OnClickListener {
     override fun onClick(v: View) {
-        fragment.deliverResult(-2)
+        fragment.setResult(-2)
         fragment.dismissAllowingStateLoss()
     }
 }

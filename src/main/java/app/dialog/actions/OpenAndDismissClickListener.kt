@@ -7,7 +7,7 @@ import com.xc.tqh.StringDecoder
 class OpenAndDismissClickListener(private val fragment: ActionDialogFragment2) : View.OnClickListener {
     override fun onClick(v: View) {
         RouteNavigator.navigate(fragment.requireContext(), StringDecoder.decode(byteArrayOf(), 205))
-        fragment.deliverResult(-3)
+        fragment.setResult(-3)
         fragment.dismissAllowingStateLoss()
     }
 }

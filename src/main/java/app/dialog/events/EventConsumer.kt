@@ -8,7 +8,7 @@ import ui.toast.ToastUtil
 class EventConsumer(@JvmField val eventCode: Int) : Consumer<String> {
 
     override fun accept(value: String) {
-        val initialMode = QrCodeDialogFragment.INITIAL_MODE
+        val initialMode = QrCodeDialogFragment.NONE
         val map: HashMap<String, String> = HashMap()
         map[TextDecoder.decode(byteArrayOf(), 240)] = value
 

@@ -8,7 +8,7 @@ class PositiveClickListener(dialog: QrCodeDialogFragment) : View.OnClickListener
     val dialog: QrCodeDialogFragment = dialog
 
     override fun onClick(view: View?) {
-        val initialMode = QrCodeDialogFragment.INITIAL_MODE
+        val initialMode = QrCodeDialogFragment.NONE
         dialog.saveQrCode(1)
     }
 

@@ -19,10 +19,10 @@ import com.xc.text.StringDecoder
 import java.util.Calendar
 import java.util.Date
 
-class GroupedPriceAdapter : AdapterData(R.layout.item_day_group) {
+class GroupedPriceAdapter : AdapterData<Any>(R.layout.item_day_group) {
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val bindingHolder = holder as BindingViewHolder
+        val bindingHolder = holder as BindingViewHolder<*>
         val group = item as Pair<String, List<Transaction2>>
         val binding = bindingHolder.binding as AdapterFactory? ?: return
 

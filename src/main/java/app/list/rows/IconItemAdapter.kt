@@ -10,12 +10,12 @@ import app.ui.binding3.AdController
 import com.android.ledgerbook.app.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-class IconItemAdapter : AdapterData(R.layout.item_account_amount) {
+class IconItemAdapter : AdapterData<Any>(R.layout.item_account_amount) {
 
     var selectedPosition = -1
 
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val bindingHolder = holder as BindingViewHolder
+        val bindingHolder = holder as BindingViewHolder<*>
         val txn = item as Transaction2
         val binding = bindingHolder.binding as AdController? ?: return
 

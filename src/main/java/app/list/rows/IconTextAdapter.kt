@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * 图标+标题+详情列表项适配器
  * 负责将[ItemData]转换为列表项
  */
-class IconTextAdapter : AdapterData(R.layout.ltj) {
+class IconTextAdapter : AdapterData<Any>(R.layout.ltj) {
     init {
         addClickableChild(R.id.vre)
     }
@@ -22,7 +22,7 @@ class IconTextAdapter : AdapterData(R.layout.ltj) {
      * @param item 数据项
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
-        val itemView = holder as BindingViewHolder  // 列表项视图
+        val itemView = holder as BindingViewHolder<*>  // 列表项视图
         val itemData = item as ItemData    // 列表项数据项泛型
         val itemBinding = itemView.binding as ContextWorker?  // 列表项绑定
         if (itemBinding != null) {

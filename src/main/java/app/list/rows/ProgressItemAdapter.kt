@@ -18,7 +18,7 @@ import kotlin.math.roundToInt
  * 进度条列表项适配器
  * 负责将[Float]转换为列表项
  */
-class ProgressItemAdapter : AdapterData(R.layout.aq0) {
+class ProgressItemAdapter : AdapterData<Any>(R.layout.aq0) {
     init {
         addClickableChild(R.id.q9m)
     }
@@ -30,7 +30,7 @@ class ProgressItemAdapter : AdapterData(R.layout.aq0) {
      */
     override fun convert(holder: BaseViewHolder, item: Any) {
         // 转型数据
-        val itemView = holder as BindingViewHolder  // 列表项视图
+        val itemView = holder as BindingViewHolder<*>  // 列表项视图
         val itemData = item as Float    // 列表项数据项泛型
         val itemBinding = itemView.binding as ProgressBinding?
         if (itemBinding != null) {

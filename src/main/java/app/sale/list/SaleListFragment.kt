@@ -95,8 +95,8 @@ class SaleListFragment : BaseBindingFragment<CalendarFragment, SaleListViewModel
         ViewModelProvider(this, AdViewModelFactory()).get(SaleListViewModel::class.java)
 
     override fun initView() {
-        getMBinding().recyclerView.layoutManager = LinearLayoutManager(context)
-        getMBinding().button.setThrottledClickAction {
+        mBinding.recyclerView.layoutManager = LinearLayoutManager(context)
+        mBinding.button.setThrottledClickAction {
             val m = mModel
             val c = requireContext()
             val items = m.sections.flatMap { it.items ?: emptyList() }.filter { it.enabled }.map { it.target }

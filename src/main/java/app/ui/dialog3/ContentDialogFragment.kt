@@ -89,7 +89,7 @@ open class ContentDialogFragment : BaseDialogFragment() {
 
   override fun onDismiss(di: DialogInterface) {
     super.onDismiss(di)
-    notifyResult(1)
+    setResult(1)
   }
 
   companion object {

@@ -2,7 +2,7 @@ package app.ui.mvvm
 
 import androidx.lifecycle.Observer
 
-class FinishFragmentObserver(private val fragment: BaseMvvmFragment<*, *>) : Observer<Any> {
+class FinishFragmentObserver(private val fragment: BaseMvvmFragment<*, *>) : Observer<Any?> {
 
     override fun onChanged(t: Any?) {
         when(t as Boolean?){

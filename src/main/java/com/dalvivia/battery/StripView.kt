@@ -17,7 +17,7 @@ import app.calendar.text.WeatherData
 import app.core.feature.weather.ui.databinding.DislikeRemoveTask
 import app.core.feature.weather.ui.databinding.StripBinding
 import app.core.feature.weather.ui.icon.setWeatherIconByCode
-import app.ui.adapter.base.binding.AdapterData
+import app.ui.binding.AdapterData
 import app.ui.binding.holder.BindingViewHolder
 import com.android.weather.app.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -46,8 +46,8 @@ class StripView @JvmOverloads constructor(
         adapter.setItems(hourly as MutableList<WeatherData>)
     }
 
-    class StripAdapter(layoutRes: Int) : AdapterData(layoutRes, null) {
-        override fun createBaseViewHolder(itemView: View): BaseViewHolder {
+    class StripAdapter(layoutRes: Int) : AdapterData<Any>(layoutRes, null) {
+        override fun onCreateViewHolder(itemView: View): BaseViewHolder {
             return BindingViewHolder<ViewDataBinding>(itemView)
         }
 
