@@ -13,7 +13,7 @@ class ItemClickHandler(private val fragment: MediaGridFragment) : AdapterHolderB
         // 构建事件标签
         val eventLabel = "${StringDecoder.decrypt(byteArrayOf(), 143)}${item.label}"
         // 记录事件
-        EventTracker.instance.trackShare(eventLabel)
+        EventTracker.trackShare(eventLabel)
         fragment.dismiss()
         if (item.parent.isNotEmpty()) {
             fragment.adapter?.onItemClick(view, position, item)

@@ -42,7 +42,7 @@ class AutoSizeTextHelper(
                 is androidx.fragment.app.FragmentActivity -> it
                 is android.content.ContextWrapper -> it.baseContext as? androidx.fragment.app.FragmentActivity
                 else -> null } }
-        if (owner != null) { FontScaleViewModel.scale.scaleLiveData.observe(owner, sizeObserver); return }
-        FontScaleViewModel.scale.scaleLiveData.observeForever(sizeObserver)
+        if (owner != null) { FontScaleViewModel.getInstance().getScale().observe(owner, sizeObserver); return }
+        FontScaleViewModel.getInstance().getScale().observeForever(sizeObserver)
     }
 }

@@ -24,10 +24,10 @@ class AnimateItemAction(
         ivBinding.backView.alpha = 0.0f
         ivBinding.labelView.alpha = 0.0f
         host.tempIds.add(mode)
-        EventTracker.instance.trackPurchase(StringDecoder.decode(byteArrayOf(), 0xa5))
+        EventTracker.trackPurchase(StringDecoder.decode(byteArrayOf(), 0xa5))
         when (mode) {
             1 -> {
-                EventTracker.instance.trackPurchase(TextDecoder.decode(byteArrayOf(), 0xa4))
+                EventTracker.trackPurchase(TextDecoder.decode(byteArrayOf(), 0xa4))
                 host.selectedItems.addLast(item)
                 host.pickedEntries.addLast(host.wrapItem(item!!))
                 val vm = host.forceExpand() as ViewModelState
@@ -35,7 +35,7 @@ class AnimateItemAction(
                 host.expandSheet()
             }
             4 -> {
-                EventTracker.instance.trackPurchase(TextDecoder.decode(byteArrayOf(), 0xce))
+                EventTracker.trackPurchase(TextDecoder.decode(byteArrayOf(), 0xce))
                 host.history.addLast(item)
             }
         }

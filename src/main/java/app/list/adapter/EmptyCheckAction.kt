@@ -9,7 +9,7 @@ class EmptyCheckAction(private val activity: SelectionSheetActivity) : (View) ->
     override fun invoke(v: View) {
         if (activity.queue.size == 0) {
             activity.finish()
-            EventTracker.instance.trackPurchase(TextDecoder.decode(byteArrayOf(), 106))
+            EventTracker.trackPurchase(TextDecoder.decode(byteArrayOf(), 106))
         } else {
             activity.showConfirmDialog()
         }

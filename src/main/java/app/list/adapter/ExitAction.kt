@@ -6,7 +6,7 @@ import com.util.codec.StringDecoder
 
 class ExitAction(private val activity: SelectionSheetActivity) : () -> Unit {
     override fun invoke() {
-        EventTracker.instance.trackPurchase(StringDecoder.decode(byteArrayOf(), 16))
+        EventTracker.trackPurchase(StringDecoder.decode(byteArrayOf(), 16))
         activity.finish()
     }
 }

@@ -7,7 +7,7 @@ import com.util.codec.StringDecoder
 
 class MoveItemAction(private val activity: SelectionSheetActivity) : (View) -> Unit {
     override fun invoke(itemView: View) {
-        EventTracker.instance.trackPurchase(StringDecoder.decode(byteArrayOf(), 168))
+        EventTracker.trackPurchase(StringDecoder.decode(byteArrayOf(), 168))
 
         val item = activity.queue.pollFirst()
         activity.history.addLast(item)

@@ -8,7 +8,7 @@ import com.prirotia.selection.SelectionSheetActivity
 
 class UndoAction(private val activity: SelectionSheetActivity) : (View) -> Unit {
     override fun invoke(v: View) {
-        EventTracker.instance.trackPurchase(TextDecoder.decode(byteArrayOf(), 133))
+        EventTracker.trackPurchase(TextDecoder.decode(byteArrayOf(), 133))
         if (activity.tempIds.size > 0) {
             val lastItem: ContentItem
             when (activity.tempIds.pollLast()) {

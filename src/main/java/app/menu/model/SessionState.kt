@@ -1,6 +1,7 @@
 package app.menu.model
 
 import android.annotation.SuppressLint
+import android.os.Parcel
 import android.os.Parcelable
 import app.core.json.annotation.JsonKey
 import kotlinx.android.parcel.Parcelize
@@ -48,5 +49,18 @@ open class SessionState() : Parcelable {
 
     fun setUpdateTime(updateTime: Long) {
         this.updateTime = updateTime
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {}
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<SessionState> {
+            override fun createFromParcel(source: Parcel): SessionState = SessionState()
+
+            override fun newArray(size: Int): Array<SessionState?> = arrayOfNulls(size)
+        }
     }
 }

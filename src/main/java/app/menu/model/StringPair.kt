@@ -1,5 +1,6 @@
 package app.menu.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import com.xc.tqh.StringDecoder
 import kotlinx.android.parcel.Parcelize
@@ -28,5 +29,21 @@ class StringPair(val first: String, val second: String) : Parcelable {
         append(StringDecoder.decode(byteArrayOf(), 127))
         append(this@StringPair.second)
         append(')')
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(first)
+        dest.writeString(second)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<StringPair> {
+            override fun createFromParcel(source: Parcel): StringPair = StringPair(source.readString()!!, source.readString()!!)
+
+            override fun newArray(size: Int): Array<StringPair?> = arrayOfNulls(size)
+        }
     }
 }

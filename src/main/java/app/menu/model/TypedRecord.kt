@@ -1,5 +1,6 @@
 package app.menu.model
 
+import android.os.Parcel
 import android.os.Parcelable
 import app.common.strings.text.text.StringCipher
 import com.xc.tqh.StringDecoder
@@ -47,5 +48,34 @@ class TypedRecord(
         append(StringCipher.decode(byteArrayOf(), 117))
         append(this@TypedRecord.source)
         append(')')
+    }
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(type)
+        if (tags == null) {
+            dest.writeInt(-1)
+        } else {
+            dest.writeInt(tags.size)
+            tags.forEach { dest.writeInt(it) }
+        }
+        dest.writeString(title)
+        dest.writeString(summary)
+        dest.writeString(source)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<TypedRecord> {
+            override fun createFromParcel(source: Parcel): TypedRecord {
+                val type = source.readInt()
+                val size = source.readInt()
+                val tags = if (size < 0) null else List(size) { source.readInt() }
+                return TypedRecord(type, tags, source.readString(), source.readString(), source.readString())
+            }
+
+            override fun newArray(size: Int): Array<TypedRecord?> = arrayOfNulls(size)
+        }
     }
 }

@@ -3,7 +3,7 @@ package app.ui.fragment
 import app.feature.ads.config.source.page.AppConfig
 import ads.config.PageIndex
 
-internal data class RequestData(
+data class RequestData(
     var itemSourceKind: AppConfig.ItemSourceKind,
     var name: String,
     var path: String,

@@ -6,7 +6,7 @@ import app.binding.fragment.FragmentBridge
 import app.util.text.codec.impl.ByteStrings
 import com.xc.tqh.StringDecoder
 
-internal class ViewState(
+class ViewState(
     val title: String,
     label: String,
     bridge: FragmentBridge,

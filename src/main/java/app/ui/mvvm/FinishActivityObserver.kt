@@ -7,6 +7,7 @@ class FinishActivityObserver(private val activity: BaseBindingActivity<*, *>) : 
     override fun onChanged(t: Any?) {
         when(t as Boolean?){
             true -> activity.finish()
+            else -> {}
         }
     }
 }

@@ -9,6 +9,7 @@ class FinishFragmentObserver(private val fragment: BaseMvvmFragment<*, *>) : Obs
             true ->{
                 fragment.requireActivity().finish()
             }
+            else -> {}
         }
     }
 }

@@ -32,7 +32,7 @@ abstract class BaseBindingDialogFragment<T> : BaseDialogFragment() {
 
     private val backgroundLazy = lazy {
         RoundRectDrawable(context, Color.WHITE).apply {
-            context?.let { radius = DimenUtils.dpToPx(it, 8) }
+            context?.let { radius = DimenUtils.dpToPx(it, 8).toFloat() }
         }
     }
 
@@ -93,7 +93,7 @@ abstract class BaseBindingDialogFragment<T> : BaseDialogFragment() {
         return observable!!.showDialog(manager, tag, this)
     }
 
-    inner class BindingDialog(context: Context?, theme: Int) : AppCompatDialog(context, theme) {
+    inner class BindingDialog(context: Context?, theme: Int) : AppCompatDialog(context!!, theme) {
 
         override fun onCreate(savedInstanceState: Bundle?) {
             super.onCreate(savedInstanceState)
