@@ -1,6 +1,7 @@
 package adapter.holder.listeners
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -19,7 +20,7 @@ class ActionDialogFragment : BaseBindingAdapter<AdViewModel>() {
 
 
     inner class FeedbackHostAction(view: View) :
-        BindingViewHolder(view) {
+        BindingViewHolder<AdViewModel, ViewDataBinding>(view) {
         init {
             view.setThrottledClickAction {
                 listener?.onItemClick(
@@ -36,7 +37,7 @@ class ActionDialogFragment : BaseBindingAdapter<AdViewModel>() {
             )
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: AdViewModel) {
             val bean = item as AdViewModel
             if (bean.item.subtitle.isEmpty()) {
                 (binding as FeedbackHostBinding).title.text = StringDecoder.decode(byteArrayOf(), 234)

@@ -1,6 +1,7 @@
 package adapter.holder.listeners
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
@@ -18,8 +19,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 internal class ItemAdapter : BaseBindingAdapter<ItemWrapper>() {
-    inner class ItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        override fun bindData(data: Any?) {
+    inner class ItemViewHolder(itemView: View) : BindingViewHolder<ItemWrapper, ViewDataBinding>(itemView) {
+        override fun bindData(data: ItemWrapper) {
             val item = data as ItemWrapper
             Log2.logVerbose(TextDecoder.decode(byteArrayOf(), 119) + item)
             val viewBinding = binding as CameraBinding

@@ -1,6 +1,7 @@
 package adapter.holder.listeners
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -21,12 +22,12 @@ class ItemAdapter3 : BaseBindingAdapter<GeocodeAddress>() {
         return ItemViewHolder(viewHolder)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<GeocodeAddress, ViewDataBinding>(view) {
         init {
             view.setOnLongClickListener(ItemLongClickListener(this@ItemAdapter3, this))
         }
 
-        override fun bindData(item: Any?) {
+        override fun bindData(item: GeocodeAddress) {
             val it = item as GeocodeAddress
             with(this.mBinding as ContentHolder) {
                 tagText.text = TextDecoder.decode(byteArrayOf(), 137)

@@ -1,6 +1,7 @@
 package adapter.holder.listeners
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.splash.setThrottledClickAction
@@ -18,7 +19,7 @@ class ItemListAdapter : BaseBindingAdapter<GeocodeAddress>() {
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
         return ItemViewHolder(layoutInflater.inflate(R.layout.fgq, parent, false))
     }
-    inner class ItemViewHolder(itemView: android.view.View) : BindingViewHolder(itemView) {
+    inner class ItemViewHolder(itemView: android.view.View) : BindingViewHolder<GeocodeAddress, ViewDataBinding>(itemView) {
         init {
             itemView.setThrottledClickAction {
                 itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition] as GeocodeAddress)
@@ -26,7 +27,7 @@ class ItemListAdapter : BaseBindingAdapter<GeocodeAddress>() {
             itemView.setOnLongClickListener(ItemLongClickListener2(adapter = this@ItemListAdapter, holder = this))
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: GeocodeAddress) {
             data as GeocodeAddress
             (binding as ItemBinding).titleView.text = data.formattedDistrict.isNullOrEmpty().let {
                 if (it) data.streetNumber else "${data.formattedDistrict} ${data.streetNumber}"

@@ -1,5 +1,6 @@
 package app.news.fragment
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.base.TaskViewModel
@@ -10,14 +11,14 @@ import app.text.codec.ByteStrings
 import com.android.reader.app.R
 import com.xc.text.StringDecoder
 
-class HomeFragment : DataBindingFragment() {
+class HomeFragment : DataBindingFragment<ViewDataBinding, TaskViewModel>() {
     var pageIndex = 0
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_news
     }
 
-    override fun getViewModel(): TaskViewModel {
+    override fun createViewModel(): TaskViewModel {
         return ViewModelProvider(this).get(NewsFragment::class.java)
     }
 

@@ -1,6 +1,7 @@
 package app.speech.ui
 
 import android.content.res.ColorStateList
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -14,7 +15,7 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.ui.mvvm.BaseBindingFragment
+import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
 import app.base.common.util.ToastRunnable
 import ui.toast.ToastUtil
@@ -41,7 +42,7 @@ import com.android.weather.app.R
 import com.sound.player.SoundPlayer
 import com.strings.codec.StringDecoder
 
-class SpeechFragment : BaseBindingFragment() {
+class SpeechFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     var lastText: String = ""
 

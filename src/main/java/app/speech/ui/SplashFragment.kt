@@ -19,7 +19,7 @@ import app.image.transform.RadiusTransform
 import app.log.Logger
 import app.storage.task.CacheStore
 import app.storage.task.SharedPrefs
-import app.ui.base.BaseBindingFragment
+import app.ui.mvvm.BaseBindingFragment
 import app.ui.media.BlurUtil
 import app.ui.media.MediaUtil
 import app.ui.prompt.callbacks.showConfirmDialog

@@ -3,10 +3,10 @@ package app.speech.ui
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.core.base.common.view.fragment.BaseBindingFragment
+import app.lifecycle.util.BaseBindingFragment
 import app.speech.home.databinding.DetailBinding
 
-class ViewBindingFactory : BaseBindingFragment() {
+class ViewBindingFactory : BaseBindingFragment<ViewDataBinding>() {
     override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?

@@ -1,6 +1,7 @@
 package app.ui.adapter2
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -20,11 +21,11 @@ class ClickableItemAdapter : BaseBindingAdapter<ToggleState>() {
         return ClickableItemViewHolder(inflater.inflate(R.layout.t18, parent, false))
     }
 
-    inner class ClickableItemViewHolder(view: View) : BindingViewHolder(view), View.OnClickListener {
+    inner class ClickableItemViewHolder(view: View) : BindingViewHolder<ToggleState, ViewDataBinding>(view), View.OnClickListener {
         init {
             (binding as ClickableItemBinding).actionButton.setThrottledClickListener(this)
         }
-        override fun bindData(item: Any) {
+        override fun bindData(item: ToggleState) {
             item as ToggleState
             (binding as ClickableItemBinding).setItem(item)
             (binding as ClickableItemBinding).iconView.setImageDrawable(item.target.icon)

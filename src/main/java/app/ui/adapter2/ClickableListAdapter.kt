@@ -1,6 +1,7 @@
 package app.ui.adapter2
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +19,9 @@ class ClickableListAdapter : BaseBindingAdapter<CachedEntry>() {
         return ItemHolder(binding)
     }
 
-    inner class ItemHolder(itemView: View) : BindingViewHolder(itemView), View.OnClickListener {
+    inner class ItemHolder(itemView: View) : BindingViewHolder<CachedEntry, ViewDataBinding>(itemView), View.OnClickListener {
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: CachedEntry) {
             val entry = item as CachedEntry
             val binding = binding as BooleanCallback
             binding.bind(entry)

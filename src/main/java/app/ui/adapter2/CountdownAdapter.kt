@@ -1,6 +1,7 @@
 package app.ui.adapter2
 
 import android.content.res.Resources
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,7 +26,7 @@ class CountdownAdapter(private val fragment: Fragment) : BaseBindingAdapter<AdTy
         CountdownLifecycleObserver(fragment)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<AdTypeItem, ViewDataBinding>(view) {
         init {
             // The countdown is only stopped when a click listener handled the click
             view.setThrottledClickAction {
@@ -50,7 +51,7 @@ class CountdownAdapter(private val fragment: Fragment) : BaseBindingAdapter<AdTy
             }
         }
 
-        override fun bindData(td: Any) {
+        override fun bindData(td: AdTypeItem) {
             val item = td as AdTypeItem
 
             val v = binding as CountdownItemBinding

@@ -1,6 +1,7 @@
 package app.ui.adapter2
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,7 @@ class ItemAdapter() : BaseBindingAdapter<AdController>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<AdController, ViewDataBinding>(view) {
 
         init {
             view.setThrottledClickAction {

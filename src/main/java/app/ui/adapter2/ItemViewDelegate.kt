@@ -1,6 +1,7 @@
 package app.ui.adapter2
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -18,9 +19,9 @@ class ItemViewDelegate : BaseBindingAdapter<StringPair>() {
         return TitleViewHolder(view)
     }
 
-    inner class TitleViewHolder(view: View) : BindingViewHolder(view) {
+    inner class TitleViewHolder(view: View) : BindingViewHolder<StringPair, ViewDataBinding>(view) {
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: StringPair) {
             item as StringPair
             (binding as TitleItemBinding).titleText.text = item.second
         }

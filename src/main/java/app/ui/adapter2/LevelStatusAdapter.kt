@@ -1,6 +1,7 @@
 package app.ui.adapter2
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
@@ -26,7 +27,7 @@ class LevelStatusAdapter : BaseBindingAdapter<QueuedTask>() {
     }
     inner class LevelViewHolder(view: View) : BaseBindingAdapter<QueuedTask>.BindingViewHolder(view) {
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: QueuedTask) {
             val task = item as QueuedTask
 
             with(binding as ImageProgressBinding) {

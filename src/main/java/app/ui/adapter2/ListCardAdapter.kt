@@ -1,6 +1,7 @@
 package app.ui.adapter2
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -21,9 +22,9 @@ class ListCardAdapter() : BaseBindingAdapter<AdTypeItem>() {
         return CardHolder(binding)
     }
 
-    inner class CardHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class CardHolder(itemView: View) : BindingViewHolder<AdTypeItem, ViewDataBinding>(itemView) {
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: AdTypeItem) {
             val data = item as AdTypeItem
             val binding = binding as CardItemBinding
             val model = data.data

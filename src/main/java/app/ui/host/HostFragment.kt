@@ -1,5 +1,6 @@
 package app.ui.host
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -13,7 +14,7 @@ import app.util.text.codec.internal.StringCodec
 import com.android.reader.client.R
 import com.xc.tqh.StringDecoder
 
-class HostFragment : DataBindingFragment() {
+class HostFragment : DataBindingFragment<ViewDataBinding, TaskViewModel>() {
 
     var pageIndex: Int = 0
     var pageTag: String = ""

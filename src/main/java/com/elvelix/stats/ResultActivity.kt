@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import android.text.Html
 import androidx.lifecycle.ViewModelProvider
 import app.crash.report.FragmentSwitcher
-import app.base.ext.view.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.base.module.databinding.ResultBinding
 import app.storage.task.SharedPrefs
 import app.ui.extras.ExtraBase
@@ -44,14 +44,14 @@ class ResultActivity :
             StringDecoder.decode(byteArrayOf(), 59),
             (binding as ResultBinding).container.id
         )
-        (binding as ResultBinding).button.setThrottledClickAction {
+        (binding as ResultBinding).button.setThrottledClickListener {
             ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 223)).navigation()
             SharedPrefs.apply {
                 SettingsReader.putBoolean(StringDecoder.decode(byteArrayOf(), 229), StringDecoder.decode(byteArrayOf(), 50))
             }
             finish()
         }
-        (binding as ResultBinding).backImage.setThrottledClickAction {
+        (binding as ResultBinding).backImage.setThrottledClickListener {
             finish()
         }
         val newSpeed = intent.getIntExtra(ByteStringDecoder.decode(byteArrayOf(), 149), 0)

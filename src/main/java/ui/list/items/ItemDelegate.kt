@@ -1,6 +1,7 @@
 package ui.list.items
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,7 @@ class ItemDelegate(
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ItemViewHolder(itemView: View) : BindingViewHolder<ListItem, ViewDataBinding>(itemView) {
 
         init {
             // Forwards clicks to the adapter's item click listener, if one is set
@@ -45,7 +46,7 @@ class ItemDelegate(
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: ListItem) {
             val item = data as ListItem
 
             (binding as ItemBinding).image.loadImage(item.imageUrl)

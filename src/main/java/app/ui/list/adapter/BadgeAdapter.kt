@@ -31,7 +31,7 @@ class BadgeAdapter : BaseBindingAdapter<RecycledItem>() {
          * Loads the thumbnail and shows the indicator, which reports clicks to
          * the listener, only for the matching MIME type.
          */
-        override fun bindData(data: Any) {
+        override fun bindData(data: RecycledItem) {
             val item = data as RecycledItem
 
             ImageLoader.with(binding.image)
@@ -43,7 +43,7 @@ class BadgeAdapter : BaseBindingAdapter<RecycledItem>() {
             if (item.mimeType == ByteStrings.decode(byteArrayOf(), 129)) {
                 binding.indicator.visibility = View.VISIBLE
                 binding.indicator.setOnClickListener {
-                    listener?.onItemClick(
+                    itemClickListener?.onItemClick(
                         it,
                         layoutPosition,
                         adapter.items[layoutPosition] as RecycledItem

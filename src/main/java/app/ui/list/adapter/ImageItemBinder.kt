@@ -1,6 +1,7 @@
 package app.ui.list.adapter
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,7 @@ class ImageItemBinder : BaseBindingAdapter<PathRule>() {
         return ViewHolder(layoutInflater.inflate(R.layout.opj, parent, false))
     }
 
-    inner class ViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : BindingViewHolder<PathRule, ViewDataBinding>(itemView) {
 
         init {
             itemView.setThrottledClickAction {
@@ -36,7 +37,7 @@ class ImageItemBinder : BaseBindingAdapter<PathRule>() {
             }
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: PathRule) {
             item as PathRule
             val transformation = RoundedCorners(DensityUtil.dpToPx(8f))
             val requestOptions = RequestOptions()

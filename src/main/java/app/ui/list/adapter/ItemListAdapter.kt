@@ -1,6 +1,7 @@
 package app.ui.list.adapter
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,7 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<RecycledItem, ViewDataBinding>(view) {
         init {
             setThrottledClickAction(view) { view2 ->
                 clickListener?.onItemClick(
@@ -43,7 +44,7 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: RecycledItem) {
             val item = data as RecycledItem
 
             val selectedItems = SelectionStore.getInstance().selected.value

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.text.codec.internal.ByteStrings
 import com.bumptech.glide.Glide as ImageLoader
-import app.ui.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.ui.list.binding.ItemHolder
 import app.storage.config.ContentItem
 import app.ui.mvvm.BaseBindingAdapter
@@ -31,8 +31,8 @@ class OverlayAdapter : BaseBindingAdapter<ContentItem>() {
 
         // Clicks on the whole item are throttled and reported to the listener
         init {
-            setThrottledClickAction(view) { view ->
-                listener?.onItemClick(
+            view.setThrottledClickListener { view ->
+                itemClickListener?.onItemClick(
                     view,
                     layoutPosition,
                     adapter.items[layoutPosition] as ContentItem
@@ -43,7 +43,7 @@ class OverlayAdapter : BaseBindingAdapter<ContentItem>() {
         /**
          * Loads the thumbnail and toggles the indicator.
          */
-        override fun bindData(data: Any) {
+        override fun bindData(data: ContentItem) {
             val item = data as ContentItem
             ImageLoader.with(binding.image)
                 .load(item.description)

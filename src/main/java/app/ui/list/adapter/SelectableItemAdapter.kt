@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide as ImageLoader
-import app.ui.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.ui.list.binding.GridItemHolder
 import app.storage.config.ContentItem
 import app.ui.mvvm.BaseBindingAdapter
@@ -31,8 +31,8 @@ class SelectableItemAdapter : BaseBindingAdapter<ContentItem>() {
 
         // Clicks on the whole item are throttled and reported to the listener
         init {
-            setThrottledClickAction(view) { view ->
-                listener?.onItemClick(
+            view.setThrottledClickListener { view ->
+                itemClickListener?.onItemClick(
                     view,
                     layoutPosition,
                     adapter.items[layoutPosition] as ContentItem
@@ -40,7 +40,7 @@ class SelectableItemAdapter : BaseBindingAdapter<ContentItem>() {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: ContentItem) {
             val item = data as ContentItem
             ImageLoader.with(binding.image)
                 .asBitmap()

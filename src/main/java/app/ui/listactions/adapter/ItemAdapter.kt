@@ -1,6 +1,7 @@
 package app.ui.listactions.adapter
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
@@ -24,8 +25,8 @@ class ItemAdapter : BaseBindingAdapter<ContentItem>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        override fun bindData(data: Any?) {
+    inner class ItemViewHolder(itemView: View) : BindingViewHolder<ContentItem, ViewDataBinding>(itemView) {
+        override fun bindData(data: ContentItem) {
             val item = data as ContentItem
 
             // 8dp 转像素

@@ -104,7 +104,7 @@ class ListFragment : DataBindingFragment<FragmentSearchListBinding, PageListView
         binding!!.errorLayout.retryButton.setOnClickListener { reloadList() }
     }
 
-    override fun createViewModel(): TaskViewModel {
+    override fun createViewModel(): PageListViewModel {
         return ViewModelProvider(this, SearchViewModelFactory()).get(PageListViewModel::class.java)
     }
 

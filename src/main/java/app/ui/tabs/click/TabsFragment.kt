@@ -1,5 +1,6 @@
 package app.ui.tabs.click
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -21,7 +22,7 @@ import com.android.feed.app.R
 import com.google.android.material.tabs.TabLayout
 import com.xc.crypt.StringDecoder
 
-class TabsFragment : DataBindingFragment() {
+class TabsFragment : DataBindingFragment<ViewDataBinding, TaskViewModel>() {
 
     var position: Int = -1
     var tabKey: String = ""

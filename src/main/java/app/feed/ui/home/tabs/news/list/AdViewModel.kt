@@ -1,5 +1,6 @@
 package app.feed.ui.home.tabs.news.list
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.refresh.recycler.XMultiTypeAdapter
@@ -22,7 +23,7 @@ import app.ui.tabs.click.TabViewModelFactory
 import com.android.feed.reader.R
 import com.xc.tqh.StringDecoder
 
-class AdViewModel : DataBindingFragment() {
+class AdViewModel : DataBindingFragment<ViewDataBinding, TaskViewModel>() {
     var category = ""
     var itemKey: ItemKey? = null
     var registryCache: FeedViewModel? = null
