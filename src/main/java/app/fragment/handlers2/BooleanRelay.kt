@@ -1,5 +1,6 @@
 package app.fragment.handlers2
 
+import app.ads.callback.ResultCallback
 import app.binding.typed.TypedMarker
 import app.feed.model.ResultConsumer
 

@@ -1,5 +1,6 @@
 package app.fragment.handlers2
 
+import app.ads.callback.ResultCallback
 import app.log.Log2
 import app.config.build.debug.DebugFlags
 import app.binding.typed.TypedMarker

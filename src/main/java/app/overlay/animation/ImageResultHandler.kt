@@ -1,12 +1,12 @@
 package app.overlay.animation
 
-import app.animation.core.AnimationListenerSet
-import app.animation.core.KvConsumer
+import com.airbnb.lottie.LottieComposition as AnimationListenerSet
+import com.airbnb.lottie.LottieListener as KvConsumer
 
 class ImageResultHandler(
     private val state: LiveWallpaperService.WallpaperEngine,
-) : KvConsumer {
-    override fun accept(result: Any) {
+) : KvConsumer<AnimationListenerSet> {
+    override fun onResult(result: AnimationListenerSet) {
         result as AnimationListenerSet
         state.titleView.setAnimation(result)
         state.titleView.playAnimation()

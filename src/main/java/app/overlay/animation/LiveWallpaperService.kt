@@ -26,9 +26,9 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.core.view.GestureDetectorCompat
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.anim.player.AnimationListenerSet
-import app.anim.player.KvSingleFactory
-import app.anim.player.OverlayDrawable
+import com.airbnb.lottie.LottieComposition as AnimationListenerSet
+import com.airbnb.lottie.LottieCompositionFactory as KvSingleFactory
+import com.airbnb.lottie.LottieDrawable as OverlayDrawable
 import app.common.reflect.invoke.ReflectUtil
 import app.common.text.codec.impl.TextCipher
 import app.logging.core.api.output.factory.LogFactory
@@ -144,23 +144,21 @@ class LiveWallpaperService : WallpaperService() {
             //波浪宽度
             val waveN = waveWidth.toInt()
             touchThread = OverlayDrawable()
-            touchThread.animator.updateListeners.clear()
-            touchThread.animator.updateListeners.add(touchThread.updateListener)
-            touchThread.animator.repeatCount = 1
-            touchThread.animator.updateListeners.add(OverlayFrameRenderer(this))
-            touchThread.animator.listeners.add(AdSourceRequest(this, waveN))
-            val liveBg = KvSingleFactory.of(appContext, StringDecoder.decode(byteArrayOf(), 220))
-            liveBg.observe(SecondaryDataBinder(this))
-            val liveSerial = KvSingleFactory.of(appContext, TextCipher.decode(byteArrayOf(), 255))
-            liveSerial.observe(PrimaryDataBinder(this))
-            val liveWallpaper = KvSingleFactory.of(appContext, StringDecoder.decode(byteArrayOf(), 167))
-            liveWallpaper.observe(ResultCallback(this))
+            touchThread.removeAllUpdateListeners()
+            touchThread.repeatCount = 1
+            touchThread.addAnimatorUpdateListener(OverlayFrameRenderer(this))
+            touchThread.addAnimatorListener(AdSourceRequest(this, waveN))
+            val liveBg = KvSingleFactory.fromAsset(appContext, StringDecoder.decode(byteArrayOf(), 220))
+            liveBg.addListener(SecondaryDataBinder(this))
+            val liveSerial = KvSingleFactory.fromAsset(appContext, TextCipher.decode(byteArrayOf(), 255))
+            liveSerial.addListener(PrimaryDataBinder(this))
+            val liveWallpaper = KvSingleFactory.fromAsset(appContext, StringDecoder.decode(byteArrayOf(), 167))
+            liveWallpaper.addListener(ResultCallback(this))
 
             enableDrawable = OverlayDrawable()
-            enableDrawable.animator.updateListeners.clear()
-            enableDrawable.animator.updateListeners.add(enableDrawable.updateListener)
-            enableDrawable.animator.repeatCount = -1
-            enableDrawable.animator.updateListeners.add(BackgroundRenderer(this))
+            enableDrawable.removeAllUpdateListeners()
+            enableDrawable.repeatCount = -1
+            enableDrawable.addAnimatorUpdateListener(BackgroundRenderer(this))
             gestureDetector = GestureDetectorCompat(appContext, tapListener)
         }
 
@@ -194,8 +192,8 @@ class LiveWallpaperService : WallpaperService() {
         override fun onSurfaceCreated(holder: SurfaceHolder) {
             super.onSurfaceCreated(holder)
             if (isPreview) {
-                val prv = KvSingleFactory.of(appContext, TextCipher.decode(byteArrayOf(), 217))
-                prv.observe(ImageResultHandler(this))
+                val prv = KvSingleFactory.fromAsset(appContext, TextCipher.decode(byteArrayOf(), 217))
+                prv.addListener(ImageResultHandler(this))
                 return
             }
             //绘制初始背景
@@ -495,8 +493,8 @@ class LiveWallpaperService : WallpaperService() {
                             logger.printer.error("", StringDecoder.decode(byteArrayOf(), 27), null)
                             sendWallpaperBroadcast()
                         } else {
-                            touchThread.setTrack(spi)
-                            touchThread.play()
+                            touchThread.setComposition(spi)
+                            touchThread.playAnimation()
                         }
                     }
                 }

@@ -1,15 +1,15 @@
 package app.overlay.animation
 
-import app.animation.core.AnimationListenerSet
-import app.animation.core.KvConsumer
+import com.airbnb.lottie.LottieComposition as AnimationListenerSet
+import com.airbnb.lottie.LottieListener as KvConsumer
 
 /**
  * Stores the delivered [AnimationListenerSet] in [LiveWallpaperService.WallpaperEngine.midTrack].
  */
 class PrimaryDataBinder(
     private val state: LiveWallpaperService.WallpaperEngine,
-) : KvConsumer {
-    override fun accept(track: Any) {
+) : KvConsumer<AnimationListenerSet> {
+    override fun onResult(track: AnimationListenerSet) {
         state.midTrack = track as AnimationListenerSet
     }
 }
