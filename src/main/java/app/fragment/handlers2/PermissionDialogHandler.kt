@@ -2,13 +2,13 @@ package app.fragment.handlers2
 
 import app.ads.callback.ResultCallback
 import app.log.Log2
-import app.config.build.debug.DebugFlags
+import app.core.util.DebugMode as DebugFlags
 import app.binding.typed.TypedMarker
 import app.feature.fragment.flow.prompt.PromptManager
 import app.feed.model.ResultConsumer
 import app.device.DeviceChecker
 import app.session.state.SessionManager
-import app.startup.proxy.PlatformFacade
+import app.startup.proxy.AdViewModel as PlatformFacade
 import app.text.codec.decode.impl.TextDecoder
 import com.xc.tqh.StringDecoder
 
@@ -44,7 +44,7 @@ class PermissionDialogHandler(
                         }
                     }
 
-                    if (shouldProceed && DebugFlags.isDebug()) {
+                    if (shouldProceed && DebugFlags.isEnabled()) {
                         PromptManager.start()
                     }
                 }

@@ -1,6 +1,6 @@
 package app.gallery.action
 
-import app.common.lib.support.utils.Logger
+import app.log.Log2 as Logger
 import app.packageinfo.FileUtils
 import app.analytics.sink.ReportProxy
 import app.media.scan.RecordRepository
@@ -53,7 +53,7 @@ class CleanupTask : Task {
                 val values = ReportHelper.paramsOf(byteArrayOf(), 225, count)
                 values[TextDecoder.decode(byteArrayOf(), 206)] = count
                 ReportHelper.report(
-                    ReportProxy,
+                    ReportProxy.getInstance(),
                     TextDecoder.decode(byteArrayOf(), 255),
                     values
                 )

@@ -8,7 +8,7 @@ import app.geo.geocode.WeatherData
 import app.geo.geocode.WeatherDetail
 import app.lifecycle.binding.rx.Outcome
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.support.builder.ValueUtils
 import app.support.text.ByteStrings
 import app.work.scheduler.DelayedWorkScheduler
@@ -51,7 +51,7 @@ class SummaryObserver(
         Logger.debug(summary)
         if (success == states.size) {
             liveData.value = Outcome.Success<Any>(success)
-            DelayedWorkScheduler.scheduleDelayed(AppContextHolder.provider.context, 3L)
+            DelayedWorkScheduler.scheduleDelayed(AppContextHolder.component.context, 3L)
         } else if (loading > 0) {
             liveData.value = Outcome.Loading<Any>(loading)
         } else {

@@ -8,17 +8,17 @@ import app.binding.fragment.FragmentBridge
 import app.binding4.Popups
 import app.common.ValueUtils
 import app.common.codec.strings.StringCodec
-import app.crypto2.ConfigStore
+import app.crypto2.ConfigReader2 as ConfigStore
 import app.databinding5.RouteStore
 import app.debug.flags.DebugFlags
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.module.nav.NavigationProvider
 import app.packageinfo.NetworkUtils
 import app.request.RequestIdGenerator
 import app.screen.ModuleRegistry
 import app.screen.ScreenIntentPublisher
-import app.startup.proxy.PlatformFacade
+import app.startup.proxy.AdViewModel as PlatformFacade
 import app.ui.fragment.RequestData
 import app.ui.fragment.ViewState
 import com.xc.tqh.StringDecoder
@@ -131,18 +131,18 @@ suspend fun launchFlow(source: String, route: String, arg: Any?) {
 
     // 关闭当前所有已追踪的 Activity，调试开关打开时稍作等待再启动新页面。
     val set = ActivityLifecycleTracker.tracker().getActivityNames().keys
-    Logger.Log2.getOrCreateLogger(StringCodec.decode(byteArrayOf(), 236))
+    Logger.getOrCreateLogger(StringCodec.decode(byteArrayOf(), 236))
         .logInfo(StringDecoder.decode(byteArrayOf(), 247) + set.size)
     if (set.isNotEmpty()) {
         for (activity in set.toList()) {
-            val peerCtx = Logger.Log2.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 131))
+            val peerCtx = Logger.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 131))
             val detail = StringCodec.decode(byteArrayOf(), 132) + activity.javaClass.name
             peerCtx.logFormattedInfo("", detail)
             activity.finish()
             activity.overridePendingTransition(0, 0)
         }
         if (DebugFlags.Gate.isEnabled()) {
-            val slotWatcher = Logger.Log2.getOrCreateLogger(StringCodec.decode(byteArrayOf(), 230))
+            val slotWatcher = Logger.getOrCreateLogger(StringCodec.decode(byteArrayOf(), 230))
             val appSize = StringCodec.decode(byteArrayOf(), 179)
             slotWatcher.getBackend().logInfo("", appSize, null as Throwable?)
             try {
@@ -164,7 +164,7 @@ suspend fun launchFlow(source: String, route: String, arg: Any?) {
     }
     if (route == StringCodec.decode(byteArrayOf(), 197)) {
         val eventName = StringCodec.decode(byteArrayOf(), 235)
-        ReportProxy.sender().send(eventName)
+        ReportProxy.getInstance().send(eventName)
     } else {
         ValueUtils.StringBuilderHelper.TextAppender.buildText(
             byteArrayOf(), 61,
@@ -195,10 +195,10 @@ suspend fun launchFlow(source: String, route: String, arg: Any?) {
                 this.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                 this.addFlags(Intent.FLAG_ACTIVITY_TASK_ON_HOME)
                 RequestIdGenerator.assignRequestId(this)
-                PlatformFacade.instance.handleIntent(application, this)
+                PlatformFacade.handleIntent(application, this)
             } else {
                 RequestIdGenerator.assignRequestId(this)
-                PlatformFacade.instance.launchPlugin(application, this)
+                PlatformFacade.launchPlugin(application, this)
             }
         }
 

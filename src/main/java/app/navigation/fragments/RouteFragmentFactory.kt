@@ -24,7 +24,7 @@ class RouteFragmentFactory : FragmentBridge() {
         val model = request.toModel()
         val rawId = LookupTable.decode(request.source.routeKey())
 
-        val alreadyPrefetched = ViewHost.getInstance().isPrefetched(rawId)
+        val alreadyPrefetched = ViewHost.shared().isPrefetched(rawId)
 
         val cachedUrl = model.cacheKey
 
@@ -51,14 +51,14 @@ class RouteFragmentFactory : FragmentBridge() {
         params.put(TextDecoder.decode(byteArrayOf(), 186), prefetchStatus)
 
         val eventName = StringDecoder.decode(byteArrayOf(), 156)
-        ReportParams.send(ReportProxy.Companion, eventName, params)
+        ReportParams.send(ReportProxy.getInstance(), eventName, params)
 
         // The report is sent either way; a page that was already prefetched gets no new fragment
         if (alreadyPrefetched) {
             return null
         }
 
-        ViewHost.getInstance().markPrefetched(rawId)
+        ViewHost.shared().markPrefetched(rawId)
         model.parseEntries()
 
         return ScreenFactory.newInstance(rawId, model, ScreenHost(request))

@@ -6,8 +6,8 @@ import app.ads.host.AdViewHost
 import app.ads.renderer.OverlayView
 import app.core.lazy.LazyValue
 import app.feed.model.ResultConsumer
-import app.session.logging.logInfo
-import app.logging.AppLogger2
+import app.logging.logInfo
+import app.logging.LogUtil as AppLogger2
 import app.strings.cipher.TextCipher
 import app.strings.concat.ConcatHelper
 import app.ui.overlay.host.Dismissable
@@ -17,7 +17,7 @@ import app.ui.overlay.model.TaggedValue
 import com.xc.text.StringDecoder
 import app.session.store.SessionConfig
 
-class ViewHost private constructor() : LazyValue(), SlotService {
+class ViewHost private constructor() : LazyValue<Any>(), AdLoader {
 
     companion object COMPANION {
         private val instance = lazy { ViewHost() }
@@ -47,18 +47,18 @@ class ViewHost private constructor() : LazyValue(), SlotService {
             StringDecoder.decode(byteArrayOf(), 8),
             ConcatHelper.prefixed(byteArrayOf(), 207, builder, slot)
         )
-        return (this.getOrCreate() as SlotService).indexOfSlot(slot)
+        return (this.getOrCreate() as AdLoader).indexOfSlot(slot)
     }
 
-    override fun hasSlot(slot: String): Boolean = (this.getOrCreate() as SlotService).hasSlot(slot)
+    override fun hasSlot(slot: String): Boolean = (this.getOrCreate() as AdLoader).hasSlot(slot)
 
 
     override fun release() {
-        (this.getOrCreate() as SlotService).release()
+        (this.getOrCreate() as AdLoader).release()
     }
 
     override fun reset() {
-        (this.getOrCreate() as SlotService).reset()
+        (this.getOrCreate() as AdLoader).reset()
     }
 
 
@@ -81,7 +81,7 @@ class ViewHost private constructor() : LazyValue(), SlotService {
         callback: ResultConsumer<TaggedValue<NetworkRequest>>,
     ): Dismissable {
         AppLogger2.logInfo(StringDecoder.decode(byteArrayOf(), 248), StringDecoder.decode(byteArrayOf(), 91) + request)
-        return (this.getOrCreate() as SlotService).loadEntry(request, host, CallbackChain(callback))
+        return (this.getOrCreate() as AdLoader).loadEntry(request, host, CallbackChain(callback))
     }
 
     override fun canShow(
@@ -89,7 +89,7 @@ class ViewHost private constructor() : LazyValue(), SlotService {
         callback: ResultConsumer<TaggedValue<NetworkRequest>>,
     ): Boolean {
         AppLogger2.logInfo(TextCipher.decode(byteArrayOf(), 119), TextCipher.decode(byteArrayOf(), 128) + request.url)
-        return (this.getOrCreate() as SlotService).canShow(request, callback)
+        return (this.getOrCreate() as AdLoader).canShow(request, callback)
     }
 
     fun isPrefetched(slot: String): Boolean = tryPrefetch(slot, LogConsumer)
@@ -103,7 +103,7 @@ class ViewHost private constructor() : LazyValue(), SlotService {
             TextCipher.decode(byteArrayOf(), 37),
             ConcatHelper.labeled(byteArrayOf(), 8, builder, slot)
         )
-        return (this.getOrCreate() as SlotService).canShow(NetworkRequest(slot), callback)
+        return (this.getOrCreate() as AdLoader).canShow(NetworkRequest(slot), callback)
     }
 
     fun loadInto(
@@ -135,7 +135,7 @@ class ViewHost private constructor() : LazyValue(), SlotService {
     }
 
     override fun drop(slot: String) {
-        (this.getOrCreate() as SlotService).drop(slot)
+        (this.getOrCreate() as AdLoader).drop(slot)
     }
 
     class CallbackChain(private val callback: ResultConsumer<TaggedValue<NetworkRequest>>) :
@@ -143,7 +143,7 @@ class ViewHost private constructor() : LazyValue(), SlotService {
 
         override fun accept(result: TaggedValue<NetworkRequest>) {
             callback.accept(result)
-            for (interceptor in SessionConfig.build().interceptors) {
+            for (interceptor in SessionConfig.getInstance().interceptors) {
                 interceptor.accept(result)
             }
         }

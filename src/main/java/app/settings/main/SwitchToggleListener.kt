@@ -10,16 +10,16 @@ class SwitchToggleListener(val switchPreference: SwitchPreferenceCompat) :
         Preference.OnPreferenceClickListener {
     override fun onPreferenceClick(preference: Preference): Boolean {
         val checked = switchPreference.isChecked
-        MmkvStore.Analytics.instance().kv.put(
+        MmkvStore.getInstance().kv.encode(
                 TextDecoder.decode(byteArrayOf(), 125),
                 checked
         )
         if (checked) {
-            ReportProxy.instance().send(
+            ReportProxy.getInstance().send(
                     TextDecoder.decode(byteArrayOf(), 190)
             )
         } else {
-            ReportProxy.instance().send(
+            ReportProxy.getInstance().send(
                     TextDecoder.decode(byteArrayOf(), 107)
             )
         }

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import app.lifecycle.util.AppContextHolder
-import app.log.Logger
+import app.log.Log2 as Logger
 import app.notification.builder.CalendarWidgetFactory
 import app.util.text.ByteStrings
 import com.google.common.util.concurrent.ListenableFuture
@@ -27,13 +27,13 @@ class WidgetUpdateWorker(
     }
 
     override fun startWork(): ListenableFuture<Result> {
-        Logger.forTag(StringDecoder.decode(byteArrayOf(), 174)).printer.print("", ByteStrings.decode(byteArrayOf(), 29), null)
+        Logger.forTag(StringDecoder.decode(byteArrayOf(), 174)).backend.log("", ByteStrings.decode(byteArrayOf(), 29), null)
         return CallbackToFutureAdapter.getFuture { completer ->
             update(applicationContext, completer)
         }
     }
 
-    private fun update(ctx: Context, completer: CallbackToFutureAdapter.Completer<Result>): Boolean {
+    internal fun update(ctx: Context, completer: CallbackToFutureAdapter.Completer<Result>): Boolean {
         val mgr = AppWidgetManager.getInstance(ctx)
         val ids = try {
             mgr.getAppWidgetIds(
@@ -43,7 +43,7 @@ class WidgetUpdateWorker(
 
         // Refresh every WidgetProvider instance; -1 means the refresh failed
         val dayUpdated = if (ids.isEmpty()) {
-            Logger.forTag(StringDecoder.decode(byteArrayOf(), 168)).printer.print("", ByteStrings.decode(byteArrayOf(), 236), null)
+            Logger.forTag(StringDecoder.decode(byteArrayOf(), 168)).backend.log("", ByteStrings.decode(byteArrayOf(), 236), null)
             0
         } else {
             val sd = CalendarWidgetFactory()
@@ -67,7 +67,7 @@ class WidgetUpdateWorker(
         } catch (e: Exception) { intArrayOf() }
 
         val agendaUpdated = if (ids2.isEmpty()) {
-            Logger.forTag(StringDecoder.decode(byteArrayOf(), 197)).printer.print("", ByteStrings.decode(byteArrayOf(), 31), null)
+            Logger.forTag(StringDecoder.decode(byteArrayOf(), 197)).backend.log("", ByteStrings.decode(byteArrayOf(), 31), null)
             0
         } else {
             val sd = CalendarWidgetFactory()
@@ -90,7 +90,7 @@ class WidgetUpdateWorker(
             var delay = 60
             delay = kotlin.math.abs(delay - sec)
             if (delay <= 0) delay = 60
-            CalendarWidgetFactory.scheduleRefresh(AppContextHolder.component.provide(), delay)
+            CalendarWidgetFactory.scheduleRefresh(AppContextHolder.component.getContext(), delay.toLong())
         }
         return false
     }

@@ -96,7 +96,7 @@ class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
         }
         var isEmpty = items.isNotEmpty()
         var showEmpty = false
-        if (!(AppManager.instance.isAppInForeground) && !isEmpty) {
+        if (!(AppManager.isAppInForeground) && !isEmpty) {
             showEmpty = true
         }
         (mBinding as ItemListBinding).apply {
@@ -118,7 +118,7 @@ class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
                     hashMap[ByteStringDecoder.decode(byteArrayOf(), 37)] =model.subtitle
                     hashMap[ByteStringDecoder.decode(byteArrayOf(), 95)] =StringDecoder.decode(byteArrayOf(), 74)
                     val eventName: String =ByteStringDecoder.decode(byteArrayOf(), 176)
-                    ReportProxy.instance().reportEvent(eventName, hashMap)
+                    ReportProxy.getInstance().reportEvent(eventName, hashMap)
                 }
             }
         }
