@@ -22,7 +22,7 @@ import com.xc.strings.StringDecoder
 
 class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     private var isLoaded = false
-    private lateinit var categoryKey: String
+    lateinit var categoryKey: String
 
     private var adapter: ItemAdapter = ItemAdapter()
 

@@ -55,7 +55,7 @@ class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
         if (ArgumentStore.instance == null) {
             ArgumentStore.instance = ArgumentStore()
         }
-        val params = ArgumentStore.instance!!.get(StringCodec.decode(byteArrayOf(), 104)) as Router.Params? ?: return
+        val params = ArgumentStore.instance!!.fromCache<Router.Params>(StringCodec.decode(byteArrayOf(), 104)) ?: return
 
         url = params.url
         title = params.category

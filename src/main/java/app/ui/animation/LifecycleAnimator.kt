@@ -25,7 +25,7 @@ abstract class LifecycleAnimator constructor(@JvmField val lifecycle: Lifecycle)
 
     abstract fun createAnimator(): Animator
 
-    override fun getLifecycle(): Lifecycle {
+    open fun getLifecycle(): Lifecycle {
         return lifecycle
     }
 

@@ -25,7 +25,7 @@ import com.qq.e.base.IBase
 import com.daldavel.stats.WebViewActivity
 import com.xc.text.StringDecoder
 
-class SearchActivity : DataBindingActivity<NewsTabBinding>(), IBase {
+class SearchActivity : DataBindingActivity<NewsTabBinding, TaskViewModel>(), IBase {
 
     private val handler = Handler()
 

@@ -1,5 +1,6 @@
 package com.daldavel.stats
 
+import androidx.databinding.ViewDataBinding
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -41,7 +42,7 @@ import com.android.reader.app.R
 import com.soldavex.widget.HomeWidgetProvider
 import com.strings.decode.StringDecoder
 
-class WebViewActivity : DataBindingActivity() {
+class WebViewActivity : DataBindingActivity<ViewDataBinding, TaskViewModel>() {
     
     @JvmField
     var title = ""
@@ -110,7 +111,7 @@ class WebViewActivity : DataBindingActivity() {
             WidgetUpdater.update()
         }
         
-        val viewModel = getViewModel() as WebViewModel
+        val viewModel = this.viewModel as WebViewModel
         val webView = (getBinding() as WebViewBinding).webView
         
         // Web settings
@@ -176,10 +177,10 @@ class WebViewActivity : DataBindingActivity() {
     
     override fun observeViewModel() {
         PageManager.getInstance().liveResult.observe(this, FontLevelObserver(this))
-        (getViewModel() as WebViewModel).titleLiveData.observe(this, TitleObserver(this))
-        (getViewModel() as WebViewModel).loadingLiveData.observe(this, VisibilityObserver2(this))
-        (getViewModel() as WebViewModel).fontLevelLiveData.observe(this, ProgressObserver(this))
-        (getViewModel() as WebViewModel).visibilityLiveData.observe(this, VisibilityObserver(this))
+        (viewModel as WebViewModel).titleLiveData.observe(this, TitleObserver(this))
+        (viewModel as WebViewModel).loadingLiveData.observe(this, VisibilityObserver2(this))
+        (viewModel as WebViewModel).fontLevelLiveData.observe(this, ProgressObserver(this))
+        (viewModel as WebViewModel).visibilityLiveData.observe(this, VisibilityObserver(this))
     }
     
     override fun onBackPressed() = goBackOrFinish()

@@ -5,6 +5,6 @@ import app.ui.adapter2.CountdownAdapter
 object AdapterFactory : (CountdownAdapter) -> Unit {
 
     override fun invoke(adapter: CountdownAdapter) {
-        adapter.setExpanded(true)
+        adapter.expanded = true
     }
 }

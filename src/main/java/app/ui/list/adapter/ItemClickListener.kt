@@ -9,7 +9,7 @@ class ItemClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        holder.clickListener?.onItemClick(
+        holder.itemClickListener?.onItemClick(
             view,
             viewHolder.layoutPosition,
             holder.adapter.items[viewHolder.layoutPosition] as RecycledItem
