@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.feed.model.ResultConsumer
 import app.ui.common.ActivityDismissCallback
 import app.ui.overlay.model.TaggedValue
-import app.ui.overlay.model.kind.ValueKind
+import app.ui.overlay.model.content.ActionType as ValueKind
 
 class ActivityAcceptor(private val delegate: ResultConsumer, private val activity: FragmentActivity) : ResultConsumer {
     override fun accept(data: Any) {

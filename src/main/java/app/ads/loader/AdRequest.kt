@@ -6,7 +6,7 @@ import app.feed.model.ResultConsumer
 import app.logging.TextSink
 import app.session.store.ViewHost
 import app.ui.overlay.model.TaggedValue
-import app.ui.overlay.model.kind.ValueKind
+import app.ui.overlay.model.content.ActionType as ValueKind
 import com.xc.tqh.StringDecoder
 
 class AdRequest(

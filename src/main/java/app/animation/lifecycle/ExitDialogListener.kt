@@ -33,6 +33,6 @@ class ExitDialogListener(@JvmField val host: LoadingFragment) : DialogInterface.
         )
 
         // Provide user feedback.
-        host.showFragmentToast(TextDecoder.decode(byteArrayOf(), 202))
+        showFragmentToast(host, TextDecoder.decode(byteArrayOf(), 202))
     }
 }

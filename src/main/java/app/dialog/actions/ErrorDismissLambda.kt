@@ -13,7 +13,7 @@ class ErrorDismissLambda(
     private val startTime: Long,
 ) : Function1<Throwable, Unit> {
     override fun invoke(throwable: Throwable) {
-        fragment.showFragmentToast(ByteStrings.decode(byteArrayOf(), 171))
+        showFragmentToast(fragment, ByteStrings.decode(byteArrayOf(), 171))
         TextSink.write(
             StringDecoder.decode(
                 byteArrayOf(),

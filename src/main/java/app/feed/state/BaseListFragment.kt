@@ -132,7 +132,7 @@ abstract class BaseListFragment<T> : BaseBindingFragment<ChartBinding>(), SwipeR
                         hasLoadedData = true
                 },
                 onError = {
-                    showFragmentToast(TextDecoder.decode(byteArrayOf(), 3))
+                    showFragmentToast(this@BaseListFragment, TextDecoder.decode(byteArrayOf(), 3))
                     with(getViewModel()) {
                         QueryRepository.secondaryLiveData.value =
                             Outcome.Error(StringDecoder.decode(byteArrayOf(), 97), null)

@@ -13,11 +13,11 @@ import app.home.viewmodel.HomeViewModel
 import app.log.Log2 as Logger
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
-import app.ui.prompt.callbacks.NoOpAction
-import app.ui.prompt.callbacks.NoOpUnitAction
-import app.ui.prompt.callbacks.NoOpVoidAction
+import app.list.adapter.NoOpAction
+import app.startup.init.NoOpUnitAction
+import app.list.adapter.NoOpAction as NoOpVoidAction
 import app.ui.prompt.callbacks.showConfirmDialog
-import app.ui.prompt.callbacks.showToast
+import ui.toast.ToastUtil.showToast
 import app.util.text.TextDecoder
 import com.android.client.app.R
 import com.xc.tqh.StringDecoder

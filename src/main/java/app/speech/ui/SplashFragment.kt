@@ -23,7 +23,7 @@ import app.ui.mvvm.BaseBindingFragment
 import app.ui.media.BlurUtil
 import app.ui.media.MediaUtil
 import app.ui.prompt.callbacks.showConfirmDialog
-import app.ui.prompt.callbacks.showToast
+import ui.toast.ToastUtil.showToast
 import app.util.helper.StringBuilderHelper
 import app.util.text.TextDecoder
 import com.android.speech.app.R

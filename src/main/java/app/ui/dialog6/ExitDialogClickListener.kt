@@ -2,7 +2,7 @@ package app.ui.dialog6
 
 import android.content.DialogInterface
 import app.lifecycle.util.FlowController
-import app.base.lifecycle.flow.control.activity.ext.showFragmentToast
+import app.lifecycle.await.showFragmentToast
 import app.mmkv.MmkvStore
 import app.util.text.codec.strings.StringDecoder
 
@@ -16,7 +16,7 @@ class ExitDialogClickListener(val hostFragment: LoadingFragment) :
             flowController.finish()
             flowController.overridePendingTransition(0, 0)
         }
-        fragment.showFragmentToast(StringDecoder.decodeWithSalt(byteArrayOf(), 146))
+        showFragmentToast(fragment, StringDecoder.decodeWithSalt(byteArrayOf(), 146))
         MmkvStore.getInstance().lastSyncTime = currentTimestamp
     }
 
