@@ -2,4 +2,4 @@ package app.lifecycle.util
 
 import androidx.lifecycle.DefaultLifecycleObserver
 
-typealias LifecycleObserver2 = DefaultLifecycleObserver
+interface LifecycleObserver2 : DefaultLifecycleObserver
