@@ -1,16 +1,16 @@
 package app.feature.pages.handlers
 
 import android.view.View
-import app.adapter.base.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.cache.refresh.FeedStore
 import app.geo.geocode.GeocodeAddress
 import app.geo.geocode.region.AreaInfo
-import app.ui.toast.AdController
+import app.ui.base.common.recycler.OnItemClickListener
 import app.ui.viewmodel.FinishSignal
 import app.ui.viewmodel.ListViewModel
 import com.xc.tqh.StringDecoder
 
-class ItemClickHandler2(val fragment: SearchFragment) : AdController.AdListener {
+class ItemClickHandler2(val fragment: SearchFragment) : OnItemClickListener {
 
     override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
         val item = adapter.items[position] as AreaInfo

@@ -4,12 +4,12 @@ import app.lifecycle.store.ArgumentStore
 
 import android.view.View
 import app.ads.splash.RouteNavigator
-import app.adapter.base.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.cache.refresh.FeedStore
 import app.geo.geocode.GeocodeAddress
 import app.geo.geocode.region.DistrictInfo
 import app.lifecycle.CoreBindingMapper
-import app.ui.toast.AdController
+import app.ui.base.common.recycler.OnItemClickListener
 import app.ui.viewmodel.FinishSignal
 import app.ui.viewmodel.ListViewModel
 import app.util.crypt.TextCipher
@@ -19,7 +19,7 @@ import com.xc.tqh.StringDecoder
  * ItemOpenHandler 处理器
  *
  */
-class ItemOpenHandler(val fragment: SearchFragment) : AdController.AdListener {
+class ItemOpenHandler(val fragment: SearchFragment) : OnItemClickListener {
 
     override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
         val DEFAULT_INDEX = SearchFragment.DEFAULT_INDEX

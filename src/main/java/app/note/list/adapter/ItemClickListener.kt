@@ -1,8 +1,8 @@
 package app.note.list.adapter
 
 import android.view.View
-import app.list.adapter.ItemAdapter
-import app.ui.AdListener
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
+import app.ui.base.common.recycler.OnItemClickListener as AdListener
 import app.ui.panel.state.TtsMessage
 
 class ItemClickListener(val owner: WidgetPinFragment) : AdListener {
