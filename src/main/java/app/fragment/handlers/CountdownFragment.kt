@@ -1,6 +1,8 @@
 package app.fragment.handlers
 
 import android.content.Intent
+import app.ui.mvvm.BaseViewModel
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -13,7 +15,7 @@ import app.databinding5.RouteStore
 import app.clock.ClockViewModel
 import app.codec.text.decode.TextDecoder
 import app.codec.view.invoke.ViewInvoker
-import app.common.support.core.args.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.ui.dialog.rx.BaseDialogFragment
 import app.logging.LogUtil
 import app.ext.lifecycle.scope.observer.binding.bind
@@ -46,7 +48,7 @@ import com.xc.tqh.StringDecoder
 import java.util.Timer
 import kotlinx.coroutines.launch
 
-class CountdownFragment : BaseBindingFragment() {
+class CountdownFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     val sharedModel by lazy {
         ViewModelProvider(requireActivity()).get(ClockViewModel::class.java)
     }

@@ -19,11 +19,11 @@ import app.image.transform.RadiusTransform
 import app.log.Log2 as Logger
 import app.storage.task.CacheStore
 import app.storage.task.SharedPrefs
-import app.ui.base.BaseBindingFragment
+import app.ui.mvvm.BaseBindingFragment
 import app.ui.media.BlurUtil
 import app.ui.media.MediaUtil
 import app.ui.prompt.callbacks.showConfirmDialog
-import app.ui.prompt.callbacks.showToast
+import ui.toast.ToastUtil.showToast
 import app.util.helper.StringBuilderHelper
 import app.util.text.TextDecoder
 import com.android.speech.app.R
@@ -56,8 +56,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
     private val binding: SplashBinding
         get() = mBinding as SplashBinding
 
-    override val viewModel: HomeViewModel
-        get() =
+    override fun getViewModel(): HomeViewModel =
             ViewModelProvider(
                 requireActivity(),
             )[HomeViewModel::class.java]

@@ -75,7 +75,7 @@ open class ContentDialogFragment : BaseDialogFragment() {
     return R.style.hsj
   }
 
-  override fun getRequestCode(): Int {
+  override fun getGravity(): Int {
     return 49
   }
 
@@ -89,7 +89,7 @@ open class ContentDialogFragment : BaseDialogFragment() {
 
   override fun onDismiss(di: DialogInterface) {
     super.onDismiss(di)
-    notifyResult(1)
+    setResult(1)
   }
 
   companion object {

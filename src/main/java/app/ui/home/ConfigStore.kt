@@ -1,6 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.splash.setThrottledClickListener
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.drakeet.multitype.MultiTypeAdapter
 
-class ConfigStore : BaseBindingFragment() {
+class ConfigStore : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
 
     override fun getViewModel(): BaseViewModel {

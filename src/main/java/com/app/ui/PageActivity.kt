@@ -1,6 +1,7 @@
 package com.app.ui
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.sink.ReportProxy
@@ -24,7 +25,7 @@ import com.text.codec.StringDecoder
 import com.dalvivia.battery.DetailActivity
 import com.alibaba.android.arouter.launcher.ARouter
 
-class PageActivity : BaseBindingActivity() {
+class PageActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_page
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.databinding.content.FragmentListBinding
 import app.geo.geocode.region.DistrictInfo
-import app.lifecycle.binding.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.list.adapter.ItemAdapter
 import app.log.Log2
 import app.text.codec.TextDecoder
@@ -14,7 +14,7 @@ import app.widget.statusbar.StatusBarHelper
 import com.android.client.R
 import com.xc.tqh.StringDecoder
 
-class ListFragment : BaseBindingFragment<SearchViewModel, FragmentListBinding>() {
+class ListFragment : BaseBindingFragment<FragmentListBinding, SearchViewModel>() {
     private var selectedItem: DistrictInfo? =
         null
     private val adapterLazy = lazy {
@@ -35,7 +35,7 @@ class ListFragment : BaseBindingFragment<SearchViewModel, FragmentListBinding>()
 
     override fun initData() {
         val argument =
-            ArgumentStore.instance.getArgument(TextDecoder.decode(byteArrayOf(), 73))
+            ArgumentStore.getInstance().get(TextDecoder.decode(byteArrayOf(), 73))
         this.selectedItem = argument as? DistrictInfo
         Log2.logFormattedWarn(TextDecoder.decode(byteArrayOf(), 160), TextDecoder.decode(byteArrayOf(), 238) + selectedItem + " ")
         selectedItem?.run {
