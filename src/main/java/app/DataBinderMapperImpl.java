@@ -17,18 +17,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new com.core.gallery.databinding.GalleryBindingImpl(bindingComponent, view);
         }
         break;
-      case "activity_gallery_databinding":
-        if ("layout/activity_gallery_databinding_0".equals(tag)) {
+      case "rx_":
+        if ("".equals(tag)) {
           return new app.binding.databinding.ActivityGalleryBindingImpl(bindingComponent, view);
         }
         break;
-      case "activity_page_databinding":
-        if ("layout/activity_page_databinding_0".equals(tag)) {
+      case "activity_page":
+        if ("layout/activity_page_0".equals(tag)) {
           return new app.feature.page.home.databinding.ActivityPageBindingImpl(bindingComponent, view);
         }
         break;
-      case "activity_selection_sheet_databinding":
-        if ("layout/activity_selection_sheet_databinding_0".equals(tag)) {
+      case "activity_selection_sheet":
+        if ("layout/activity_selection_sheet_0".equals(tag)) {
           return new app.main.feature.databinding.ActivitySelectionSheetBindingImpl(bindingComponent, view);
         }
         break;
@@ -72,23 +72,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.ads.databinding.NativeAdLayoutBindingImpl(bindingComponent, view);
         }
         break;
-      case "badge_layout":
-        if ("layout/badge_layout_0".equals(tag)) {
+      case "tsj":
+        if ("".equals(tag)) {
           return new app.databinding6.BadgeLayoutBindingImpl(bindingComponent, view);
         }
         break;
-      case "banner_databinding":
-        if ("layout/banner_databinding_0".equals(tag)) {
+      case "banner":
+        if ("layout/banner_0".equals(tag)) {
           return new app.ads.nativead.databinding.BannerBindingImpl(bindingComponent, view);
         }
         break;
-      case "boost":
-        if ("layout/boost_0".equals(tag)) {
+      case "layout_animation":
+        if ("layout/layout_animation_0".equals(tag)) {
           return new app.ui.binding3.BoostBindingImpl(bindingComponent, view);
         }
         break;
-      case "button_databinding":
-        if ("layout/button_databinding_0".equals(tag)) {
+      case "fragment_speech":
+        if ("layout/fragment_speech_0".equals(tag)) {
           return new app.speech.main.databinding.ButtonBindingImpl(bindingComponent, view);
         }
         break;
@@ -102,8 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding3.CameraBindingImpl(bindingComponent, view);
         }
         break;
-      case "camera_content":
-        if ("layout/camera_content_0".equals(tag)) {
+      case "b5k":
+        if ("".equals(tag)) {
           return new app.databinding.content.CameraBindingImpl(bindingComponent, view);
         }
         break;
@@ -112,18 +112,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.generated.CameraBindingImpl(bindingComponent, view);
         }
         break;
-      case "camera_layouts":
-        if ("layout/camera_layouts_0".equals(tag)) {
+      case "item_image_text":
+        if ("layout/item_image_text_0".equals(tag)) {
           return new app.databinding3.layouts.CameraBindingImpl(bindingComponent, view);
         }
         break;
-      case "card_item_binding3":
-        if ("layout/card_item_binding3_0".equals(tag)) {
+      case "nh9":
+        if ("layout/nh9_0".equals(tag)) {
           return new app.ui.binding3.CardItemBindingImpl(bindingComponent, view);
         }
         break;
-      case "card_item_feed":
-        if ("layout/card_item_feed_0".equals(tag)) {
+      case "q5x":
+        if ("".equals(tag)) {
           return new app.databinding3.feed.CardItemBindingImpl(bindingComponent, view);
         }
         break;
@@ -142,13 +142,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ads.nativead.databinding.ClickableBannerBindingImpl(bindingComponent, view);
         }
         break;
-      case "clickable_item":
-        if ("layout/clickable_item_0".equals(tag)) {
+      case "t18":
+        if ("layout/t18_0".equals(tag)) {
           return new app.ui.binding3.ClickableItemBindingImpl(bindingComponent, view);
         }
         break;
-      case "compact_native_ad_databinding":
-        if ("layout/compact_native_ad_databinding_0".equals(tag)) {
+      case "compact_native_ad":
+        if ("layout/compact_native_ad_0".equals(tag)) {
           return new app.feed.ui.news.databinding.CompactNativeAdBindingImpl(bindingComponent, view);
         }
         break;
@@ -162,13 +162,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.content.ConfirmBindingImpl(bindingComponent, view);
         }
         break;
-      case "container_databinding":
-        if ("layout/container_databinding_0".equals(tag)) {
+      case "container":
+        if ("layout/container_0".equals(tag)) {
           return new app.feed.ui.news.databinding.ContainerBindingImpl(bindingComponent, view);
         }
         break;
-      case "countdown_item":
-        if ("layout/countdown_item_0".equals(tag)) {
+      case "m0r":
+        if ("layout/m0r_0".equals(tag)) {
           return new app.ui.binding3.CountdownItemBindingImpl(bindingComponent, view);
         }
         break;
@@ -237,8 +237,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.content.FeedBindingImpl(bindingComponent, view);
         }
         break;
-      case "feedback_host":
-        if ("layout/feedback_host_0".equals(tag)) {
+      case "td7":
+        if ("".equals(tag)) {
           return new app.databinding.content.FeedbackHostBindingImpl(bindingComponent, view);
         }
         break;
@@ -257,8 +257,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding3.BrightnessBindingImpl(bindingComponent, view);
         }
         break;
-      case "fragment_databinding2":
-        if ("layout/fragment_databinding2_0".equals(tag)) {
+      case "fragment_countdown":
+        if ("layout/fragment_countdown_0".equals(tag)) {
           return new app.databinding2.FragmentBindingImpl(bindingComponent, view);
         }
         break;
@@ -287,8 +287,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding3.FragmentBindingImpl(bindingComponent, view);
         }
         break;
-      case "fragment_list_content":
-        if ("layout/fragment_list_content_0".equals(tag)) {
+      case "fragment_list":
+        if ("layout/fragment_list_0".equals(tag)) {
           return new app.databinding.content.FragmentListBindingImpl(bindingComponent, view);
         }
         break;
@@ -307,13 +307,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.core.databinding.FragmentListBindingImpl(bindingComponent, view);
         }
         break;
-      case "fragment_loading":
-        if ("layout/fragment_loading_0".equals(tag)) {
+      case "pz1":
+        if ("layout/pz1_0".equals(tag)) {
           return new app.databinding.FragmentLoadingBindingImpl(bindingComponent, view);
         }
         break;
-      case "fragment_lottie_binding3":
-        if ("layout/fragment_lottie_binding3_0".equals(tag)) {
+      case "fragment_lottie":
+        if ("layout/fragment_lottie_0".equals(tag)) {
           return new app.ui.binding3.FragmentLottieBindingImpl(bindingComponent, view);
         }
         break;
@@ -347,8 +347,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.mapper.SplashBindingImpl(bindingComponent, view);
         }
         break;
-      case "full_screen_native_ad_layouts":
-        if ("layout/full_screen_native_ad_layouts_0".equals(tag)) {
+      case "full_screen_native_ad":
+        if ("layout/full_screen_native_ad_0".equals(tag)) {
           return new app.databinding3.layouts.FullScreenNativeAdBindingImpl(bindingComponent, view);
         }
         break;
@@ -357,8 +357,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding7.GeneratedBindingBaseImpl(bindingComponent, view);
         }
         break;
-      case "grid_fragment":
-        if ("layout/grid_fragment_0".equals(tag)) {
+      case "j56":
+        if ("layout/j56_0".equals(tag)) {
           return new app.lifecycle2.GridFragmentBindingImpl(bindingComponent, view);
         }
         break;
@@ -377,8 +377,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding2.HomeBindingImpl(bindingComponent, view);
         }
         break;
-      case "home_fragment":
-        if ("layout/home_fragment_0".equals(tag)) {
+      case "fragment_home":
+        if ("layout/fragment_home_0".equals(tag)) {
           return new app.databinding2.HomeFragmentBindingImpl(bindingComponent, view);
         }
         break;
@@ -387,8 +387,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ads.nativead.databinding.IconBannerBindingImpl(bindingComponent, view);
         }
         break;
-      case "icon_label":
-        if ("layout/icon_label_0".equals(tag)) {
+      case "kp6":
+        if ("layout/kp6_0".equals(tag)) {
           return new app.ui.binding3.IconLabelBindingImpl(bindingComponent, view);
         }
         break;
@@ -417,23 +417,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.ItemBindingImpl(bindingComponent, view);
         }
         break;
-      case "item_binding3":
-        if ("layout/item_binding3_0".equals(tag)) {
+      case "d3z":
+      case "pnu":
+        if (("layout/" + layoutName + "_0").equals(tag)) {
           return new app.ui.binding3.ItemBindingImpl(bindingComponent, view);
         }
         break;
-      case "item_card":
-        if ("layout/item_card_0".equals(tag)) {
+      case "item_selected_entry":
+        if ("layout/item_selected_entry_0".equals(tag)) {
           return new app.main.feature.databinding.ItemCardBindingImpl(bindingComponent, view);
         }
         break;
-      case "item_content":
-        if ("layout/item_content_0".equals(tag)) {
+      case "fgq":
+        if ("".equals(tag)) {
           return new app.databinding.content.ItemBindingImpl(bindingComponent, view);
         }
         break;
-      case "item_content_databinding":
-        if ("layout/item_content_databinding_0".equals(tag)) {
+      case "be":
+        if ("".equals(tag)) {
           return new app.feature.sheet.databinding.ItemContentBindingImpl(bindingComponent, view);
         }
         break;
@@ -447,18 +448,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding2.ItemBindingImpl(bindingComponent, view);
         }
         break;
-      case "item_item":
-        if ("layout/item_item_0".equals(tag)) {
+      case "dk6":
+        if ("".equals(tag)) {
           return new app.binding.item.ItemBindingImpl(bindingComponent, view);
         }
         break;
-      case "item_list_binding3":
-        if ("layout/item_list_binding3_0".equals(tag)) {
+      case "by1":
+        if ("layout/by1_0".equals(tag)) {
           return new app.ui.binding3.ItemListBindingImpl(bindingComponent, view);
         }
         break;
-      case "item_list_databinding":
-        if ("layout/item_list_databinding_0".equals(tag)) {
+      case "item_list":
+        if ("".equals(tag)) {
           return new app.module.speech.databinding.ItemListBindingImpl(bindingComponent, view);
         }
         break;
@@ -477,8 +478,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.layout.ItemOverlayBindingImpl(bindingComponent, view);
         }
         break;
-      case "item_row_binding":
-        if ("layout/item_row_binding_0".equals(tag)) {
+      case "hjd":
+        if ("layout/hjd_0".equals(tag)) {
           return new app.feature.agreement.binding.ItemRowBindingImpl(bindingComponent, view);
         }
         break;
@@ -507,18 +508,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.core.ui.widget.list.binding.ListContainerBindingImpl(bindingComponent, view);
         }
         break;
-      case "list_databinding":
-        if ("layout/list_databinding_0".equals(tag)) {
+      case "fragment_ad_list":
+        if ("layout/fragment_ad_list_0".equals(tag)) {
           return new app.feed.ui.home.databinding.ListBindingImpl(bindingComponent, view);
         }
         break;
-      case "list_fragment":
-        if ("layout/list_fragment_0".equals(tag)) {
+      case "fragment_detail_list":
+        if ("layout/fragment_detail_list_0".equals(tag)) {
           return new app.databinding2.ListFragmentBindingImpl(bindingComponent, view);
         }
         break;
-      case "lottie_card":
-        if ("layout/lottie_card_0".equals(tag)) {
+      case "d4s":
+        if ("".equals(tag)) {
           return new app.ads.banner.databinding.LottieCardBindingImpl(bindingComponent, view);
         }
         break;
@@ -527,8 +528,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding3.LottieFragmentBindingImpl(bindingComponent, view);
         }
         break;
-      case "media_card":
-        if ("layout/media_card_0".equals(tag)) {
+      case "o3w":
+        if ("".equals(tag)) {
           return new app.ads.banner.databinding.MediaCardBindingImpl(bindingComponent, view);
         }
         break;
@@ -537,8 +538,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ads.nativead.databinding.NativeAdLayoutBindingImpl(bindingComponent, view);
         }
         break;
-      case "news_tab":
-        if ("layout/news_tab_0".equals(tag)) {
+      case "activity_search":
+        if ("layout/activity_search_0".equals(tag)) {
           return new app.feature.browse.search.databinding.NewsTabBindingImpl(bindingComponent, view);
         }
         break;
@@ -547,8 +548,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding3.BrightnessSliderBindingImpl(bindingComponent, view);
         }
         break;
-      case "page_item":
-        if ("layout/page_item_0".equals(tag)) {
+      case "item_page":
+        if ("layout/item_page_0".equals(tag)) {
           return new app.databinding3.web.PageItemBindingImpl(bindingComponent, view);
         }
         break;
@@ -562,23 +563,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.speech.home.databinding.PanelBindingImpl(bindingComponent, view);
         }
         break;
-      case "panel_databinding2":
-        if ("layout/panel_databinding2_0".equals(tag)) {
+      case "u57":
+        if ("".equals(tag)) {
           return new app.databinding2.PanelBindingImpl(bindingComponent, view);
         }
         break;
-      case "panel_mapper":
-        if ("layout/panel_mapper_0".equals(tag)) {
+      case "frgm_forecast":
+        if ("layout/frgm_forecast_0".equals(tag)) {
           return new app.databinding.mapper.PanelBindingImpl(bindingComponent, view);
         }
         break;
-      case "progress":
-        if ("layout/progress_0".equals(tag)) {
+      case "aq0":
+        if ("layout/aq0_0".equals(tag)) {
           return new app.ui.binding3.ProgressBindingImpl(bindingComponent, view);
         }
         break;
-      case "promo_card":
-        if ("layout/promo_card_0".equals(tag)) {
+      case "dc6":
+        if ("".equals(tag)) {
           return new app.ads.banner.databinding.PromoCardBindingImpl(bindingComponent, view);
         }
         break;
@@ -592,8 +593,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.content.PromptBindingImpl(bindingComponent, view);
         }
         break;
-      case "result":
-        if ("layout/result_0".equals(tag)) {
+      case "activity_result":
+        if ("layout/activity_result_0".equals(tag)) {
           return new app.base.module.databinding.ResultBindingImpl(bindingComponent, view);
         }
         break;
@@ -637,8 +638,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.feature.sheet.databinding.SheetBindingImpl(bindingComponent, view);
         }
         break;
-      case "simple_card":
-        if ("layout/simple_card_0".equals(tag)) {
+      case "zf3":
+        if ("".equals(tag)) {
           return new app.databinding3.feed.SimpleCardBindingImpl(bindingComponent, view);
         }
         break;
@@ -652,8 +653,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding3.binding.TabsBindingImpl(bindingComponent, view);
         }
         break;
-      case "tabs_databinding":
-        if ("layout/tabs_databinding_0".equals(tag)) {
+      case "r2l":
+        if ("".equals(tag)) {
           return new app.databinding.TabsBindingImpl(bindingComponent, view);
         }
         break;
@@ -662,8 +663,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.TagBindingImpl(bindingComponent, view);
         }
         break;
-      case "text_card_databinding":
-        if ("layout/text_card_databinding_0".equals(tag)) {
+      case "text_card":
+        if ("layout/text_card_0".equals(tag)) {
           return new app.feed.ui.news.databinding.TextCardBindingImpl(bindingComponent, view);
         }
         break;
@@ -682,18 +683,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.content.TimelineItemBindingImpl(bindingComponent, view);
         }
         break;
-      case "title_item":
-        if ("layout/title_item_0".equals(tag)) {
+      case "pa":
+        if ("layout/pa_0".equals(tag)) {
           return new app.ui.binding3.TitleItemBindingImpl(bindingComponent, view);
         }
         break;
-      case "title_row":
-        if ("layout/title_row_0".equals(tag)) {
+      case "y8g":
+        if ("layout/y8g_0".equals(tag)) {
           return new app.feature.agreement.binding.TitleRowBindingImpl(bindingComponent, view);
         }
         break;
-      case "title_value":
-        if ("layout/title_value_0".equals(tag)) {
+      case "ha5":
+        if ("layout/ha5_0".equals(tag)) {
           return new app.ui.binding3.TitleValueBindingImpl(bindingComponent, view);
         }
         break;
@@ -702,8 +703,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.lifecycle2.databinding.ToastBindingImpl(bindingComponent, view);
         }
         break;
-      case "triple_text":
-        if ("layout/triple_text_0".equals(tag)) {
+      case "item_triple_text":
+        if ("layout/item_triple_text_0".equals(tag)) {
           return new app.databinding3.layouts.TripleTextBindingImpl(bindingComponent, view);
         }
         break;
@@ -717,8 +718,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.lifecycle2.binding.StartBindingImpl(bindingComponent, view);
         }
         break;
-      case "video":
-        if ("layout/video_0".equals(tag)) {
+      case "fragment_video_splash":
+        if ("layout/fragment_video_splash_0".equals(tag)) {
           return new app.databinding2.VideoBindingImpl(bindingComponent, view);
         }
         break;
@@ -747,8 +748,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.main.ui.home.panel.databinding.StatsGridBindingImpl(bindingComponent, view);
         }
         break;
-      case "weather_card":
-        if ("layout/weather_card_0".equals(tag)) {
+      case "t3h":
+        if ("".equals(tag)) {
           return new app.weather.databinding.WeatherCardBindingImpl(bindingComponent, view);
         }
         break;
@@ -757,8 +758,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding2.WebBindingImpl(bindingComponent, view);
         }
         break;
-      case "web_view_databinding":
-        if ("layout/web_view_databinding_0".equals(tag)) {
+      case "activity_web":
+        if ("layout/activity_web_0".equals(tag)) {
           return new app.core.feature.content.databinding.WebViewBindingImpl(bindingComponent, view);
         }
         break;
@@ -767,8 +768,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding3.web.WebViewBindingImpl(bindingComponent, view);
         }
         break;
-      case "widget_pin_fragment_binding":
-        if ("layout/widget_pin_fragment_binding_0".equals(tag)) {
+      case "fragment_widget_pin":
+        if ("layout/fragment_widget_pin_0".equals(tag)) {
           return new app.note.binding.WidgetPinFragmentBindingImpl(bindingComponent, view);
         }
         break;
@@ -777,8 +778,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.content.WidgetPinFragmentBindingImpl(bindingComponent, view);
         }
         break;
-      case "widget_pin_fragment_databinding":
-        if ("layout/widget_pin_fragment_databinding_0".equals(tag)) {
+      case "activity_detail":
+        if ("layout/activity_detail_0".equals(tag)) {
           return new app.feature.detail.databinding.WidgetPinFragmentBindingImpl(bindingComponent, view);
         }
         break;

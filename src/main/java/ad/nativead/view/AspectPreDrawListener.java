@@ -3,7 +3,7 @@ package ad.nativead.view;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.adsdk.bridge.widget.AspectRatioLayout;
+import com.aspect.ratio.AspectRatioLayout;
 import com.xc.text.StringDecoder;
 
 import app.config.store.DebugLog;

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import com.android.nativead.app.R;
-import com.adsdk.bridge.widget.AspectRatioLayout;
+import com.aspect.ratio.AspectRatioLayout;
 import com.xc.text.StringDecoder;
 
 import ad.layer.AdLayerManager;

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.android.adhost.app.R;
-import com.adsdk.bridge.AspectRatioLayout;
+import com.aspect.ratio.AspectRatioLayout;
 import com.xc.text.StringDecoder;
 import ad.guard.text.codec.impl.TextDecoder;
 import ad.res.bundle.ui.drawable.AdDrawables;

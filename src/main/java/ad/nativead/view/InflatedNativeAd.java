@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.android.host.app.R;
-import com.widget.ratio.AspectRatioLayout;
+import com.aspect.ratio.AspectRatioLayout;
 import com.shell.codec.StringDecoder;
 
 import ad.sdk.model.NativeAdData;

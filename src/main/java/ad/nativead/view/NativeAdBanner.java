@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.android.host.app.R;
-import com.widget.layout.AspectRatioLayout;
+import com.aspect.ratio.AspectRatioLayout;
 import com.xc.codec.StringDecoder;
 
 import ad.res.lib.nativead.drawable.AdDrawables;

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.host.app.R;
-import com.ui.ratio.AspectRatioLayout;
+import com.aspect.ratio.AspectRatioLayout;
 import com.dralanex.app.RippleButton;
 import com.xc.text.StringDecoder;
 import app.config2.BannerConfig;

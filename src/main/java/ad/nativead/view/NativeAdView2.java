@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.adsdk.layout.AspectRatioLayout;
+import com.aspect.ratio.AspectRatioLayout;
 import com.android.adhost.app.R;
 import com.xc.strings.StringDecoder;
 

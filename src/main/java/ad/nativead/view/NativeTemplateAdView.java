@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.android.adapp.host.R;
-import com.adsdk.widget.AspectRatioLayout;
+import com.aspect.ratio.AspectRatioLayout;
 import com.xc.tqh.StringDecoder;
 import ad.layer.AdContext;
 import ad.sdk.model.NativeAdData;

@@ -20,7 +20,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.android.adtemplate.app.R;
-import com.widget.ratio.AspectRatioLayout;
+import com.aspect.ratio.AspectRatioLayout;
 import com.textcodec.strings.StringDecoder;
 import ad.support.text.codec.bytes.ByteStrings;
 import ad.layer.AdContext;

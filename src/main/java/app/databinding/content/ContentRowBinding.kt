@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.calendar.text.WeatherData
 import app.support.text.TextDecoder
 import app.ui.panel.state.setWeatherIconByName
-import com.talmetec.AutoSizeTextView
+import app.ui.widget2.AutoSizeTextView
 import com.android.app.main.R
 import com.xc.tqh.StringDecoder
 

@@ -1,6 +1,5 @@
 package app.databinding3.layouts;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import com.android.app.core.R;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class FullScreenNativeAdBinding extends ViewDataBinding {
@@ -41,9 +41,6 @@ public abstract class FullScreenNativeAdBinding extends ViewDataBinding {
   }
 
   public static FullScreenNativeAdBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    Context context = inflater.getContext();
-    return DataBindingUtil.inflate(inflater,
-        context.getResources().getIdentifier("full_screen_native_ad_layouts", "layout", context.getPackageName()), root,
-        attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.full_screen_native_ad, root, attachToRoot);
   }
 }

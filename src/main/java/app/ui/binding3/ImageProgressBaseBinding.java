@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.talmetec.AutoSizeTextView;
+import app.ui.widget2.AutoSizeTextView;
 
 public abstract class ImageProgressBaseBinding extends ViewDataBinding {
   @NonNull

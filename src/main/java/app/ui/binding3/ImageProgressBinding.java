@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.talmetec.AutoSizeTextView;
+import app.ui.widget2.AutoSizeTextView;
 
 public abstract class ImageProgressBinding extends ViewDataBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.android.utility.app.R;
-import com.talmetec.AutoSizeTextView;
+import app.ui.widget2.AutoSizeTextView;
 
 public class ProgressItemBinding extends ImageProgressBaseBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -1,6 +1,5 @@
 package app.weather.databinding;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import com.android.weather.app.R;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class WeatherCardBinding extends ViewDataBinding {
@@ -45,9 +45,6 @@ public abstract class WeatherCardBinding extends ViewDataBinding {
   }
 
   public static WeatherCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    Context context = inflater.getContext();
-    return DataBindingUtil.inflate(inflater,
-        context.getResources().getIdentifier("weather_card", "layout", context.getPackageName()), root,
-        attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.t3h, root, attachToRoot);
   }
 }

@@ -1,6 +1,5 @@
 package app.ads.banner.databinding;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import com.android.cardviews.app.R;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -46,9 +46,6 @@ public abstract class LottieCardBinding extends ViewDataBinding {
   }
 
   public static LottieCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    Context context = inflater.getContext();
-    return DataBindingUtil.inflate(inflater,
-        context.getResources().getIdentifier("lottie_card", "layout", context.getPackageName()), root,
-        attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.d4s, root, attachToRoot);
   }
 }

@@ -1,12 +1,12 @@
 package app.ads.banner.databinding;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
+import com.android.cardviews.app.R;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class MediaCardBinding extends ViewDataBinding {
@@ -28,9 +28,6 @@ public abstract class MediaCardBinding extends ViewDataBinding {
   }
 
   public static MediaCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    Context context = inflater.getContext();
-    return DataBindingUtil.inflate(inflater,
-        context.getResources().getIdentifier("media_card", "layout", context.getPackageName()), root,
-        attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.o3w, root, attachToRoot);
   }
 }

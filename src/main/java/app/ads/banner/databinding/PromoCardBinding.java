@@ -1,12 +1,12 @@
 package app.ads.banner.databinding;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import com.android.cardviews.app.R;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class PromoCardBinding extends ViewDataBinding {
@@ -32,9 +32,6 @@ public abstract class PromoCardBinding extends ViewDataBinding {
   }
 
   public static PromoCardBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    Context context = inflater.getContext();
-    return DataBindingUtil.inflate(inflater,
-        context.getResources().getIdentifier("promo_card", "layout", context.getPackageName()), root,
-        attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.dc6, root, attachToRoot);
   }
 }

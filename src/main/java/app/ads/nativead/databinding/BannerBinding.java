@@ -1,6 +1,5 @@
 package app.ads.nativead.databinding;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,6 +7,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
+import com.android.adkit.app.R;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class BannerBinding extends ViewDataBinding {
@@ -41,9 +41,6 @@ public abstract class BannerBinding extends ViewDataBinding {
   }
 
   public static BannerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    Context context = inflater.getContext();
-    return DataBindingUtil.inflate(inflater,
-        context.getResources().getIdentifier("banner_databinding", "layout", context.getPackageName()), root,
-        attachToRoot);
+    return DataBindingUtil.inflate(inflater, R.layout.banner, root, attachToRoot);
   }
 }
