@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.cache.refresh.QueryRepository
 import app.databinding.content.CameraBinding
 import app.feed.callback.DimenUtils
@@ -41,7 +41,7 @@ internal class ItemAdapter : BaseBindingAdapter<ItemWrapper>() {
                         22
                     ) + item.item.longitude
                 )
-                val repository = QueryRepository.instance
+                val repository = QueryRepository
                 val subscribeBy1 = repository.fetchByName(item.item.adcode).observeOn(AndroidSchedulers.mainThread())
                 subscribeBy1.subscribeBy(onNext = IconVisibilityBinder(this));
                 val subscribeBy2 = repository.fetchByTag(item.item.adcode).observeOn(AndroidSchedulers.mainThread())
@@ -60,7 +60,7 @@ internal class ItemAdapter : BaseBindingAdapter<ItemWrapper>() {
         }
 
         init {
-            (binding as CameraBinding).root.setThrottledClickAction {
+            (binding as CameraBinding).root.setThrottledClickListener {
                 val listener = itemClickListener
                 if (listener != null) {
                     val anchor = layoutPosition

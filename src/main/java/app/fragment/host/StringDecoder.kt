@@ -1,12 +1,12 @@
 package app.fragment.host
 
 import ads.config.PageIndex
-import app.cache2.ConfigStore
+import app.cache2.ReportSender as ConfigStore
 import app.feed.model.ResultConsumer
 import app.text.XorPipeline
 import app.ui.overlay.model.NewsTabItem.ActionType
 
-class StringDecoder(val pageIndex: PageIndex) : ResultConsumer {
+class StringDecoder(val pageIndex: PageIndex) : ResultConsumer<Any> {
     override fun accept(e: Any) {
 
         val page = pageIndex

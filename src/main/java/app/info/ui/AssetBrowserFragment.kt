@@ -10,7 +10,7 @@ import app.base.text.codec.strings.StringCodec
 import app.core.util.AppHolder
 import app.core.util.LogLevel
 import app.core.util.TextFileUtils
-import app.core.util.common.hashString
+import app.core.util.hashString
 import app.logging.LogUtil
 import app.cache2.AppManager
 import app.databinding7.InfoListBinding
@@ -112,7 +112,7 @@ class AssetBrowserFragment : ListPickerFragment() {
         var stream: InputStream? = null
         val encrypted: String? = try {
             stream = AppHolder.getContext().assets.open(indexstr)
-            TextFileUtils.instance.readStreamToEncryptedString(stream)
+            TextFileUtils.readStreamToEncryptedString(stream)
         } catch (e: Exception) {
             e.printStackTrace()
             null

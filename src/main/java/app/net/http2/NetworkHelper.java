@@ -14,7 +14,7 @@ import java.util.HashMap;
 import java.util.zip.GZIPOutputStream;
 
 import app.activity.filter.UsageReporter;
-import app.core.config.base.store.ActionDialogFragment2;
+import app.config.store.DebugLog;
 import app.config.store.MmkvStore;
 import app.config.store.NtpClock;
 import analytics.dispatch.EventReporter;
@@ -50,7 +50,7 @@ public class NetworkHelper {
             }
         } catch (Throwable e) {
             e.printStackTrace();
-            ActionDialogFragment2.warn(StringDecoder.decode(new byte[]{}, 138), e.getMessage());
+            DebugLog.warn(StringDecoder.decode(new byte[]{}, 138), e.getMessage());
             // Assume the network is available when the check itself fails
             return true;
         }
@@ -58,7 +58,7 @@ public class NetworkHelper {
     }
 
     public int getConnectTimeout() {
-        return MmkvStore.getInt3(TextDecoder.decode(new byte[]{}, 56), 60);
+        return MmkvStore.getInt(TextDecoder.decode(new byte[]{}, 56), 60);
     }
 
     public HashMap buildRequestParams(int interval) {
@@ -85,7 +85,7 @@ public class NetworkHelper {
     }
 
     public int getReadTimeout() {
-        return MmkvStore.getInt3(StringDecoder.decode(new byte[]{}, 116), 30);
+        return MmkvStore.getInt(StringDecoder.decode(new byte[]{}, 116), 30);
     }
 
     public byte[] gzipCompress(String str) {
@@ -105,7 +105,7 @@ public class NetworkHelper {
     }
 
     public String getCachedValue() {
-        String xyz = MmkvStore.getString4(StringDecoder.decode(new byte[]{}, 14), "");
+        String xyz = MmkvStore.getString(StringDecoder.decode(new byte[]{}, 14), "");
         if (TextUtils.isEmpty(xyz)) {
             xyz = DeviceUtils.fetchRemoteValue(TextDecoder.decode(new byte[]{}, 37), StringDecoder.decode(new byte[]{}, 56));
         }

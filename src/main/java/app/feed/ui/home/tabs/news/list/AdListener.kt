@@ -4,20 +4,20 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout
 import androidx.lifecycle.Observer
 import app.common.security.strings.codec.TextDecoder
 import app.logging.LogUtil as AppLogger2
-import app.feed.core.ad.provider.AdProviderManager
+import app.nav.tabs.PageManager
 import app.ad.provider.impl.SplashAd
 import app.feed.model.Result2
 import ad.cpu.feed.Account2
 import app.feed.ui.home.databinding.ListBinding
 
-class AdListener(private val fragment: AdViewModel) : Observer<Result2> {
-    override fun onChanged(result: Result2) {
+class AdListener(private val fragment: AdViewModel) : Observer<Result2<*>> {
+    override fun onChanged(result: Result2<*>) {
         // 设置分类
         (result.payload as Account2?)?.setCategory(fragment.category)
         val items = (result.payload as Account2?)?.items
 
         AppLogger2.log(
-            SplashAd,
+            SplashAd.INSTANCE,
             TextDecoder.decode(byteArrayOf(), 59),
             TextDecoder.decode(byteArrayOf(), 31)
         )
@@ -35,7 +35,7 @@ class AdListener(private val fragment: AdViewModel) : Observer<Result2> {
 
         // 通知该分类下的所有广告
         val isSuccess = result.isSuccess()
-        AdProviderManager.getInstance().providers[fragment.category]?.forEach { provider ->
+        PageManager.instance.pendingItems[fragment.category]?.forEach { provider ->
             provider.configure(1, false, isSuccess)
         }
     }
