@@ -3,12 +3,12 @@ package app.binding
 import android.os.Bundle
 import android.view.View
 import app.recycle.entity.RecycledItem
-import app.router.launcher.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import app.text.bytes.ByteStrings
 import app.ui.base.AdapterHolderBase
 import com.text.codec.StringDecoder
 
-class ItemClickNavigator(private val argument: ItemListFragment) : AdapterHolderBase.ItemClickListener {
+class ItemClickNavigator(private val argument: ItemListFragment) : AdapterHolderBase.ItemClickListener<Any> {
 
     override fun onItemClick(view: View, alpha: Int, item: Any) {
         val holder = item as RecycledItem

@@ -2,12 +2,12 @@ package app.home.viewmodel
 
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
-import app.calendar.text.WeatherSnapshot
+import app.calendar.text.WeatherData as WeatherSnapshot
 import app.cache.refresh.QueryRepository
 
 class WidgetStateObserver(
     private val owner: HomeViewModel,
-    private val data: MediatorLiveData<WeatherSnapshot>,
+    private val data: MediatorLiveData<WeatherSnapshot?>,
 ): Observer<Any?> {
     override fun onChanged(t: Any?) {
         val state = QueryRepository.secondaryLiveData.value
@@ -24,7 +24,7 @@ class WidgetStateObserver(
             return
         }
 
-        parsed.setObservedText(keyword.text())
+        parsed.observedText = keyword.condition
         data.value = parsed.copy()
     }
 }

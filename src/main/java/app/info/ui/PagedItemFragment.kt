@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding7.PagedListBinding
 import app.ui.dialog.rx.BaseDialogFragment
-import app.widget.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.worklog.dao.PagedItem
 import app.worklog.dao.PageRepository
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +26,7 @@ class PagedItemFragment : BaseDialogFragment() {
     }
     private var pageNumber = 1;
     private val items: MutableList<PagedItem> = mutableListOf()
-    override fun createBindingView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = PagedListBinding.inflate(inflater, container, false)
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext())

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.worklog.dao.PagedItem
-import app.recycler.adapter.AdapterBase
+import app.base.adapter.AdapterBase
 import com.android.infotool.main.R
 
 class SettingsAdapter : AdapterBase() {
@@ -27,7 +27,7 @@ class SettingsAdapter : AdapterBase() {
     ) {
         val viewHolder = holder as ItemViewHolder
         val pagedItem = item as PagedItem
-        viewHolder.titleView.text = pagedItem.title
+        viewHolder.titleView.text = pagedItem.first
     }
 
     inner class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {

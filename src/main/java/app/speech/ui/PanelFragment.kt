@@ -1,6 +1,7 @@
 package app.speech.ui
 
 import androidx.core.view.isVisible
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.splash.setThrottledClickListener
@@ -12,17 +13,17 @@ import app.home.viewmodel.HomeViewModel
 import app.log.Log2 as Logger
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
-import app.ui.prompt.callbacks.NoOpAction
-import app.ui.prompt.callbacks.NoOpUnitAction
-import app.ui.prompt.callbacks.NoOpVoidAction
+import app.list.adapter.NoOpAction
+import app.startup.init.NoOpUnitAction
+import app.list.adapter.NoOpAction as NoOpVoidAction
 import app.ui.prompt.callbacks.showConfirmDialog
-import app.ui.prompt.callbacks.showToast
+import ui.toast.ToastUtil.showToast
 import app.util.text.TextDecoder
 import com.android.client.app.R
 import com.xc.tqh.StringDecoder
 import me.jessyan.autosize.AutoSizeConfig
 
-class PanelFragment : BaseBindingFragment() {
+class PanelFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     var mode: Int = 0
 

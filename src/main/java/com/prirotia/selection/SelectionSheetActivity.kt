@@ -1,6 +1,7 @@
 package com.prirotia.selection
 
 import android.animation.Animator
+import androidx.databinding.ViewDataBinding
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
 import android.content.Intent
@@ -21,7 +22,7 @@ import app.ads.host.AdViewHost
 import app.main.ads.core.report.ReportClient
 import app.ui.mvvm.BaseBindingActivity
 import app.ui.mvvm.BaseViewModel
-import app.main.ext.view.setThrottledClickAction
+import app.ads.splash.setThrottledClickAction
 import app.storage.EventTracker
 import app.main.feature.databinding.ActivitySelectionSheetBinding
 import app.main.feature.databinding.ItemCardBinding
@@ -57,7 +58,7 @@ import com.elvelix.stats.ResultActivity
 import com.xc.strings.StringDecoder
 import java.util.LinkedList
 
-class SelectionSheetActivity : BaseBindingActivity() {
+class SelectionSheetActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
     lateinit var bottomSheet: BottomSheetBehavior<ConstraintLayout>
     var forceExpand = false
     var sourceIndex = 0

@@ -1,10 +1,11 @@
 package app.feature.gallery.ui
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.hardware.camera2.CameraManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.camera.torch.TorchController
 import app.context.AppContext
 import app.core.codec.DExt
@@ -16,7 +17,7 @@ import app.util.log.AppLogger
 import com.xc.tqh.StringDecoder
 import ui.list.items.ItemDelegate
 
-class CameraGridFragment : BaseBindingFragment() {
+class CameraGridFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     val adapter by lazy {
         ItemAdapter().apply adapter@{

@@ -1,13 +1,15 @@
 package app.feature.pages.handlers
 
+import app.lifecycle.store.ArgumentStore
+
 import android.view.View
 import app.ads.splash.RouteNavigator
-import app.adapter.base.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.cache.refresh.FeedStore
 import app.geo.geocode.GeocodeAddress
 import app.geo.geocode.region.DistrictInfo
 import app.lifecycle.CoreBindingMapper
-import app.ui.toast.AdController
+import app.ui.base.common.recycler.OnItemClickListener
 import app.ui.viewmodel.FinishSignal
 import app.ui.viewmodel.ListViewModel
 import app.util.crypt.TextCipher
@@ -17,7 +19,7 @@ import com.xc.tqh.StringDecoder
  * ItemOpenHandler 处理器
  *
  */
-class ItemOpenHandler(val fragment: SearchFragment) : AdController.AdListener {
+class ItemOpenHandler(val fragment: SearchFragment) : OnItemClickListener {
 
     override fun onItemClick(adapter: ItemAdapter, view: View, position: Int) {
         val DEFAULT_INDEX = SearchFragment.DEFAULT_INDEX
@@ -32,7 +34,7 @@ class ItemOpenHandler(val fragment: SearchFragment) : AdController.AdListener {
             (fragment.mModel as ListViewModel).loadData(item.adcode)
         } else {
             //传给下一个页面
-            CoreBindingMapper.ArgumentStore.instance.put(TextCipher.decode(byteArrayOf(), 77), item)
+            ArgumentStore.getInstance().put(TextCipher.decode(byteArrayOf(), 77), item)
             RouteNavigator.navigate(fragment.requireContext(), TextCipher.decode(byteArrayOf(), 230))
 
         }
