@@ -29,7 +29,7 @@ object TorchController {
                 e.printStackTrace()
             }
         } else {
-            for (feature in AppContext.getAppContext().packageManager.systemAvailableFeatures) {
+            for (feature in AppContext.appContext.packageManager.systemAvailableFeatures) {
                 if (StringDecoder.decode(byteArrayOf(), 129) == feature.name) {
                     throw UninitializedPropertyAccessException(
                         "lateinit property " + StringDecoder.decode(byteArrayOf(), 151) + " has not been initialized"
@@ -71,7 +71,7 @@ object TorchController {
         torchEnabled = false
 
 
-        cameraManager = AppContext.getAppContext().getSystemService(StringDecoder.decode(byteArrayOf(), 76)) as CameraManager
+        cameraManager = AppContext.appContext.getSystemService(StringDecoder.decode(byteArrayOf(), 76)) as CameraManager
 
     }
 
