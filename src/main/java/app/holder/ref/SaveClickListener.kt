@@ -27,8 +27,8 @@ class SaveClickListener(
                     accountId,
                     rounded,
                     ts,
-                    LedgerRepository.formatNow(TextDecoder.decode(byteArrayOf(), 153)),
-                    LedgerRepository.formatNow(StringDecoder.decode(byteArrayOf(), 136)),
+                    LedgerRepository.formatDate(TextDecoder.decode(byteArrayOf(), 153)),
+                    LedgerRepository.formatDate(StringDecoder.decode(byteArrayOf(), 136)),
                     LedgerRepository.currentDateParts()[0],
                     LedgerRepository.currentDateParts()[1]
                 )

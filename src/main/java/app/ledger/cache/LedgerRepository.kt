@@ -53,10 +53,11 @@ object LedgerRepository {
     val items = ArrayList<Transaction2>()
     val sortedItems = ArrayList<Transaction2>()
 
-    private val itemsLiveData: MutableLiveData<List<Transaction2>> by lazy {
+    val itemsLiveData: MutableLiveData<List<Transaction2>> by lazy {
         MutableLiveData<List<Transaction2>>()
     }
 
+    @JvmName("itemsLiveData")
     fun getItemsLiveData(): MutableLiveData<List<Transaction2>> {
         return itemsLiveData
     }
