@@ -8,6 +8,7 @@ import app.lifecycle.util.AppContextHolder
 object AppContext {
     val application: Application
         get() = AppContextHolder.component.application
+    @JvmStatic
     val appContext: Context
         get() = application.applicationContext
     fun getResources(): Resources = application.resources

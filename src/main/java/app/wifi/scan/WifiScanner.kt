@@ -21,7 +21,7 @@ class WifiScanner : PageLoader {
     @Suppress("DEPRECATION")
     override suspend fun loadPage(): WifiStatus {
         // Makes sure the shared instance is created
-        WifiSource.instance
+        WifiServiceProvider.instance
         AppLog.logWarning(StringCipher.decode(byteArrayOf(), 175), StringCipher.decode(byteArrayOf(), 230))
         var ssid = ""
         var signalLevel = 0
@@ -32,7 +32,7 @@ class WifiScanner : PageLoader {
 
         val wifiStatus = withContext(Dispatchers.IO) {
             try {
-                when (NetworkUtils.networkClass) {
+                when (NetworkUtils.getNetworkClass()) {
                     1 -> {
                         ssid = StringCipher.decode(byteArrayOf(), 65)
                         connectionStatus = ConnectionStatus.MOBILE_2G
@@ -97,7 +97,7 @@ class WifiScanner : PageLoader {
 
     override suspend fun loadPages(): List<ItemSpec>? {
         // Makes sure the shared instance is created
-        WifiSource.instance
+        WifiServiceProvider.instance
         AppLog.logWarning(StringDecoder.decode(byteArrayOf(), 25), StringCipher.decode(byteArrayOf(), 5))
         val scanResults = withContext(Dispatchers.IO) {
             try {
