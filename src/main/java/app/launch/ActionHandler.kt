@@ -16,6 +16,15 @@ class ActionHandler : AdHostActivity() {
     @JvmField
     var startMillis = 0L
 
+    override fun onResume() {
+        super.onResume()
+        // Creates the store only when absent, so an existing instance survives every resume.
+        if (ArgumentStore.instance == null) {
+            ArgumentStore.instance = ArgumentStore(null)
+        }
+        ArgumentStore.instance!!
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // 计算当前页面存活的绝对时长（秒）并上报至统计系统
