@@ -8,6 +8,7 @@ import android.content.ContextWrapper
 import android.view.View
 import android.view.ViewGroup
 import app.ad.provider.splash.SplashProvider
+import app.logging.logInfo
 import app.config.sync.ViewUtils
 import app.core.text.codec.TextDecoder
 import app.ui.overlay.host.OverlayHost
@@ -46,7 +47,7 @@ class BaseBuilder: ParentAdContext {
     }
 
     fun releaseHost() {
-        SplashProvider.logger.logInfo(StringDecoder.decode(byteArrayOf(), 198), TextDecoder.decode(byteArrayOf(), 136))
+        SplashProvider.INSTANCE.logInfo(StringDecoder.decode(byteArrayOf(), 198), TextDecoder.decode(byteArrayOf(), 136))
         getParent()?.let { ViewUtils.removeAdViews(it) }
         host?.close()
         host = null
