@@ -14,7 +14,8 @@ public class NativeVelmeTro {
         } else {
             Log2.logFormattedWarn(
                 StringDecoder.decode(new byte[]{}, 78),
-                StringDecoder.decode(new byte[]{}, 103)
+                StringDecoder.decode(new byte[]{}, 103),
+                null
             );
         }
     }

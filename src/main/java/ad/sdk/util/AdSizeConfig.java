@@ -10,7 +10,7 @@ public class AdSizeConfig {
     public static int defaultWidth = 320;
 
     public static int loadWidth(){
-        int width = PrefsStore.prefs.getInt(PrefsStore.buildKey(ByteStrings.decode(new byte[0], 194),StringDecoder.decode(new byte[0], 9)),0);
+        int width = PrefsStore.prefsStore.getInt(PrefsStore.buildKey(ByteStrings.decode(new byte[0], 194),StringDecoder.decode(new byte[0], 9)),0);
         if (width != 0) {
             defaultWidth = width;
         }

@@ -23,7 +23,7 @@ public final class WidthLayoutListener implements ViewTreeObserver.OnGlobalLayou
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         final int adjustWidth = AdSizeConfig.defaultWidth = DensityUtil.adjustWidth(
                 AdLayerManager.getInstance2().getCurrentActivity(), view.getWidth());
-        PrefsStore.prefs.edit().putInt(PrefsStore.buildKey(ByteStrings.decode(new byte[0], 161),
+        PrefsStore.prefsStore.edit().putInt(PrefsStore.buildKey(ByteStrings.decode(new byte[0], 161),
                 StringDecoder.decode(new byte[0], 110)), adjustWidth).commit();
     }
 }
