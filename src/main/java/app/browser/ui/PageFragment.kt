@@ -8,13 +8,13 @@ import com.xc.tqh.StringDecoder
 import app.lifecycle.util.BaseBindingFragment
 import app.base.core.common.lib.fragment.ContextWorker
 import app.feature.web.core.databinding.LinearToolbarBinding
-import app.router.core.api.launcher.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import app.support.text.codec.bytes.ByteStrings
 
 /**
  * 主要用于 承载 子 Fragment 的 页面
  */
-class PageFragment : BaseBindingFragment() {
+class PageFragment : BaseBindingFragment<ViewDataBinding>() {
     @JvmField
     var title = ""
     @JvmField

@@ -8,19 +8,19 @@ import androidx.activity.OnBackPressedCallback
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.core.base.common.lifecycle.store.ArgumentStore
+import app.lifecycle.store.ArgumentStore
 import app.core.base.common.lifecycle.ui.BaseActivity
 import app.lifecycle.util.BaseBindingFragment
 import app.core.base.common.lifecycle.ui.ext.fromCache
 import app.log.Log2
 import app.feature.web.core.databinding.BaseWebViewBinding
-import app.nav.router.core.launcher.AppLifecycleOwner
+import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import app.util.text.codec.internal.StringCodec
 import com.xc.tqh.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.launch
 
-class WebViewFragment : BaseBindingFragment() {
+class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
 
     @JvmField
     var showToolbar = false

@@ -7,7 +7,7 @@ import com.app.ui.PageActivity
 
 class ShowFragmentTask(private val activity: PageActivity) : Runnable {
     override fun run() {
-        FragmentSwitcher.instance.navigateToFragment(
+        FragmentSwitcher.navigateToFragment(
             activity.supportFragmentManager,
             StringDecoder.decode(byteArrayOf(), 23),
             (activity.binding as AdController).container.id

@@ -1,6 +1,7 @@
 package app.feed.detail
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ui.mvvm.BaseBindingFragment
@@ -8,14 +9,14 @@ import app.ui.mvvm.BaseViewModel
 import app.crash.report.FragmentSwitcher
 import app.databinding2.ListFragmentBinding
 import app.feed.model.Result2
-import app.home.result.model.ResultConsumer
-import app.router.core.nav.launcher.Router
+import app.feed.model.ResultConsumer
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.text.codec.impl.ByteStrings
 import app.util.view.helper.impl.ValueUtils
 import com.android.tracker.app.R
 import com.xc.tqh.StringDecoder
 
-class ListFragment : BaseBindingFragment() {
+class ListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutId(): Int {
         return R.layout.fragment_detail_list
     }

@@ -17,7 +17,7 @@ import app.text.codec.TextDecoder
 import app.ui.adapter3.DiffListAdapter
 import app.widget.decoration.SpacingDecoration
 import com.android.app.main.R
-import com.app.host.FragmentHostActivity
+import com.daldavel.stats.FragmentHostActivity
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * Search page with a query field, back and submit buttons and a flexbox item list
  */
-class SearchFragment : BaseBindingFragment() {
+class SearchFragment : BaseBindingFragment<ViewDataBinding>() {
 
     val viewModel: FeedViewModel by lazy {
         ViewModelProvider(requireActivity()).get(FeedViewModel::class.java)
@@ -42,7 +42,7 @@ class SearchFragment : BaseBindingFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (binding2 as SearchBinding).viewModel = viewModel
-        val query = ArgumentStore.instance.lastArgument(StringDecoder.decode(byteArrayOf(), 59))
+        val query = ArgumentStore.getInstance().get(StringDecoder.decode(byteArrayOf(), 59))
         val text = query as? CharSequence
         val nonEmptyText = text?.takeIf { it.isNotEmpty() }
         if (nonEmptyText != null) {

@@ -16,7 +16,7 @@ import app.crash.report.FragmentSwitcher
 import app.databinding.content.ChartBinding
 import app.dialog.actions.ConfirmDialogFragment
 import app.geo.geocode.GeocodeAddress
-import app.home.viewmodel.ActionDialogFragment
+import app.home.viewmodel.ValueSetter as ActionDialogFragment
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.ListUpdateAction
 import app.home.viewmodel.LoadWidgetAction
@@ -132,7 +132,7 @@ abstract class BaseListFragment<T> : BaseBindingFragment<ChartBinding>(), SwipeR
                         hasLoadedData = true
                 },
                 onError = {
-                    showFragmentToast(TextDecoder.decode(byteArrayOf(), 3))
+                    showFragmentToast(this@BaseListFragment, TextDecoder.decode(byteArrayOf(), 3))
                     with(getViewModel()) {
                         QueryRepository.secondaryLiveData.value =
                             Outcome.Error(StringDecoder.decode(byteArrayOf(), 97), null)
@@ -189,7 +189,7 @@ abstract class BaseListFragment<T> : BaseBindingFragment<ChartBinding>(), SwipeR
                         startServiceAction.run()
                         val viewModel = getViewModel()
                         val context = requireContext()
-                        CacheStore.getRxStore()
+                        CacheStore.rxStore
                             .getString(TextDecoder.decode(byteArrayOf(), 130))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribeBy(onSuccess = LoadWidgetAction(viewModel, context))

@@ -1,10 +1,10 @@
 package app.fragment.host
 
 import ads.config.PageIndex
-import app.cache2.ConfigStore
+import app.cache2.ReportSender as ConfigStore
 import app.feed.model.ResultConsumer
 import app.text.XorPipeline
-import app.ui.overlay.model.NewsTabItem.ActionType
+import app.ui.overlay.model.content.ActionType
 
 class StringDecoder(val pageIndex: PageIndex) : ResultConsumer<Any> {
     override fun accept(e: Any) {

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
-import app.ui.mvvm.BaseViewModel2
+import app.ui.mvvm.BaseViewModel as BaseViewModel2
 import app.log.Log2
 import app.lifecycle.binding.rx.Outcome
 import app.geo.geocode.PrecipitationData
 import app.flow.errors.SettingsHolder
-import app.main.data.repository.local.settings.store.SettingsLoader
+import app.flow.errors.EventLogger as SettingsLoader
 import app.calendar.text.DailyForecast
 import app.calendar.text.EntryList
 import app.calendar.text.WeatherData
@@ -29,9 +29,9 @@ class HomeViewModel : BaseViewModel2() {
     private val itemCount: MutableLiveData<Int?> = MutableLiveData()
     private val currentPage: MutableLiveData<Int?> = MutableLiveData()
 
-    private val repo = WeatherParser()
+    val repository = WeatherParser()
 
-    private val selectedItem = MutableLiveData<PrecipitationData?>()
+    val selectedItem = MutableLiveData<PrecipitationData?>()
 
     init {
         MutableLiveData(1.0f)
@@ -42,49 +42,49 @@ class HomeViewModel : BaseViewModel2() {
     val errorState: MutableLiveData<LayoutState> = MutableLiveData()
 
     init {
-        SettingsLoader.ensureLoaded()
-        SettingsHolder.current.value
+        SettingsLoader.instance()
+        SettingsHolder.instance
     }
 
     private val _toggleState: MutableLiveData<Boolean> = MutableLiveData()
     val toggleState: LiveData<Boolean> = _toggleState
     val message: MutableLiveData<Any> = MutableLiveData()
-    private val currentItem: MutableLiveData<WeatherData?> = MutableLiveData()
+    val currentItem: MutableLiveData<WeatherData?> = MutableLiveData()
 
     // Recomputed whenever the repository data or the filter state changes.
     val mergedItems: LiveData<WeatherData?> by lazy {
         val data = MediatorLiveData<WeatherData?>()
-        val observer = MergedDataObserver(this, data)
+        val observer = WidgetStateObserver(this, data)
         data.addSource(QueryRepository.secondaryLiveData, observer)
         data.addSource(filterState, observer)
         data
     }
 
-    private val selectedForecast: MutableLiveData<DailyForecast?> = MutableLiveData()
+    val selectedForecast: MutableLiveData<DailyForecast?> = MutableLiveData()
 
-    private val items: MutableLiveData<List<WeatherInfo>?> = MutableLiveData(mutableListOf())
+    val items: MutableLiveData<List<WeatherInfo>?> = MutableLiveData(mutableListOf())
 
     private val mappedData: LiveData<List<WeatherInfo>?> = Transformations.map(
         QueryRepository.quaternaryLiveData,
         ListMapper(this)
     )
-    private val mappedItems: LiveData<DailyForecast?> = Transformations.map(
+    val mappedItems: LiveData<DailyForecast?> = Transformations.map(
         QueryRepository.quaternaryLiveData,
         ItemMapper(this)
     )
 
-    private val currentEntries: MutableLiveData<EntryList?> = MutableLiveData()
+    val currentEntries: MutableLiveData<EntryList?> = MutableLiveData()
 
-    private val filterState: LiveData<EntryList?> = Transformations.map(
+    val filterState: LiveData<EntryList?> = Transformations.map(
         QueryRepository.tertiaryLiveData,
         OptionalMapper(this)
     )
 
     // One outcome slot per repository source, all fed into a single observer.
-    private val aggregatedItems: LiveData<Outcome<Any?>?> by lazy {
-        val data = MediatorLiveData<Outcome<Any?>?>()
-        val outcomes = Array<Outcome<Any?>>(3) { Outcome.Pending("", null) }
-        val observer = AppConfig(outcomes, data)
+    private val aggregatedItems: LiveData<Outcome<Any>> by lazy {
+        val data = MediatorLiveData<Outcome<Any>>()
+        val outcomes = Array<Outcome<*>>(3) { Outcome.Error<Any?>("", null) }
+        val observer = SummaryObserver(outcomes, data)
         data.addSource(QueryRepository.secondaryLiveData, observer)
         data.addSource(QueryRepository.tertiaryLiveData, observer)
         data.addSource(QueryRepository.quaternaryLiveData, observer)
@@ -108,7 +108,7 @@ class HomeViewModel : BaseViewModel2() {
             viewModel.currentEntries.value?.let { entryList ->
                 Log2.logVerbose(StringCipher.decode(byteArrayOf(), 153) + entryList)
                 viewModel.currentItem.value?.let {
-                    it.updateEntries(entryList.entries())
+                    it.observedText = entryList.condition
                     viewModel.currentItem.value = it.copy()
                     Log2.logVerbose(StringDecoder.decode(byteArrayOf(), 237) + entryList)
                 }

@@ -1,6 +1,7 @@
 package app.speech.ui
 
 import android.content.res.ColorStateList
+import androidx.databinding.ViewDataBinding
 import android.graphics.Color
 import android.os.Handler
 import android.os.Looper
@@ -14,14 +15,14 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.base.common.ui.mvvm.BaseBindingFragment
+import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
 import app.base.common.util.ToastRunnable
 import ui.toast.ToastUtil
 import app.speech.main.databinding.ButtonBinding
 import app.speech.main.util.ForecastIconUtils
 import app.util.text.codec.strings.TextDecoder
-import app.weather.core.common.log.util.Logger
+import app.log.Log2 as Logger
 import app.lifecycle.binding.rx.Outcome
 import app.weather.data.model.alert.warning.entity.AlertInfo
 import app.weather.data.model.bus.AlertBus
@@ -41,7 +42,7 @@ import com.android.weather.app.R
 import com.sound.player.SoundPlayer
 import com.strings.codec.StringDecoder
 
-class SpeechFragment : BaseBindingFragment() {
+class SpeechFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     var lastText: String = ""
 

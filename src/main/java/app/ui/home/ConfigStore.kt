@@ -1,6 +1,7 @@
 package app.ui.home
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.splash.setThrottledClickListener
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.drakeet.multitype.MultiTypeAdapter
 
-class ConfigStore : BaseBindingFragment() {
+class ConfigStore : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
 
     override fun getViewModel(): BaseViewModel {
@@ -109,7 +110,7 @@ class ConfigStore : BaseBindingFragment() {
             )
         }"
         (mBinding as HomeFragmentBinding).closeButton.setThrottledClickListener {
-            Reporter.Companion.sendSingle( StringDecoder.decode(byteArrayOf(),33))
+            Reporter.sendSingle( StringDecoder.decode(byteArrayOf(),33))
 
             requireActivity().finish()
 

@@ -1,6 +1,7 @@
 package app.ui.home
 
 import android.net.Uri
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import app.ads.splash.setThrottledClickListener
 import app.cache.Reporter
@@ -9,7 +10,7 @@ import app.databinding2.VideoBinding
 import app.databinding5.ActionHandler
 import app.download.FileCache
 import app.gallery.viewmodel.SearchRepository
-import app.json.common.reflect.GenericHolder
+import com.google.gson.reflect.TypeToken as GenericHolder
 import app.log.Log2
 import app.strings.builder.helper.TextAppender
 import app.strings.codec.bytes.ByteStrings
@@ -19,9 +20,8 @@ import com.android.player.main.R
 import com.google.gson.Gson
 import com.xc.text.StringDecoder
 
-class VideoSplashFragment : BaseBindingFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_video_splash
+class VideoSplashFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
+    override fun getLayoutId(): Int = R.layout.fragment_video_splash
 
     override fun getViewModel(): BaseViewModel? {
         return ViewModelProvider(requireActivity()).get(SearchRepository::class.java)

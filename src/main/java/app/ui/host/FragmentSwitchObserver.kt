@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import app.main.core.data.log.log
+import app.logging.log
 import app.ad.provider.impl.SplashAd
 import app.ad.provider.AuthSession
 import app.core.util.FragmentSwitcher
@@ -26,7 +26,7 @@ class FragmentSwitchObserver(val host: HostFragment) : Observer<Result2<AuthSess
                 val authSession = result.payload
 
                 if (authSession == null) {
-                    SplashAd.log(StringCodec.decode(byteArrayOf(), 126), StringCodec.decode(byteArrayOf(), 186))
+                    SplashAd.INSTANCE.log(StringCodec.decode(byteArrayOf(), 126), StringCodec.decode(byteArrayOf(), 186))
                 } else {
                     if (authSession.appId == StringCodec.decode(byteArrayOf(), 241)) {
                         val bundle = Bundle()

@@ -1,6 +1,7 @@
 package app.ui.list.action
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ads.AdController
@@ -26,9 +27,9 @@ import ads.nativead.binding.NativeAdLayout
 import com.android.client.app.R
 import com.xc.tqh.StringDecoder
 import core.strings.ByteStringDecoder
-import ui.recycler.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 
-class ItemListFragment : BaseBindingFragment() {
+class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     @JvmField
     val adapterLazy = lazy<ItemAdapter> {
         var status = DEFAULT_POSITION
@@ -105,7 +106,7 @@ class ItemListFragment : BaseBindingFragment() {
                 val fg =
                     FragmentController.FragmentFactory.instance.getFragment(0, StringDecoder.decode(byteArrayOf(), 241))
                 if (fg != null) {
-                    FragmentSwitcher.instance.showFragment(
+                    FragmentSwitcher.showFragment(
                         childFragmentManager,
                         fg,
                         R.id.vx,

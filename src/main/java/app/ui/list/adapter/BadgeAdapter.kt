@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.common.text.codec.internal.ByteStrings
-import app.image.loader.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.ui.list.binding.ItemHolder
 import app.recycle.entity.RecycledItem
 import app.ui.mvvm.BaseBindingAdapter
@@ -31,7 +31,7 @@ class BadgeAdapter : BaseBindingAdapter<RecycledItem>() {
          * Loads the thumbnail and shows the indicator, which reports clicks to
          * the listener, only for the matching MIME type.
          */
-        override fun bindData(data: Any) {
+        override fun bindData(data: RecycledItem) {
             val item = data as RecycledItem
 
             ImageLoader.with(binding.image)
@@ -43,7 +43,7 @@ class BadgeAdapter : BaseBindingAdapter<RecycledItem>() {
             if (item.mimeType == ByteStrings.decode(byteArrayOf(), 129)) {
                 binding.indicator.visibility = View.VISIBLE
                 binding.indicator.setOnClickListener {
-                    listener?.onItemClick(
+                    itemClickListener?.onItemClick(
                         it,
                         layoutPosition,
                         adapter.items[layoutPosition] as RecycledItem
