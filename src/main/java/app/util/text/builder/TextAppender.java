@@ -15,7 +15,8 @@ public final class TextAppender {
         return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
     }
 
-    public static String mixHash(Object first, Object... values) {
-        return com.xc.tqh.StringDecoder.join(new StringBuilder(String.valueOf(first)), values);
+    // One step of a data class's hashCode: the running result times the multiplier, plus the value's hash.
+    public static int mixHash(Object value, int result, int multiplier) {
+        return result * multiplier + (value == null ? 0 : value.hashCode());
     }
 }
