@@ -112,7 +112,7 @@ class BrightnessFragment : BaseBindingFragment<BrightnessBinding, BaseViewModel>
     }
 
 
-    private fun showCustomPanel(isShow: Boolean) {
+    fun showCustomPanel(isShow: Boolean) {
         mBinding.brightnessSlider.visibility = if (isShow) View.VISIBLE else View.GONE
     }
 

@@ -6,14 +6,14 @@ import app.store.kv.EventReporter
 /**
  * Slider callback that applies the picked percentage as the screen brightness.
  */
-class BrightnessSeekListener(private val fragment: ScreenBrightnessFragment) :
+class BrightnessSeekListener(private val fragment: BrightnessFragment) :
     (Int) -> Unit {
 
     override fun invoke(progress: Int) {
-        fragment.setLoadingVisible(false)
+        fragment.showCustomPanel(false)
         if (progress > 0) {
             fragment.brightness = progress / 100f
-            fragment.requestBrightnessChange()
+            fragment.changeBrightness()
             EventReporter.logLogin(ByteStrings.decode(byteArrayOf(), 175))
         }
     }

@@ -7,10 +7,10 @@ import app.adapter.base.listener.ItemClickCallback
 /**
  * An [ItemClickCallback] that applies the brightness level picked from the list.
  */
-class ScaleItemClickListener(private val fragment: ScreenBrightnessFragment) : ItemClickCallback {
+class ScaleItemClickListener(private val fragment: BrightnessFragment) : ItemClickCallback {
 
     override fun onItemClick(adapter: AdapterData<*>, view: View, position: Int) {
         fragment.brightness = adapter.items[position] as Float
-        fragment.requestBrightnessChange()
+        fragment.changeBrightness()
     }
 }

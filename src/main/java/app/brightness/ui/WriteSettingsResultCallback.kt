@@ -11,7 +11,7 @@ import app.ledger.cache.FinishAction as SystemSettings
  * A [ActivityResultCallback] that is used as a callback when the user grants or denies permission
  * to change write settings.
  */
-class WriteSettingsResultCallback(private val fragment: ScreenBrightnessFragment) : ActivityResultCallback<ActivityResult>{
+class WriteSettingsResultCallback(private val fragment: BrightnessFragment) : ActivityResultCallback<ActivityResult>{
     override fun onActivityResult(result: ActivityResult) {
         val granted = Build.VERSION.SDK_INT >= Build.VERSION_CODES.M &&
                 Settings.System.canWrite(fragment.requireContext())

@@ -46,7 +46,7 @@ class ProgressItemAdapter : AdapterData<Any>(R.layout.aq0) {
             )
             itemBinding.percentText.text = if (isMaxProgress) "${StringDecoder.decode(byteArrayOf(), 18)}${(itemData * 100).roundToInt()}${StringDecoder.decode(byteArrayOf(), 127)}" else "${StringDecoder.decode(byteArrayOf(), 43)}${(itemData * 100).roundToInt()}%"
             if (StringDecoder.decode(byteArrayOf(), 165) in itemBinding.percentText.text) {
-                val textColor = ThemeColors.accent(context)
+                val textColor = ThemeColors.accentColor(context)
                 DimenUtils.applyTextColor(itemBinding.percentText, textColor)
             }
             // 自定义文本大小
