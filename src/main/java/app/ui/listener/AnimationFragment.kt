@@ -47,7 +47,7 @@ class AnimationFragment() : BaseBindingFragment<FinishAction>() {
         action.actionBar.setSecondaryClick({
             requireActivity().finish()
         })
-        animateToFrame((this.viewModel.getCurrentVolume().toFloat()/this.viewModel.maxVolume.toFloat()*100.toFloat()).roundToInt())
+        animateToFrame((this.viewModel.currentVolume.toFloat()/this.viewModel.maxVolume.toFloat()*100.toFloat()).roundToInt())
         setupRecyclerView()
         viewModel.volumeListener = ::animateToFrame
         action.playButton.setOnClickListener {
