@@ -1,5 +1,6 @@
 package app.ui.binding
 
+import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,14 @@ abstract class AdapterData<T>(
     var itemClickListener: ItemClickCallback? = null
 
     private val clickableChildIds = LinkedHashSet<Int>()
+
+    lateinit var context: Context
+        private set
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        context = recyclerView.context
+    }
 
     abstract fun convert(holder: BaseViewHolder, item: T)
 
