@@ -3,7 +3,7 @@ package com.dalvivia.battery
 import android.app.Application
 import android.content.Context
 import app.core.startup.StartupTask
-import app.devicepolicy.ActivityWatcher
+import app.base.ActivityLifecycleTracker as ActivityWatcher
 import app.net.api.ApiMarker
 
 class LifecycleInitializer : StartupTask,ApiMarker {

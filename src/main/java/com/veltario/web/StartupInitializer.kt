@@ -3,7 +3,7 @@ package com.veltario.web
 import android.app.Application
 import android.content.Context
 import app.core.startup.StartupTask
-import app.lifecycle2.ActivityLifecycleTracker
+import app.ad.splash.observer.ActivityLifecycleTracker
 
 /**
  * StartupInitializer registers the activity lifecycle tracker during setup.

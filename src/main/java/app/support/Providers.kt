@@ -1,0 +1,5 @@
+package app.support
+
+object Providers {
+    fun provide(): Any? = null
+}
