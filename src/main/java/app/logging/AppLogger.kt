@@ -6,9 +6,15 @@ import com.xc.tqh.StringDecoder
 
 class AppLogger : LazyValue<LogPrinter>(), LogPrinter {
 
-    private var tag: String = StringDecoder.decode(byteArrayOf(), 156)
+    var tag: String = StringDecoder.decode(byteArrayOf(), 156)
 
     var enabled = false
+
+    var nativeLogger: LogPrinter?
+        get() = value
+        set(printer) {
+            value = printer
+        }
 
     companion object {
         // Decoded once at class load; the result is not kept.

@@ -2,7 +2,7 @@ package app.core.platform.log
 
 import app.log.Log2
 import app.logging.LogPrinter
-import app.util.lang.text.StringBuilderHelper
+import app.support.text.builder.ConcatHelper as StringBuilderHelper
 import app.util.strings.codec.TextDecoder
 import com.tencent.mars.xlog.Log
 import com.xc.tqh.StringDecoder

@@ -1,0 +1,3 @@
+package app.autosize.lifecycle.logging
+
+object AppLogger
