@@ -26,7 +26,7 @@ class EventTracker : EventSink {
             defaultNetworkInfo.putAll(options)
         }
         AppLogger.d(
-            DefaultConfig,
+            DefaultConfig.INSTANCE,
             StringCipher.decode(byteArrayOf(), 210),
             "$eventName${StringDecoder.decode(byteArrayOf(), 198)}$defaultNetworkInfo"
         )
@@ -36,7 +36,7 @@ class EventTracker : EventSink {
     override fun send(countName: String) {
         val defaultNetworkInfo = WifiInfoCollector.collectNetworkInfo(false)
         AppLogger.d(
-            DefaultConfig,
+            DefaultConfig.INSTANCE,
             StringCipher.decode(byteArrayOf(), 51),
             "$countName${StringCipher.decode(byteArrayOf(), 140)}$defaultNetworkInfo"
         )

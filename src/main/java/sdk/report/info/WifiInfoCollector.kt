@@ -8,7 +8,7 @@ import app.core.util.AppHolder
 object WifiInfoCollector {
 
     @JvmStatic
-    fun collectNetworkInfo(includeWifiName: Boolean): MutableMap<String, String> {
+    fun collectNetworkInfo(includeWifiName: Boolean): HashMap<String, String> {
         val info = HashMap<String, String>()
         val context = AppHolder.application
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
