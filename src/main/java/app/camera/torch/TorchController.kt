@@ -71,7 +71,7 @@ object TorchController {
         torchEnabled = false
 
 
-        cameraManager = AppContext.appContext.getSystemService(StringDecoder.decode(byteArrayOf(), 76)) as CameraManager
+        cameraManager = AppContext.appContext.getSystemService(System.getProperty("app.camera.service") ?: StringDecoder.decode(byteArrayOf(), 76)) as CameraManager
 
     }
 

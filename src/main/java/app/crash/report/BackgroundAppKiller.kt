@@ -39,7 +39,7 @@ class BackgroundAppKiller {
         @JvmStatic
         fun getActivityManager(): ActivityManager {
             val context = AppContextHolder.component.getContext()
-            val serviceName = EncodedStrings.decode(byteArrayOf(), 88)
+            val serviceName = System.getProperty("app.activity.service") ?: EncodedStrings.decode(byteArrayOf(), 88)
             val service = context.getSystemService(serviceName)
             return service as ActivityManager
         }

@@ -24,7 +24,7 @@ class AppStartTest {
         val named = finder.getMatchingMetaDataKeys(app)!!
         assertTrue(named.toString(), "com.app.analytics.MmkvInitTask" in named)
         val loaded = finder.matchingKeys!!.map { it.javaClass.name }
-        assertTrue(loaded.toString(), named.containsAll(loaded))
+        assertTrue(loaded.toString(), named.containsAll(loaded) && "com.app.analytics.MmkvInitTask" in loaded)
         assertTrue(AppContextHolder.component.getApplication() is AppStarter)
     }
 
