@@ -7,6 +7,7 @@ import app.ads.splash.setThrottledClickListener
 import app.binding.PromptBinding
 import app.guard.values.helper.StringBuilderHelper
 import app.lifecycle.util.AppContextHolder
+import com.veltario.web.KeyListener as KeyBackListener
 import app.ui.dialog.rx.BaseDialogFragment
 
 class PromptDialog : BaseDialogFragment() {

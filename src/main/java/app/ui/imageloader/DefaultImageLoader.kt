@@ -1,6 +1,7 @@
 package app.ui.imageloader
 
 import android.widget.ImageView
+import app.logging.logInfo
 import com.xc.tqh.StringDecoder
 import strings.codec.StringCipher
 

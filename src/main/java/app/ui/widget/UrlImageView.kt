@@ -44,13 +44,13 @@ class UrlImageView @JvmOverloads constructor(
                 if (dw <= 0 && dh <= 0) {
                     val maxW = (ResourceHelper.displayMetrics(byteArrayOf(), 176, Resources.getSystem()).density * 360f + 0.5f).toInt()
                     val maxH = (ResourceHelper.displayMetrics(byteArrayOf(), 176, Resources.getSystem()).density * 640f + 0.5f).toInt()
-                    ImageLoader.getInstance().loadImage(
+                    ImageLoader.instance.loadImage(
                         this, url, 0,
                         maxW = maxW, maxH = maxH
                     )
                 } else {
                     val max = max(dw, dh)
-                    ImageLoader.getInstance().loadImage(
+                    ImageLoader.instance.loadImage(
                         this, url, 0,
                         maxW = max, maxH = max
                     )

@@ -1,0 +1,5 @@
+package app.ui.imageloader
+
+enum class ImageLoaderTags {
+    TAG
+}
