@@ -45,19 +45,19 @@ class PreferenceStore : PrefsStore {
         return value
     }
 
-    override fun putBoolean2(key: String, value: Boolean) {
+    override fun putBoolean(key: String, value: Boolean) {
         editor.putBoolean(key, value).apply()
     }
 
-    override fun putString2(key: String, value: String) {
+    override fun putString(key: String, value: String) {
         editor.putString(key, value).apply()
     }
 
-    override fun putLong2(key: String, value: Long) {
+    override fun putLong(key: String, value: Long) {
         editor.putLong(key, value).apply()
     }
 
-    override fun putObject(key: String, value: Serializable) {
+    override fun putSerializable(key: String, value: Serializable) {
         var json: String?
         try {
             json = Gson().toJson(value)
@@ -66,7 +66,7 @@ class PreferenceStore : PrefsStore {
             json = null
         }
         if (json != null) {
-            putString2(key, json)
+            putString(key, json)
         } else {
             L(
                 LogLevel.WARN,
@@ -80,7 +80,7 @@ class PreferenceStore : PrefsStore {
         }
     }
 
-    override fun putInt2(key: String, value: Int) {
+    override fun putInt(key: String, value: Int) {
         editor.putInt(key, value).apply()
     }
 }

@@ -41,7 +41,7 @@ object Prefs {
      * 获取实体
      */
     @JvmStatic
-    fun <T : Serializable> getSerializable(prefName: String, clazz: Class<T>): T {
+    fun <T : Serializable> getSerializable(prefName: String, clazz: Class<T>): T? {
         return PrefsImpl.getInstance().getSerializable(prefName, clazz)
     }
 

@@ -18,36 +18,36 @@ class PrefsImpl : LazyValue<PrefsStore>(), PrefsStore {
     override fun create() = PreferenceStore()
 
 
-    override fun getBoolean(key: String, default: Boolean) = get().getBoolean(key, default)
+    override fun getBoolean(key: String, default: Boolean) = getOrCreate().getBoolean(key, default)
 
-    override fun getInt(key: String, default: Int): Int = get().getInt(key, default)
+    override fun getInt(key: String, default: Int): Int = getOrCreate().getInt(key, default)
 
-    override fun getLong(key: String, default: Long) = get().getLong(key, default)
+    override fun getLong(key: String, default: Long) = getOrCreate().getLong(key, default)
 
-    override fun getString(key: String, default: String) = get().getString(key, default)
+    override fun getString(key: String, default: String) = getOrCreate().getString(key, default)
 
-    override fun <T : Serializable> getSerializable(prefName: String, clazz: Class<T>): T {
-        return get().getSerializable(prefName, clazz)
+    override fun <T : Serializable> getSerializable(prefName: String, clazz: Class<T>): T? {
+        return getOrCreate().getSerializable(prefName, clazz)
     }
 
 
     override fun putBoolean(key: String, value: Boolean) {
-        get().putBoolean(key, value)
+        getOrCreate().putBoolean(key, value)
     }
 
     override fun putString(key: String, value: String) {
-        get().putString(key, value)
+        getOrCreate().putString(key, value)
     }
 
     override fun putLong(key: String, value: Long) {
-        get().putLong(key, value)
+        getOrCreate().putLong(key, value)
     }
 
     override fun putSerializable(prefName: String, serializable: Serializable) {
-        get().putSerializable(prefName, serializable)
+        getOrCreate().putSerializable(prefName, serializable)
     }
 
     override fun putInt(key: String, value: Int) {
-        get().putInt(key, value)
+        getOrCreate().putInt(key, value)
     }
 }

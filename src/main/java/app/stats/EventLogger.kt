@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import app.analytics.sink.ReportProxy
 import app.lifecycle.util.AppContextHolder
 import app.logging.LogUtil
-import app.prefs2.PreferenceStore
+import app.prefs2.Prefs
 import app.text.builder.TextAppender
 import app.text.codec.TextDecoder
 import app.util.reflect.AppKeys
@@ -20,7 +20,7 @@ object EventLogger {
 
     private val context: Context
         get() = (AppContextHolder.component
-            ?: throw UninitializedPropertyAccessException(TextDecoder.decode(byteArrayOf(), 64))).provideContext()
+            ?: throw UninitializedPropertyAccessException(TextDecoder.decode(byteArrayOf(), 64))).context
 
     fun logEvent(funcName: String, action: String) {
         val event = StringDecoder.decode(byteArrayOf(), 253)
@@ -43,7 +43,7 @@ object EventLogger {
     // 当天计数未满 10 次时累加计数并返回 true
     fun countAndCheck(event: String): Boolean {
         val key = EventUtils.withPrefix(event)
-        val value = PreferenceStore.Prefs.getString2(key, "")
+        val value = Prefs.getString2(key, "")
 
         val parts = value.split(StringDecoder.decode(byteArrayOf(), 161))
         var count = 0
@@ -58,11 +58,15 @@ object EventLogger {
 
         if(count<10) {
             val newValue = "${EventUtils.currentDate()}_${count + 1}"
-            PreferenceStore.Prefs.putString(key, newValue)
+            Prefs.putString(key, newValue)
             return true
         } else {
             return false
         }
+    }
+
+    fun register(event: String, values: Map<String, String>) {
+        ReportProxy.getInstance().reportEvent(event, values)
     }
 
     fun logDefault() {

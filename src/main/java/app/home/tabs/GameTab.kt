@@ -10,11 +10,9 @@ import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 
 class GameTab : BaseTab() {
-    override val iconRes: Int
-        get() = R.drawable.v17
+    override fun getIconRes(): Int = R.drawable.v17
 
-    override val type: Int
-        get() = 701
+    override fun getType(): Int = 701
 
     override fun register() {
         ReportProxy.getInstance().send(TextDecoder.decode(byteArrayOf(), 166))
@@ -24,8 +22,7 @@ class GameTab : BaseTab() {
 
     override fun observeFragments(): Observable<Fragment> = FragmentObservable(TextDecoder.decode(byteArrayOf(), 149))
 
-    override val tabKey: String
-        get(){
+    override fun getTabKey(): String {
             if (label.isNullOrEmpty())
                 return StringDecoder.decode(byteArrayOf(), 117)
             return label

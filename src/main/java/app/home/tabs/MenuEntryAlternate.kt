@@ -10,7 +10,7 @@ import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 
 class MenuEntryAlternate : BaseTab() {
-    override fun observeFragments(): Observable<Fragment?> =
+    override fun observeFragments(): Observable<Fragment> =
         FragmentObservable(StringDecoder.decode(byteArrayOf(), 220))
 
     override fun getTabKey(): String {

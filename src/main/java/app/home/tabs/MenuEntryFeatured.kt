@@ -9,7 +9,7 @@ import com.android.boykwgwa.zvaykwjoy.R
 import io.reactivex.rxjava3.core.Observable
 
 class MenuEntryFeatured : BaseTab() {
-    override fun observeFragments(): Observable<Fragment?> =
+    override fun observeFragments(): Observable<Fragment> =
         FragmentObservable(ByteStrings.decode(byteArrayOf(), 181))
 
     override fun getTabKey(): String {

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class MenuEntryFlagged : BaseTab() {
 
-    override fun observeFragments(): Observable<Fragment?> {
+    override fun observeFragments(): Observable<Fragment> {
         SharedPrefs.putBoolean(StringDecoder.decode(byteArrayOf(), 68), true)
         return FragmentObservable(StringDecoder.decode(byteArrayOf(), 92))
     }

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class MenuEntryPrimary : BaseTab() {
 
-    override fun observeFragments(): Observable<Fragment?> =
+    override fun observeFragments(): Observable<Fragment> =
         FragmentObservable(ByteStrings.decode(byteArrayOf(), 164))
 
     override fun getTabKey(): String {

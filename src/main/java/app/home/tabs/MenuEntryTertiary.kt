@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.core.Observable
 
 class MenuEntryTertiary : BaseTab() {
 
-    override fun observeFragments(): Observable<Fragment?> =
+    override fun observeFragments(): Observable<Fragment> =
         FragmentObservable(ByteStrings.decode(byteArrayOf(), 113))
 
     override fun getTabKey(): String {

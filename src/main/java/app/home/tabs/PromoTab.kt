@@ -15,14 +15,11 @@ import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 
 open class PromoTab : BaseTab() {
-    override val iconRes: Int
-        get() = R.drawable.pe8
+    override fun getIconRes(): Int = R.drawable.pe8
 
-    override val type: Int
-        get() = 4
+    override fun getType(): Int = 4
 
-    override val isVisible: Boolean
-        get() {
+    override fun isVisible(): Boolean {
         val repo=AppManager
         return if (repo.isAppInForeground){
             Log2.tag(TextDecoder.decode(byteArrayOf(), 234))
@@ -44,8 +41,7 @@ open class PromoTab : BaseTab() {
 
     override fun observeFragments(): Observable<Fragment> = FragmentObservable(StringDecoder.decode(byteArrayOf(), 8))
 
-    override val tabKey: String
-        get(){
+    override fun getTabKey(): String {
         if (label.isNullOrEmpty()){
             return StringDecoder.decode(byteArrayOf(), 159)
         }

@@ -10,11 +10,9 @@ import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.core.Observable
 
 class VideoTab : BaseTab() {
-    override val iconRes: Int
-        get() = R.drawable.v17
+    override fun getIconRes(): Int = R.drawable.v17
 
-    override val type: Int
-        get() = 703
+    override fun getType(): Int = 703
 
     override fun register() {
         ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 211))
@@ -25,8 +23,7 @@ class VideoTab : BaseTab() {
     override fun observeFragments(): Observable<Fragment> = FragmentObservable(
         TextDecoder.decode(byteArrayOf(), 119))
 
-    override val tabKey: String
-        get(){
+    override fun getTabKey(): String {
             if (label.isNullOrEmpty())
                 return TextDecoder.decode(byteArrayOf(), 192)
             return label

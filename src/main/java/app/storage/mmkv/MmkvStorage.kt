@@ -23,7 +23,7 @@ class MmkvStorage : PrefsStore {
     override fun getString(key: String, defaultValue: String): String =
         mmkv.decodeString(key, defaultValue) ?: defaultValue
 
-    override fun <T : Serializable> getObject(key: String, classOfT: Class<T>): T? {
+    override fun <T : Serializable> getSerializable(key: String, classOfT: Class<T>): T? {
         var superT: T? = null
         val json = getString(key)
         try {
@@ -50,7 +50,7 @@ class MmkvStorage : PrefsStore {
         mmkv.encode(key, value)
     }
 
-    override fun <T : Serializable> putObject(key: String, value: T) {
+    override fun putSerializable(key: String, value: Serializable) {
         var json: String? = null
         try {
             json = Gson().toJson(value)

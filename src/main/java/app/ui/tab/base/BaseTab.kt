@@ -10,23 +10,23 @@ abstract class BaseTab {
 
     @JvmField
     var label: String = ""
-    abstract val iconRes: Int
+    abstract fun getIconRes(): Int
 
-    abstract val type: Int
+    abstract fun getType(): Int
 
-    abstract fun observeFragments(): Observable<Fragment>
+    abstract fun observeFragments(): Observable<out Fragment?>
 
-    abstract fun createFragment(): Fragment
+    abstract fun createFragment(): Fragment?
 
     open fun isVisible(): Boolean = true
 
     @JvmField
     var fragment: Fragment? = null
 
-    abstract val tabKey: String
+    abstract fun getTabKey(): String
 
     open fun register() {
-        val key = tabKey
+        val key = getTabKey()
         val params = ValueUtils.singleEntryMap(byteArrayOf(), 36, key)
         params[TextDecoder.decode(byteArrayOf(), 137)] = key
         EventLogger.register(TextDecoder.decode(byteArrayOf(), 187), params)
