@@ -1,10 +1,10 @@
 package app.badge.view
 
 class BadgeStore {
-    private val factory by lazy { BadgeViewFactory }
+    val factory = lazy { BadgeViewFactory }
 
     companion object Shared {
-        private val instance by lazy {
+        val instance = lazy {
             BadgeStore()
         }
     }

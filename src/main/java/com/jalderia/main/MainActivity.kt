@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import app.log.Log2
 import app.feed.model.TrackableActivity
-import app.core.slot.load.events.tracking.Analytics
+import app.analytics.sink.ReportProxy as Analytics
 import app.core.slot.load.manager.ads.Ads
 import app.core.slot.load.manager.lookup.TabRegistry
 import app.core.slot.load.manager.model.entry.TabKey
@@ -25,7 +25,7 @@ import app.core.slot.load.manager.registry.Registry
 import app.ui.mvvm.BaseBindingActivity
 import app.ui.mvvm.BaseViewModel
 import app.home.common.util.host.HostControl
-import app.binding4.Popups
+import app.lifecycle.store.ArgumentStore as Popups
 import app.log.Log2 as Logger
 import app.home.common.util.support.live.SafeObserver
 import app.home.main.state.AdContainer
@@ -35,9 +35,9 @@ import app.home.main.state.slot.loading.SlotLoadListener
 import app.home.main.state.slot.log.AppLog
 import app.home.viewmodel.HomeViewModel
 import app.pager.debug.slots.SlotLog
-import app.pager.tab.layout.controller.ReadyObserver
+import app.ui.tabs.badge.BadgeObserver as ReadyObserver
 import app.ui.tabs.badge.TabPagerController
-import app.pager.tab.layout.controller.TabSelector
+import app.ui.tabs.badge.TabHelper as TabSelector
 import app.pager.tab.layout.controller.Tabs
 import app.ui.tab.base.BadgeDefaults
 import app.ui.tab.base.BaseTab
@@ -129,7 +129,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
 
             val t = tabEntry.type
             val tab = StateHost.tabTypes.value[t] ?: return@forEach
-            tab.label = tabEntry.label() ?: tab.label()
+            tab.label = tabEntry.label() ?: tab.label
 
             tabModels.add(tab)
         }
@@ -186,7 +186,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
             }
         }
         val controller = viewModel
-        TabSelector.findTab(controller.host.tabLayout(), controller.pagerAdapter().items, first)?.select()
+        TabSelector.getTabByType(controller.host.tabLayout(), controller.pagerAdapter.items, first)?.select()
 
         (binding as TabPagerBinding).tabLayout.forEachNestedViewGroup { group ->
             group.clipToPadding = false
@@ -212,7 +212,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
 
     override fun updateBadge(index: Int, tab: BaseTab?) {
         if (tab == null) return
-        val t = tab.type
+        val t = tab.getType()
         val tabType = StateHost.tabTypes.value[t]
         tabType?.clear()
 
@@ -272,7 +272,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
         tabLookup.add(RankTab())
         tabLookup.add(RewardTab())
 
-        tabLookup.forEach { StateHost.tabTypes.value[it.type] = it }
+        tabLookup.forEach { StateHost.tabTypes.value[it.getType()] = it }
 
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         @Suppress("DEPRECATION")
@@ -298,7 +298,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
         val layout = controller.host.tabLayout()
         layout.addOnTabSelectedListener(controller.tabSelectedListener)
         controller.host.tabLayout().setupWithViewPager(controller.host.tabPager())
-        controller.setupTabs()
+        controller.refreshTabs()
         if (controller.observeReady) {
             ReadyState.liveData().observe(controller.owner, SafeObserver(ReadyObserver(controller)))
         }

@@ -31,11 +31,11 @@ class BadgeReceiver(
                     builder.append(TextDecoder.decode(byteArrayOf(), 150)).append(count).toString()
                 )
 
-                val tabLayout = controller.tabs.getTabLayout()
+                val tabLayout = controller.tabs.tabLayout()
 
                 // 如果有数字角标，直接显示数字
                 if (count > 0) {
-                    val tab = TabHelper.getTabByType(tabLayout, controller.getPagerAdapter().tabs, type)
+                    val tab = TabHelper.getTabByType(tabLayout, controller.pagerAdapter.items, type)
                     if(tab==null){
                         AppLogger.logDebug(TextDecoder.decode(byteArrayOf(), 164), TextDecoder.decode(byteArrayOf(), 222) + type)
                         return
@@ -43,7 +43,7 @@ class BadgeReceiver(
                     (tab.customView as? BadgeView2)?.setBadge(count)
 
                 } else {
-                    val tab = TabHelper.getTabByType(tabLayout, controller.getPagerAdapter().tabs, type)
+                    val tab = TabHelper.getTabByType(tabLayout, controller.pagerAdapter.items, type)
                     if(tab==null){
                         AppLogger.logDebug(StringDecoder.decode(byteArrayOf(), 249), StringDecoder.decode(byteArrayOf(), 185) + type)
                         return

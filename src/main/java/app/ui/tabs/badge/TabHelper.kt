@@ -19,7 +19,7 @@ object TabHelper {
         adapterTabs: List<BaseTab>,
         type: Int
     ): TabLayout.Tab? {
-        val index = adapterTabs.indexOfFirst { it.type == type }
+        val index = adapterTabs.indexOfFirst { it.getType() == type }
         if (index < 0) {
             AppLogger.logDebug(TextDecoder.decode(byteArrayOf(), 125), TextDecoder.decode(byteArrayOf(), 73) + type)
             return null

@@ -1,6 +1,7 @@
 package app.ui.tabs.badge
 
 import android.content.IntentFilter
+import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -11,11 +12,12 @@ import app.base.text.codec.cipher.TextCipher
 import app.util.log.AppLogger
 import app.ui.tab.adapter.TabPagerAdapter
 import app.badge.view.BadgeStore
+import app.pager.tab.layout.controller.Tabs
 import com.xc.tqh.StringDecoder
 
 class TabPagerController(
     private val host: SaveStateRxFragment,
-    private val tabs: Badgeable,
+    val tabs: Tabs,
     var autoSelectFirst: Boolean = true
 ) : LifecycleEventObserver2 {
     companion object {
@@ -32,7 +34,7 @@ class TabPagerController(
     fun refreshTabs() {
         AppLogger.logDebug(TextCipher.decode(byteArrayOf(), 91), TextCipher.decode(byteArrayOf(), 74))
 
-        val tabs = tabs.getTabs()
+        val tabs = tabs.tabModels()
         if (tabs.isNullOrEmpty()) {
             AppLogger.logInfo(StringDecoder.decode(byteArrayOf(), 173), StringDecoder.decode(byteArrayOf(), 106))
             return
@@ -42,7 +44,7 @@ class TabPagerController(
 
         // Create the fragment of every visible tab that has none yet
         tabs.forEach { tab ->
-            if (!tab.isVisible) {
+            if (!tab.isVisible()) {
                 AppLogger.logDebug(
                     StringDecoder.decode(byteArrayOf(), 72),
                     TextCipher.decode(byteArrayOf(), 76) + tab.label + StringDecoder.decode(byteArrayOf(), 119)
@@ -63,24 +65,24 @@ class TabPagerController(
         AppLogger.logDebug(StringDecoder.decode(byteArrayOf(), 160), StringDecoder.decode(byteArrayOf(), 62))
 
         val displayedTabs = tabs.toMutableList()
-        displayedTabs.removeIf { !it.isVisible || it.fragment == null }
+        displayedTabs.removeIf { !it.isVisible() || it.fragment == null }
 
         AppLogger.logDebug(
             TextCipher.decode(byteArrayOf(), 234),
             StringDecoder.decode(byteArrayOf(), 103) + displayedTabs.size
         )
 
-        if (this.tabs.getViewPager().adapter == null) this.tabs.getViewPager().adapter = pagerAdapter
+        if (this.tabs.tabPager().adapter == null) this.tabs.tabPager().adapter = pagerAdapter
         pagerAdapter.update(displayedTabs)
 
         AppLogger.logDebug(
             StringDecoder.decode(byteArrayOf(), 28),
-            StringDecoder.decode(byteArrayOf(), 225) + this.tabs.getTabLayout().tabCount
+            StringDecoder.decode(byteArrayOf(), 225) + this.tabs.tabLayout().tabCount
         )
-        val tabCount = this.tabs.getTabLayout().tabCount
+        val tabCount = this.tabs.tabLayout().tabCount
         if (tabCount > 0) {
             for (i in 0 until tabCount) {
-                val layoutTab = this.tabs.getTabLayout().getTabAt(i)
+                val layoutTab = this.tabs.tabLayout().getTabAt(i)
                 if (layoutTab != null) {
                     val tabItem = pagerAdapter.items[i]
                     val view = BadgeStore.instance.value.factory.value.apply(host, layoutTab, tabItem)
@@ -93,7 +95,7 @@ class TabPagerController(
                     )
 
                     layoutTab.text = tabItem.label
-                    layoutTab.customView = view
+                    layoutTab.customView = view as View
                 }
             }
         }

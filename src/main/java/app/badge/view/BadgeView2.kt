@@ -1,0 +1,7 @@
+package app.badge.view
+
+interface BadgeView2 {
+    fun setBadge(showBadge: Boolean)
+
+    fun setBadge(number: Int)
+}

@@ -1,0 +1,7 @@
+package app.home.common.util.host
+
+interface HostControl {
+    fun initTabs()
+
+    fun setupViews()
+}
