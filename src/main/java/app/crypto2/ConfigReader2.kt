@@ -16,7 +16,7 @@ object ConfigReader2 {
         return map[key] ?: ""
     }
 
-    fun loadSnapshot(): ActionDialogFragment? {
+    fun loadSnapshot(): RemoteConfig? {
         val repo = ServiceLocator.current()
         val response = repo.fetch()
         return response?.data

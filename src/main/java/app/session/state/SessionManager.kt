@@ -1,6 +1,6 @@
 package app.session.state
 
-import app.crypto2.ActionDialogFragment
+import app.crypto2.RemoteConfig
 import app.crypto2.DisplayConfig
 import app.crypto2.ReportData
 import app.crypto2.SessionData
@@ -22,8 +22,8 @@ class SessionManager private constructor() {
         field: MutableStateFlow<ApiResponse<SessionData>> = MutableStateFlow<ApiResponse<SessionData>>(
             ApiResponse())
 
-    val accountData: StateFlow<ApiResponse<ActionDialogFragment>>
-        field: MutableStateFlow<ApiResponse<ActionDialogFragment>> = MutableStateFlow<ApiResponse<ActionDialogFragment>>(
+    val accountData: StateFlow<ApiResponse<RemoteConfig>>
+        field: MutableStateFlow<ApiResponse<RemoteConfig>> = MutableStateFlow<ApiResponse<RemoteConfig>>(
             ApiResponse())
 
     val tokenData: StateFlow<ApiResponse<ReportData>>
