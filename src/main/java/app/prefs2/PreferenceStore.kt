@@ -33,7 +33,7 @@ class PreferenceStore : PrefsStore {
     override fun getLong(key: String, defValue: Long): Long = prefs.getLong(key, defValue)
     override fun getString(key: String, defValue: String): String = prefs.getString(key, defValue) ?: defValue
 
-    override fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T? {
+    override fun <T : Serializable> getObject(key: String, clazz: Class<T>): T? {
         var value: T?
         val json = getString(key)
         try {
@@ -57,7 +57,7 @@ class PreferenceStore : PrefsStore {
         editor.putLong(key, value).apply()
     }
 
-    override fun putSerializable(key: String, value: Serializable) {
+    override fun <T : Serializable> putObject(key: String, value: T) {
         var json: String?
         try {
             json = Gson().toJson(value)

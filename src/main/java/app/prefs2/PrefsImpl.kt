@@ -26,8 +26,8 @@ class PrefsImpl : LazyValue<PrefsStore>(), PrefsStore {
 
     override fun getString(key: String, default: String) = getOrCreate().getString(key, default)
 
-    override fun <T : Serializable> getSerializable(prefName: String, clazz: Class<T>): T? {
-        return getOrCreate().getSerializable(prefName, clazz)
+    override fun <T : Serializable> getObject(prefName: String, clazz: Class<T>): T? {
+        return getOrCreate().getObject(prefName, clazz)
     }
 
 
@@ -43,8 +43,8 @@ class PrefsImpl : LazyValue<PrefsStore>(), PrefsStore {
         getOrCreate().putLong(key, value)
     }
 
-    override fun putSerializable(prefName: String, serializable: Serializable) {
-        getOrCreate().putSerializable(prefName, serializable)
+    override fun <T : Serializable> putObject(prefName: String, serializable: T) {
+        getOrCreate().putObject(prefName, serializable)
     }
 
     override fun putInt(key: String, value: Int) {

@@ -3,15 +3,15 @@ package app.prefs2
 import java.io.Serializable
 
 interface PrefsStore {
-    fun getBoolean(key: String, default: Boolean): Boolean
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean
 
-    fun getInt(key: String, default: Int): Int
+    fun getInt(key: String, defaultValue: Int): Int
 
-    fun getLong(key: String, default: Long): Long
+    fun getLong(key: String, defaultValue: Long): Long
 
-    fun getString(key: String, default: String = ""): String
+    fun getString(key: String, defaultValue: String = ""): String
 
-    fun <T : Serializable> getSerializable(key: String, clazz: Class<T>): T?
+    fun <T : Serializable> getObject(key: String, classOfT: Class<T>): T?
 
     fun putBoolean(key: String, value: Boolean)
 
@@ -21,5 +21,5 @@ interface PrefsStore {
 
     fun putInt(key: String, value: Int)
 
-    fun putSerializable(key: String, value: Serializable)
+    fun <T : Serializable> putObject(key: String, value: T)
 }
