@@ -93,7 +93,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
     @JvmField
     val backPressedCallback = AdContainer(this)
 
-    val viewModel: TabPagerController by lazy { TabPagerController(this, this) }
+    val tabController: TabPagerController by lazy { TabPagerController(this, this) }
 
     @JvmField
     val tabReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -108,12 +108,12 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
     override fun tabModels(): List<BaseTab>? {
         val config = StateHost.tabs.value
         if(config == null){
-            Log2.logError(TextCodec.decode(ByteArray(0), 111), TextCodec.decode(ByteArray(0), 61))
+            Log2.logFormattedError(TextCodec.decode(ByteArray(0), 111), TextCodec.decode(ByteArray(0), 61), null)
             return null
         }
         val tabGroup = config.tabs()
         if (tabGroup.isNullOrEmpty()) {
-            Log2.logError(TextCodec.decode(ByteArray(0), 134), TextCodec.decode(ByteArray(0), 189))
+            Log2.logFormattedError(TextCodec.decode(ByteArray(0), 134), TextCodec.decode(ByteArray(0), 189), null)
             return null
         }
         val tabModels = mutableListOf<BaseTab>()
@@ -172,11 +172,16 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
 
     override fun handleArguments(extras: Bundle?) {}
 
+    override fun initViews() {
+        initTabs()
+        setupViews()
+    }
+
     override fun setupViews() {
         Logger.logDebug(StringDecoder.decode(ByteArray(0), 16))
         val tabs = StateHost.tabs.value
         val first = if(tabs == null){
-            Log2.logError(TextCodec.decode(ByteArray(0), 133), TextCodec.decode(ByteArray(0), 87))
+            Log2.logFormattedError(TextCodec.decode(ByteArray(0), 133), TextCodec.decode(ByteArray(0), 87), null)
             -1
         }else{
             if(AppManager.isAppInForeground) {
@@ -185,8 +190,8 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
                 tabs.defaultIndex()
             }
         }
-        val controller = viewModel
-        TabSelector.getTabByType(controller.host.tabLayout(), controller.pagerAdapter.items, first)?.select()
+        val controller = tabController
+        TabSelector.getTabByType(controller.tabs.tabLayout(), controller.pagerAdapter.items, first)?.select()
 
         (binding as TabPagerBinding).tabLayout.forEachNestedViewGroup { group ->
             group.clipToPadding = false
@@ -288,21 +293,21 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
         }
 
         with(BadgeDefaults){
-            textSize = 12f
-            color = 0
-            background = R.color.tab_badge_background
+            defaultTextSize = 12f
+            defaultTypeface = 0
+            defaultColorRes = R.color.tab_badge_background
         }
         Analytics.getInstance().send(TextCodec.decode(ByteArray(0), 124))
 
-        val controller = viewModel
-        val layout = controller.host.tabLayout()
+        val controller = tabController
+        val layout = controller.tabs.tabLayout()
         layout.addOnTabSelectedListener(controller.tabSelectedListener)
-        controller.host.tabLayout().setupWithViewPager(controller.host.tabPager())
+        controller.tabs.tabLayout().setupWithViewPager(controller.tabs.tabPager())
         controller.refreshTabs()
         if (controller.observeReady) {
-            ReadyState.liveData().observe(controller.owner, SafeObserver(ReadyObserver(controller)))
+            ReadyState.liveData().observe(controller.host, SafeObserver(ReadyObserver(controller)))
         }
-        LifecycleExt.attach(controller.owner.lifecycle, controller)
+        LifecycleExt.attach(controller.host.lifecycle, controller)
 
         (binding as TabPagerBinding).viewPager.offscreenPageLimit = 10
         val filter = IntentFilter().apply{

@@ -16,7 +16,7 @@ import app.pager.tab.layout.controller.Tabs
 import com.xc.tqh.StringDecoder
 
 class TabPagerController(
-    private val host: SaveStateRxFragment,
+    val host: SaveStateRxFragment,
     val tabs: Tabs,
     var autoSelectFirst: Boolean = true
 ) : LifecycleEventObserver2 {
