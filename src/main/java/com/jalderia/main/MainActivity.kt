@@ -17,7 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 import app.log.Log2
 import app.feed.model.TrackableActivity
-import app.core.slot.load.events.tracking.Analytics
+import app.analytics.sink.ReportProxy as Analytics
 import app.core.slot.load.manager.ads.Ads
 import app.core.slot.load.manager.lookup.TabRegistry
 import app.core.slot.load.manager.model.entry.TabKey
@@ -25,7 +25,7 @@ import app.core.slot.load.manager.registry.Registry
 import app.ui.mvvm.BaseBindingActivity
 import app.ui.mvvm.BaseViewModel
 import app.home.common.util.host.HostControl
-import app.binding4.Popups
+import app.lifecycle.store.ArgumentStore as Popups
 import app.log.Log2 as Logger
 import app.home.common.util.support.live.SafeObserver
 import app.home.main.state.AdContainer
@@ -35,9 +35,9 @@ import app.home.main.state.slot.loading.SlotLoadListener
 import app.home.main.state.slot.log.AppLog
 import app.home.viewmodel.HomeViewModel
 import app.pager.debug.slots.SlotLog
-import app.pager.tab.layout.controller.ReadyObserver
+import app.ui.tabs.badge.BadgeObserver as ReadyObserver
 import app.ui.tabs.badge.TabPagerController
-import app.pager.tab.layout.controller.TabSelector
+import app.ui.tabs.badge.TabHelper as TabSelector
 import app.pager.tab.layout.controller.Tabs
 import app.ui.tab.base.BadgeDefaults
 import app.ui.tab.base.BaseTab
@@ -93,7 +93,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
     @JvmField
     val backPressedCallback = AdContainer(this)
 
-    val viewModel: TabPagerController by lazy { TabPagerController(this, this) }
+    val tabController: TabPagerController by lazy { TabPagerController(this, this) }
 
     @JvmField
     val tabReceiver: BroadcastReceiver = object : BroadcastReceiver() {
@@ -108,12 +108,12 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
     override fun tabModels(): List<BaseTab>? {
         val config = StateHost.tabs.value
         if(config == null){
-            Log2.logError(TextCodec.decode(ByteArray(0), 111), TextCodec.decode(ByteArray(0), 61))
+            Log2.logFormattedError(TextCodec.decode(ByteArray(0), 111), TextCodec.decode(ByteArray(0), 61), null)
             return null
         }
         val tabGroup = config.tabs()
         if (tabGroup.isNullOrEmpty()) {
-            Log2.logError(TextCodec.decode(ByteArray(0), 134), TextCodec.decode(ByteArray(0), 189))
+            Log2.logFormattedError(TextCodec.decode(ByteArray(0), 134), TextCodec.decode(ByteArray(0), 189), null)
             return null
         }
         val tabModels = mutableListOf<BaseTab>()
@@ -129,7 +129,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
 
             val t = tabEntry.type
             val tab = StateHost.tabTypes.value[t] ?: return@forEach
-            tab.label = tabEntry.label() ?: tab.label()
+            tab.label = tabEntry.label() ?: tab.label
 
             tabModels.add(tab)
         }
@@ -172,11 +172,16 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
 
     override fun handleArguments(extras: Bundle?) {}
 
+    override fun initViews() {
+        initTabs()
+        setupViews()
+    }
+
     override fun setupViews() {
         Logger.logDebug(StringDecoder.decode(ByteArray(0), 16))
         val tabs = StateHost.tabs.value
         val first = if(tabs == null){
-            Log2.logError(TextCodec.decode(ByteArray(0), 133), TextCodec.decode(ByteArray(0), 87))
+            Log2.logFormattedError(TextCodec.decode(ByteArray(0), 133), TextCodec.decode(ByteArray(0), 87), null)
             -1
         }else{
             if(AppManager.isAppInForeground) {
@@ -185,8 +190,8 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
                 tabs.defaultIndex()
             }
         }
-        val controller = viewModel
-        TabSelector.findTab(controller.host.tabLayout(), controller.pagerAdapter().items, first)?.select()
+        val controller = tabController
+        TabSelector.getTabByType(controller.tabs.tabLayout(), controller.pagerAdapter.items, first)?.select()
 
         (binding as TabPagerBinding).tabLayout.forEachNestedViewGroup { group ->
             group.clipToPadding = false
@@ -212,7 +217,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
 
     override fun updateBadge(index: Int, tab: BaseTab?) {
         if (tab == null) return
-        val t = tab.type
+        val t = tab.getType()
         val tabType = StateHost.tabTypes.value[t]
         tabType?.clear()
 
@@ -272,7 +277,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
         tabLookup.add(RankTab())
         tabLookup.add(RewardTab())
 
-        tabLookup.forEach { StateHost.tabTypes.value[it.type] = it }
+        tabLookup.forEach { StateHost.tabTypes.value[it.getType()] = it }
 
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
         @Suppress("DEPRECATION")
@@ -288,21 +293,21 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
         }
 
         with(BadgeDefaults){
-            textSize = 12f
-            color = 0
-            background = R.color.tab_badge_background
+            defaultTextSize = 12f
+            defaultTypeface = 0
+            defaultColorRes = R.color.tab_badge_background
         }
         Analytics.getInstance().send(TextCodec.decode(ByteArray(0), 124))
 
-        val controller = viewModel
-        val layout = controller.host.tabLayout()
+        val controller = tabController
+        val layout = controller.tabs.tabLayout()
         layout.addOnTabSelectedListener(controller.tabSelectedListener)
-        controller.host.tabLayout().setupWithViewPager(controller.host.tabPager())
-        controller.setupTabs()
+        controller.tabs.tabLayout().setupWithViewPager(controller.tabs.tabPager())
+        controller.refreshTabs()
         if (controller.observeReady) {
-            ReadyState.liveData().observe(controller.owner, SafeObserver(ReadyObserver(controller)))
+            ReadyState.liveData().observe(controller.host, SafeObserver(ReadyObserver(controller)))
         }
-        LifecycleExt.attach(controller.owner.lifecycle, controller)
+        LifecycleExt.attach(controller.host.lifecycle, controller)
 
         (binding as TabPagerBinding).viewPager.offscreenPageLimit = 10
         val filter = IntentFilter().apply{
