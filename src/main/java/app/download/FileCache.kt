@@ -33,7 +33,8 @@ object FileCache {
                 StringDecoder.decode(
                     ByteArray(0),
                     173
-                ) + file.isFile + StringDecoder.decode(ByteArray(0), 103) + file.name + " "
+                ) + file.isFile + StringDecoder.decode(ByteArray(0), 103) + file.name + " ",
+                null
             )
             if (file.isFile) {
                 result.add(file.absolutePath)

@@ -21,12 +21,12 @@ object ChargingStateReceiver {
                 val chargePlug = intent.getIntExtra(StringDecoder.decode(byteArrayOf(), 11), -1)
                 val usbCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_USB
                 val acCharge = chargePlug == BatteryManager.BATTERY_PLUGGED_AC
-                logger.logFormattedInfo(
+                Log2.logFormattedInfo(
                     StringDecoder.decode(byteArrayOf(), 154),
                     StringTable.decode(byteArrayOf(), 32) + usbCharge + StringDecoder.decode(byteArrayOf(), 170) + acCharge
                 )
             } else {
-                logger.logFormattedInfo(
+                Log2.logFormattedInfo(
                     StringDecoder.decode(byteArrayOf(), 92),
                     StringDecoder.decode(byteArrayOf(), 103)
                 )

@@ -39,7 +39,7 @@ class CleanupTask : Task {
 
             var deleteCount = 0
             allItems.forEach { item ->
-                val days = DayCounter.daysSince(item.recycledTime)
+                val days = DayCounter.daysSince(item.recycledTime!!)
                 if (days > 7) {
                     Logger.logFormattedInfo(StringDecoder.decode(byteArrayOf(), 11), StringDecoder.decode(byteArrayOf(), 176) + item.originalPath)
                     deleteCount++

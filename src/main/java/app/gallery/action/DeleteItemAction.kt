@@ -47,7 +47,7 @@ class DeleteItemAction(val item: Task.Result2) : Task {
     // 定义一个私有方法，名为deleteItem，它接受一个RecycledItem类型的参数
     private fun deleteItem(recycledItem: RecycledItem): Boolean {
         // 获取文件工具实例
-        val fileUtils = FileUtils.instance
+        val fileUtils = FileUtils
         // 返回原始路径的删除结果
         return fileUtils.delete(recycledItem.originalPath)
     }
