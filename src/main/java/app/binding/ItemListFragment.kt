@@ -1,6 +1,7 @@
 package app.binding
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
@@ -8,7 +9,7 @@ import app.base.global.AppGlobals
 import app.base.ui.SpaceDrawable
 import app.binding.databinding.ItemListFragmentBinding
 import app.media.scan.RecordViewModel
-import app.multitype.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import app.recycle.entity.RecycledItem
 import app.runtime.reflect.MetricsReader
 import app.security.text.TextDecoder
@@ -19,9 +20,9 @@ import app.ui.mvvm.BaseViewModel
 import com.android.storage.app.R
 import com.xc.strings.StringDecoder
 
-class ItemListFragment : BaseBindingFragment() {
+class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     private var isLoaded = false
-    private lateinit var categoryKey: String
+    lateinit var categoryKey: String
 
     private var adapter: ItemAdapter = ItemAdapter()
 
@@ -66,7 +67,7 @@ class ItemListFragment : BaseBindingFragment() {
             }
 
         }
-        (getMModel() as RecordViewModel).itemsOfKind(categoryKey)
+        (mModel as RecordViewModel).itemsOfKind(categoryKey)
             .observe(requireActivity(), ListUpdateObserver(this))
 
         SelectionStore.getInstance().selected.observe(this, SelectionCountObserver(this))

@@ -14,15 +14,15 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.android.host.app.R;
-import com.widget.ratio.AspectRatioLayout;
+import com.adsdk.bridge.widget.AspectRatioLayout;
 import com.shell.codec.StringDecoder;
 
 import ad.sdk.model.NativeAdData;
 import ad.sdk.model.ViewBinder;
 import ad.view.base.NativeAdView;
 import ad.layer.AdLayerManager;
-import ad.core.util.common.ui.ViewUtils;
-import ad.image.loader.ImageLoader;
+import app.feed.callback.DimenUtils;
+import com.bumptech.glide.Glide;
 import ad.resources.assets.images.raw.AdAssets;
 
 public class InflatedNativeAd extends NativeAdView {
@@ -53,16 +53,16 @@ public class InflatedNativeAd extends NativeAdView {
     public boolean  getDesc() {
         int style = AdSettings.getStyle();
 
-        int width_6p1 = ViewUtils.dpToPx(getContext(), 50.0F);
+        int width_6p1 = DimenUtils.toPx(getContext(), 50.0F);
 
 
         ViewGroup.LayoutParams closeBtnLayout = closeButton.getLayoutParams();
         if(style==7) {
-            width_6p1 = ViewUtils.dpToPx(getContext(), 80.0F);
+            width_6p1 = DimenUtils.toPx(getContext(), 80.0F);
             closeBtnLayout.height = width_6p1 / 4;
             closeButton.setLayoutParams(closeBtnLayout);
         }else if(style==8) {
-            width_6p1 = ViewUtils.dpToPx(getContext(), 100.0F);
+            width_6p1 = DimenUtils.toPx(getContext(), 100.0F);
             closeBtnLayout.height = width_6p1 / 5;
             closeButton.setLayoutParams(closeBtnLayout);
         }
@@ -115,7 +115,7 @@ public class InflatedNativeAd extends NativeAdView {
         videoView.setRatio(1.6f);
         videoView.setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        ImageLoader.with(getContext()).load(AdAssets.native_msg_gif_bg).into(logoImage);
+        Glide.with(getContext()).load(AdAssets.native_msg_gif_bg).into(logoImage);
         setGGLogo(logoContainer);
         childViews.add(inflatedView);
         childViews.add(videoView);

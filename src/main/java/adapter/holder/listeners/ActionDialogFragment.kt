@@ -1,10 +1,11 @@
 package adapter.holder.listeners
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.databinding.content.FeedbackHostBinding
 import app.ui.mvvm.BaseBindingAdapter
 import com.android.boykwgwa.zvaykwjoy.R
@@ -19,9 +20,9 @@ class ActionDialogFragment : BaseBindingAdapter<AdViewModel>() {
 
 
     inner class FeedbackHostAction(view: View) :
-        BindingViewHolder(view) {
+        BindingViewHolder<AdViewModel, ViewDataBinding>(view) {
         init {
-            view.setThrottledClickAction {
+            view.setThrottledClickListener {
                 listener?.onItemClick(
                     it,
                     layoutPosition,
@@ -36,7 +37,7 @@ class ActionDialogFragment : BaseBindingAdapter<AdViewModel>() {
             )
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: AdViewModel) {
             val bean = item as AdViewModel
             if (bean.item.subtitle.isEmpty()) {
                 (binding as FeedbackHostBinding).title.text = StringDecoder.decode(byteArrayOf(), 234)

@@ -1,11 +1,12 @@
 package adapter.holder.listeners
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.cache.refresh.QueryRepository
 import app.databinding.content.CameraBinding
 import app.feed.callback.DimenUtils
@@ -18,8 +19,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 internal class ItemAdapter : BaseBindingAdapter<ItemWrapper>() {
-    inner class ItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        override fun bindData(data: Any?) {
+    inner class ItemViewHolder(itemView: View) : BindingViewHolder<ItemWrapper, ViewDataBinding>(itemView) {
+        override fun bindData(data: ItemWrapper) {
             val item = data as ItemWrapper
             Log2.logVerbose(TextDecoder.decode(byteArrayOf(), 119) + item)
             val viewBinding = binding as CameraBinding
@@ -41,7 +42,7 @@ internal class ItemAdapter : BaseBindingAdapter<ItemWrapper>() {
                         22
                     ) + item.item.longitude
                 )
-                val repository = QueryRepository.instance
+                val repository = QueryRepository
                 val subscribeBy1 = repository.fetchByName(item.item.adcode).observeOn(AndroidSchedulers.mainThread())
                 subscribeBy1.subscribeBy(onNext = IconVisibilityBinder(this));
                 val subscribeBy2 = repository.fetchByTag(item.item.adcode).observeOn(AndroidSchedulers.mainThread())
@@ -60,7 +61,7 @@ internal class ItemAdapter : BaseBindingAdapter<ItemWrapper>() {
         }
 
         init {
-            (binding as CameraBinding).root.setThrottledClickAction {
+            (binding as CameraBinding).root.setThrottledClickListener {
                 val listener = itemClickListener
                 if (listener != null) {
                     val anchor = layoutPosition

@@ -12,18 +12,18 @@ import app.ui.overlay.model.TaggedValue
  * - `PageManager.pendingItems[key]` to pass the request to every registered provider
  */
 class EventConsumer(@JvmField val key: String, @JvmField val activity: FragmentActivity) :
-    ResultConsumer {
+    ResultConsumer<Any?> {
 
     override fun accept(obj: Any?) {
         val tagged = obj as TaggedValue
         when (tagged.kind) {
             TaggedValue.Kind.DISPATCH_INIT -> {
                 val request = tagged.value as NewsTabItem.NetworkRequest
-                ListenerDispatcher.dispatchInit(key, activity, request)
+                dispatchInit(key, activity, request)
             }
             TaggedValue.Kind.DISPATCH_LOAD -> {
                 val request2 = tagged.value as NewsTabItem.NetworkRequest
-                ListenerDispatcher.dispatchLoad(key, activity, request2)
+                dispatchLoad(key, activity, request2)
             }
             TaggedValue.Kind.ATTACH_FRAGMENT -> {
                 val request3 = tagged.value as NewsTabItem.NetworkRequest

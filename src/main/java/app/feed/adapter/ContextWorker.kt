@@ -16,7 +16,7 @@ import app.log.Log2
 import app.session.store.ViewHost
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
-import app.widget.list.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import com.android.app.main.R
 import com.core.text.StringDecoder
 import java.util.TimeZone
@@ -99,7 +99,7 @@ class ContextWorker : BaseBindingFragment<StatsBinding, BaseViewModel>() {
         viewModel.summary.observe(viewLifecycleOwner, SummaryTextObserver(this))
         viewModel.selectedItem.observe(viewLifecycleOwner, VisibilityObserver(this))
 
-        Reporter.instance.sendWithExtra(
+        Reporter.sendWithExtra(
             tag,
             if (ViewHost.shared().hasPages(tag)) ByteStrings.decode(byteArrayOf(), 0)
             else StringDecoder.decode(byteArrayOf(), 164)

@@ -1,5 +1,6 @@
 package app.fragment.handlers2
 
+import app.ads.callback.ResultCallback
 import app.log.Log2
 import app.core.util.DebugMode as DebugFlags
 import app.binding.typed.TypedMarker
@@ -14,7 +15,7 @@ import com.xc.tqh.StringDecoder
 class PermissionDialogHandler(
     private val state: Constants,
     private val host: ActivityHost
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
         val callbackTarget = value as TypedMarker

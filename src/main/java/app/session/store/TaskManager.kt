@@ -4,7 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import app.ad.provider.splash.SplashProvider
 import app.core.security.strings.codec.StringEncryptor
 import app.logging.LogUtil
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ItemDescriptor
+import app.ui.overlay.model.content.IndexedSlot
 import com.xc.tqh.StringDecoder
 
 class TaskManager {
@@ -16,23 +17,23 @@ class TaskManager {
         private val TAG = StringDecoder.decode(byteArrayOf(), 172)
     }
 
-    val tasks = ArrayList<NewsTabItem.IndexedSlot>()
+    val tasks = ArrayList<IndexedSlot>()
     val pendingKeys: List<String> = arrayListOf()
     val statusLiveData = MutableLiveData<String>()
 
     var timeoutMs: Long = 15000
 
-    fun getUniqueItems(): List<NewsTabItem.ItemDescriptor>? {
+    fun getUniqueItems(): List<ItemDescriptor>? {
         val item = SessionConfig.getInstance().currentResult()
         if (item == null) {
             LogUtil.logError(
-                SplashProvider,
+                SplashProvider.INSTANCE,
                 StringDecoder.decode(byteArrayOf(), 128),
                 StringDecoder.decode(byteArrayOf(), 77)
             )
             return null
         }
-        val uniqueMap = hashMapOf<String, NewsTabItem.ItemDescriptor>()
+        val uniqueMap = hashMapOf<String, ItemDescriptor>()
 
         for (item in item.items) {
             val key = item.key
@@ -48,14 +49,14 @@ class TaskManager {
         return this.endsWith(StringDecoder.decode(byteArrayOf(), 254))
     }
 
-    fun filterByType(type: String): List<NewsTabItem.IndexedSlot> {
+    fun filterByType(type: String): List<IndexedSlot> {
         removeCompleted()
         return tasks.filter { it.key.type == type }
     }
 
     fun removeById(id: Int): Boolean {
         LogUtil.logInfo(
-            SplashProvider,
+            SplashProvider.INSTANCE,
             StringDecoder.decode(byteArrayOf(), 103),
             StringDecoder.decode(byteArrayOf(), 165) + id
         )
@@ -73,7 +74,7 @@ class TaskManager {
             val adData = task.flag?.adData
             if (adData?.enabled == true) {
                 LogUtil.logInfo(
-                    SplashProvider,
+                    SplashProvider.INSTANCE,
                     StringEncryptor.decode(byteArrayOf(), 137),
                     StringDecoder.decode(byteArrayOf(), 86) + task.id + StringEncryptor.decode(byteArrayOf(), 145) + task.name
                 )
@@ -82,7 +83,7 @@ class TaskManager {
         }
     }
 
-    fun findByType(type: String): NewsTabItem.ItemDescriptor? {
+    fun findByType(type: String): ItemDescriptor? {
         return getUniqueItems()?.firstOrNull { it.type == type }
     }
 }

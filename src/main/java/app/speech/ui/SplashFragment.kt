@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.analytics.sink.ReportProxy
 import app.cache2.AppManager
 import app.calendar.text.WeatherInfo
@@ -19,11 +19,11 @@ import app.image.transform.RadiusTransform
 import app.log.Log2 as Logger
 import app.storage.task.CacheStore
 import app.storage.task.SharedPrefs
-import app.ui.base.BaseBindingFragment
+import app.ui.mvvm.BaseBindingFragment
 import app.ui.media.BlurUtil
 import app.ui.media.MediaUtil
 import app.ui.prompt.callbacks.showConfirmDialog
-import app.ui.prompt.callbacks.showToast
+import ui.toast.ToastUtil.showToast
 import app.util.helper.StringBuilderHelper
 import app.util.text.TextDecoder
 import com.android.speech.app.R
@@ -56,8 +56,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
     private val binding: SplashBinding
         get() = mBinding as SplashBinding
 
-    override val viewModel: HomeViewModel
-        get() =
+    override fun getViewModel(): HomeViewModel =
             ViewModelProvider(
                 requireActivity(),
             )[HomeViewModel::class.java]
@@ -113,7 +112,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
             }
 
             val lastAdTime =
-                SharedPrefs.instance.getLong3(
+                SharedPrefs.getLong3(
                     TextDecoder.decode(byteArrayOf(), 93), 0L
                 )
             if (lastAdTime == 0L) {
@@ -131,7 +130,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
                 if (now < nextDayStart) {
                     hideAd()
                 } else {
-                    SharedPrefs.instance.delete(TextDecoder.decode(byteArrayOf(), 193))
+                    SharedPrefs.delete(TextDecoder.decode(byteArrayOf(), 193))
                     showAd()
                 }
             }
@@ -149,11 +148,11 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
         }
         AutoSizeConfig.getInstance().setExcludeFontScale(true)
 
-        binding.splashImage.setThrottledClickAction {
+        binding.splashImage.setThrottledClickListener {
             showAgreementDialog()
         }
 
-        binding.skipText.setThrottledClickAction {
+        binding.skipText.setThrottledClickListener {
             showAgreementDialog()
         }
 
@@ -167,7 +166,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
             it.adLayout.visibility = View.GONE
             it.adLayout.requestLayout()
             MediaUtil.instance.run {
-                SharedPrefs.instance.putLong(
+                SharedPrefs.putLong(
                     TextDecoder.decode(byteArrayOf(), 50),
                     now
                 )
@@ -177,7 +176,7 @@ class SplashFragment(mode: Int = 2) : BaseBindingFragment<SplashBinding, HomeVie
 
     override fun onResume() {
         super.onResume()
-        val single: Single<Boolean> = CacheStore.instance.rx()
+        val single: Single<Boolean> = CacheStore.rx()
             .getBoolean(TextDecoder.decode(byteArrayOf(), 221), false)
             .observeOn(AndroidSchedulers.mainThread())
         single.subscribeBy(onSuccess = FlagUpdateCallback(mModel))

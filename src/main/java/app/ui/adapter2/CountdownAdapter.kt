@@ -1,6 +1,7 @@
 package app.ui.adapter2
 
 import android.content.res.Resources
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.countdown.ui.CountdownLifecycleObserver
 import app.feed.callback.DimenUtils
 import app.ui.ad.state.AdTypeItem
@@ -25,10 +26,10 @@ class CountdownAdapter(private val fragment: Fragment) : BaseBindingAdapter<AdTy
         CountdownLifecycleObserver(fragment)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<AdTypeItem, ViewDataBinding>(view) {
         init {
             // The countdown is only stopped when a click listener handled the click
-            view.setThrottledClickAction {
+            view.setThrottledClickListener {
                 itemClickListener?.let { listener ->
                     listener.onItemClick(
                         it,
@@ -38,7 +39,7 @@ class CountdownAdapter(private val fragment: Fragment) : BaseBindingAdapter<AdTy
                     countdownState.value.countDownTimer?.cancel()
                 }
             }
-            (binding as CountdownItemBinding).descriptionText.setThrottledClickAction {
+            (binding as CountdownItemBinding).descriptionText.setThrottledClickListener {
                 itemClickListener?.let { listener ->
                     listener.onItemClick(
                         it,
@@ -50,7 +51,7 @@ class CountdownAdapter(private val fragment: Fragment) : BaseBindingAdapter<AdTy
             }
         }
 
-        override fun bindData(td: Any) {
+        override fun bindData(td: AdTypeItem) {
             val item = td as AdTypeItem
 
             val v = binding as CountdownItemBinding

@@ -1,10 +1,11 @@
 package app.ui.adapter2
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.feed.callback.DimenUtils
 import app.ui.ad.state.AdTypeItem
 import app.ui.binding3.CardItemBinding
@@ -21,9 +22,9 @@ class ListCardAdapter() : BaseBindingAdapter<AdTypeItem>() {
         return CardHolder(binding)
     }
 
-    inner class CardHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class CardHolder(itemView: View) : BindingViewHolder<AdTypeItem, ViewDataBinding>(itemView) {
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: AdTypeItem) {
             val data = item as AdTypeItem
             val binding = binding as CardItemBinding
             val model = data.data
@@ -36,10 +37,10 @@ class ListCardAdapter() : BaseBindingAdapter<AdTypeItem>() {
 
         init {
             // Both the whole row and its title report the clicked item to the adapter's listener
-            itemView.setThrottledClickAction { v ->
+            itemView.setThrottledClickListener { v ->
                 itemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as AdTypeItem)
             }
-            (binding as CardItemBinding).title.setThrottledClickAction { v ->
+            (binding as CardItemBinding).title.setThrottledClickListener { v ->
                 itemClickListener?.onItemClick(v, layoutPosition, adapter.items[layoutPosition] as AdTypeItem)
             }
         }

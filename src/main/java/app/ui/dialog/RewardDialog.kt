@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.analytics.sink.ReportProxy
 import app.binding.RewardBinding
 import app.guard.strings.codec.impl.ByteStrings
@@ -27,7 +27,7 @@ class RewardDialog : BaseDialogFragment() {
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = RewardBinding.inflate(inflater, container, false)
         val statusSt = ActionDialogFragment2.getString3(StringDecoder.decode(byteArrayOf(), 212))
         // Stored flag matches: close right away and clear it
@@ -38,7 +38,7 @@ class RewardDialog : BaseDialogFragment() {
         }
         ReportProxy.getInstance()
             .send(ByteStrings.decode(byteArrayOf(), 232))
-        binding.ctaButton.setThrottledClickAction {
+        binding.ctaButton.setThrottledClickListener {
             EventTracker.trackClick(
                 ByteStrings.decode(
                     byteArrayOf(),
@@ -48,7 +48,7 @@ class RewardDialog : BaseDialogFragment() {
             dismissAllowingStateLoss()
             onConfirm?.invoke()
         }
-        binding.closeIcon.setThrottledClickAction {
+        binding.closeIcon.setThrottledClickListener {
             EventTracker.trackClick(StringDecoder.decode(byteArrayOf(), 179))
             onCancel?.invoke()
         }
@@ -65,10 +65,10 @@ class RewardDialog : BaseDialogFragment() {
         return binding
     }
 
-    override fun getBackground(): Drawable {
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun getHeight(): Int = ConfigStore.screenWidth
-    override fun getWidth(): Int = ConfigStore.screenHeight
+    override fun getDialogHeight(): Int = ConfigStore.screenWidth
+    override fun getDialogWidth(): Int = ConfigStore.screenHeight
 }

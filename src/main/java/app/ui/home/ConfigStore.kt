@@ -1,9 +1,10 @@
 package app.ui.home
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.analytics.sink.ReportProxy
 import app.cache.Reporter
 import app.common.strings.util.DecodeHelper
@@ -25,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.drakeet.multitype.MultiTypeAdapter
 
-class ConfigStore : BaseBindingFragment() {
+class ConfigStore : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
 
     override fun getViewModel(): BaseViewModel {
@@ -82,7 +83,7 @@ class ConfigStore : BaseBindingFragment() {
                 )
             adapter = bottomAdapter
         }
-        (mBinding as HomeFragmentBinding).refreshButton.setThrottledClickAction {
+        (mBinding as HomeFragmentBinding).refreshButton.setThrottledClickListener {
             (mModel as GalleryViewModel).loadNextBatch()
         }
 
@@ -91,11 +92,11 @@ class ConfigStore : BaseBindingFragment() {
             115,
             StringBuilder().append(StringDecoder.decode(byteArrayOf(), 229)).append(requireContext().packageName)
         )
-        (mBinding as HomeFragmentBinding).openButton.setThrottledClickAction {
+        (mBinding as HomeFragmentBinding).openButton.setThrottledClickListener {
             UriNavigator(AdController.Companion).open(model, null)
             requireActivity().finish()
         }
-        (mBinding as HomeFragmentBinding).openText.setThrottledClickAction {
+        (mBinding as HomeFragmentBinding).openText.setThrottledClickListener {
             UriNavigator(SpecfictypeImpl).open(model, null)
             requireActivity().finish()
         }
@@ -108,8 +109,8 @@ class ConfigStore : BaseBindingFragment() {
                 R.string.date_suffix
             )
         }"
-        (mBinding as HomeFragmentBinding).closeButton.setThrottledClickAction {
-            Reporter.Companion.sendSingle( StringDecoder.decode(byteArrayOf(),33))
+        (mBinding as HomeFragmentBinding).closeButton.setThrottledClickListener {
+            Reporter.sendSingle( StringDecoder.decode(byteArrayOf(),33))
 
             requireActivity().finish()
 

@@ -1,6 +1,7 @@
 package com.app.ui
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.sink.ReportProxy
@@ -9,7 +10,6 @@ import app.core.base.util.store.prefs.SettingsStore
 import app.ui.mvvm.BaseBindingActivity
 import app.ui.mvvm.BaseViewModel
 import app.session.store.ViewHost
-import app.feature.data.remote.report.channel.EventChannel
 import app.dynamicfeature.install.ModuleInstaller
 import app.ads.splash.setThrottledClickAction
 import app.feature.page.home.databinding.ActivityPageBinding
@@ -25,7 +25,7 @@ import com.text.codec.StringDecoder
 import com.dalvivia.battery.DetailActivity
 import com.alibaba.android.arouter.launcher.ARouter
 
-class PageActivity : BaseBindingActivity() {
+class PageActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_page
 
@@ -47,7 +47,7 @@ class PageActivity : BaseBindingActivity() {
             params[StringDecoder.decode(byteArrayOf(), 185)] = pageName
             params[StringDecoder.decode(byteArrayOf(), 210)] = label
             val eventName = ByteStrings.decode(byteArrayOf(), 151)
-            ReportProxy.report(EventChannel.DEFAULT, eventName, params)
+            ReportProxy.getInstance().reportEvent(eventName, params)
         }
 
         (binding as ActivityPageBinding).contentView.postDelayed(ShowFragmentTask(this), 100)

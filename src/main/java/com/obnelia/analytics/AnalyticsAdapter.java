@@ -42,7 +42,7 @@ import app.http.ResponseCallback;
 import app.config.store.DebugLog;
 import app.config.store.MmkvStore;
 import app.config.store.NtpClock;
-import app.config.store.NtpClock.NtpSyncTask;
+import app.config.store.NtpSyncTask;
 
 import app.work.executor.TaskExecutor;
 
@@ -132,7 +132,7 @@ public class AnalyticsAdapter extends AnalyticsTracker {
         }
         TimerHolder timerHolder = TimerHolder.sharedInstance;
         timerHolder.timer.schedule(new FlushTask(timerHolder),
-                NetworkHelper.getInstance().getReportInterval() * 1000, NetworkHelper.getInstance().getReportInterval() * 1000);
+                NetworkHelper.getInstance().getConnectTimeout() * 1000, NetworkHelper.getInstance().getConnectTimeout() * 1000);
 
         NetworkHelper networkHelper = NetworkHelper.getInstance();
         try {

@@ -1,11 +1,12 @@
 package ui.list.items
 
 import android.graphics.Color
+import androidx.databinding.ViewDataBinding
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.camera.torch.TorchController
 import app.common.image.loadImage
 import app.common.text.TextDecoder
@@ -28,11 +29,11 @@ class ItemDelegate(
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ItemViewHolder(itemView: View) : BindingViewHolder<ListItem, ViewDataBinding>(itemView) {
 
         init {
             // Forwards clicks to the adapter's item click listener, if one is set
-            itemView.setThrottledClickAction { view ->
+            itemView.setThrottledClickListener { view ->
                 val listener = this@ItemDelegate.onItemClickListener
                 if (listener != null) {
                     val position = layoutPosition
@@ -45,7 +46,7 @@ class ItemDelegate(
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: ListItem) {
             val item = data as ListItem
 
             (binding as ItemBinding).image.loadImage(item.imageUrl)

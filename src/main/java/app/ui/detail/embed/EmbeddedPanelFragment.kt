@@ -1,9 +1,10 @@
 package app.ui.detail.embed
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.analytics.sink.ReportProxy
 import app.crash.report.AppLogger
 import app.crypto2.ConfigReader2 as ConfigStore
@@ -18,7 +19,7 @@ import app.ui.mvvm.BaseViewModel
 import com.android.host.app.R
 import com.xc.tqh.StringDecoder
 
-class EmbeddedPanelFragment : BaseBindingFragment() {
+class EmbeddedPanelFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.u57
 
@@ -30,7 +31,7 @@ class EmbeddedPanelFragment : BaseBindingFragment() {
     override fun initView() {
         val binding = mBinding as PanelBinding
         binding.titleText.text = StringDecoder.decode(byteArrayOf(), 49)
-        binding.sendButton.setThrottledClickAction {
+        binding.sendButton.setThrottledClickListener {
             ReportProxy.getInstance()
                 .send(ByteStrings.decode(byteArrayOf(), 11))
             FontScaleDialogFragment.showDialog(parentFragmentManager, 0)

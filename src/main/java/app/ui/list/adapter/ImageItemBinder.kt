@@ -1,10 +1,11 @@
 package app.ui.list.adapter
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.binding.views.FragmentHost
 import app.storage.config.PathRule
 import app.system.DensityUtil
@@ -24,10 +25,10 @@ class ImageItemBinder : BaseBindingAdapter<PathRule>() {
         return ViewHolder(layoutInflater.inflate(R.layout.opj, parent, false))
     }
 
-    inner class ViewHolder(itemView: View) : BindingViewHolder(itemView) {
+    inner class ViewHolder(itemView: View) : BindingViewHolder<PathRule, ViewDataBinding>(itemView) {
 
         init {
-            itemView.setThrottledClickAction {
+            itemView.setThrottledClickListener {
                 itemClickListener?.onItemClick(
                     it,
                     layoutPosition,
@@ -36,7 +37,7 @@ class ImageItemBinder : BaseBindingAdapter<PathRule>() {
             }
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: PathRule) {
             item as PathRule
             val transformation = RoundedCorners(DensityUtil.dpToPx(8f))
             val requestOptions = RequestOptions()

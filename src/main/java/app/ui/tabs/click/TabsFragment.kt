@@ -1,5 +1,6 @@
 package app.ui.tabs.click
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -10,7 +11,7 @@ import app.ad.provider.ItemKey
 import app.databinding.TabsBinding
 import app.feed.model.Result2
 import app.feed.viewmodel.AdViewModel
-import app.logging.provider.LoggerProvider
+import app.log.Log2 as LoggerProvider
 import app.nav.tabs.PageManager
 import app.page.repo.EntryRefresher
 import app.page.repo.PageRepository
@@ -21,7 +22,7 @@ import com.android.feed.app.R
 import com.google.android.material.tabs.TabLayout
 import com.xc.crypt.StringDecoder
 
-class TabsFragment : DataBindingFragment() {
+class TabsFragment : DataBindingFragment<ViewDataBinding, TaskViewModel>() {
 
     var position: Int = -1
     var tabKey: String = ""
@@ -81,7 +82,7 @@ class TabsFragment : DataBindingFragment() {
 
     // Loads the page list for this tab
     fun loadPages() {
-        LoggerProvider.defaultLogger.log(
+        LoggerProvider.log(
             StringCodec.decode(byteArrayOf(), 228),
             StringDecoder.decode(byteArrayOf(), 45) + this
         )
