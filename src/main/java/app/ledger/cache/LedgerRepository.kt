@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.core.text.codec.internal.TextDecoder
 import app.data.records.Label
 import app.data.records.Transaction2
+import app.ledger.cache.CalendarFragment as KeyValueStore
 import com.google.gson.reflect.TypeToken as GenericHolder
 import com.android.boykwgwa.zvaykwjoy.R
 import com.xc.tqh.StringDecoder
