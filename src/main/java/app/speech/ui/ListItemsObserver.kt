@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.support.text.codec.strings.TextDecoder
 import app.calendar.text.DailyForecast
 import app.calendar.text.WeatherData
-import app.ui.panel.base.widget.state.textOrDefault
+import app.ui.panel.state.textOrDefault
 import com.xc.tqh.StringDecoder
 
 class ListItemsObserver(@JvmField val viewModel: ItemListFragment) : Observer<Any?> {
@@ -16,19 +16,19 @@ class ListItemsObserver(@JvmField val viewModel: ItemListFragment) : Observer<An
                 for (item in viewModel.adapter.items as List<WallpaperItem>) {
                     when (item.type) {
                         0 -> {
-                            item.title = textOrDefault(wd.dressingLevel, TextDecoder.decode(byteArrayOf(), 176))
+                            item.title = wd.dressingLevel.textOrDefault(TextDecoder.decode(byteArrayOf(), 176))
                         }
                         1 -> {
-                            item.title = textOrDefault(wd.extraInfo, TextDecoder.decode(byteArrayOf(), 123))
+                            item.title = wd.extraInfo.textOrDefault(TextDecoder.decode(byteArrayOf(), 123))
                         }
                         2 -> {
-                            item.title = textOrDefault(wd.coldLevel, StringDecoder.decode(byteArrayOf(), 87))
+                            item.title = wd.coldLevel.textOrDefault(StringDecoder.decode(byteArrayOf(), 87))
                         }
                         3 -> {
-                            item.title = textOrDefault(wd.uvIndex, StringDecoder.decode(byteArrayOf(), 5))
+                            item.title = wd.uvIndex.textOrDefault(StringDecoder.decode(byteArrayOf(), 5))
                         }
                         4 -> {
-                            item.title = textOrDefault(wd.lifeLevel, TextDecoder.decode(byteArrayOf(), 135))
+                            item.title = wd.lifeLevel.textOrDefault(TextDecoder.decode(byteArrayOf(), 135))
                         }
                     }
                 }

@@ -10,7 +10,7 @@ import app.calendar.text.WeatherData
 import app.main.ui.home.panel.databinding.StatsGridBinding
 import app.ui.history.adapter.LabelHolder
 import app.ui.history.adapter.StatusAdapter
-import app.main.ui.home.panel.text.textOrDefault
+import app.ui.panel.state.textOrDefault
 import app.strings.codec.core.impl.ByteStringDecoder
 import com.android.tools.main.R
 import com.xc.tqh.StringDecoder

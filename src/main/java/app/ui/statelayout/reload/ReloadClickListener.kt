@@ -2,7 +2,7 @@ package app.ui.statelayout.reload
 
 import android.view.View
 
-import com.daldavel.stats.amsl
+import com.daldavel.stats.StateLayout as amsl
 
 class ReloadClickListener(@JvmField val layout: amsl) : View.OnClickListener {
     override fun onClick(view: View?) {
