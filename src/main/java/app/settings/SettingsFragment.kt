@@ -60,13 +60,13 @@ class SettingsFragment : PreferenceFragmentCompat(), Preference.OnPreferenceClic
         when(preference.key) {
             StringDecoder.decode(byteArrayOf(), 249) -> {
                 context?.apply {
-                    RouteNavigator.navigate(this, StringDecoder.decode(byteArrayOf(), 67), StringCipher.decode(byteArrayOf(), 128))
+                    RouteNavigator.navigateWithParam(this, StringDecoder.decode(byteArrayOf(), 67), StringCipher.decode(byteArrayOf(), 128))
                 }
             }
 
             StringCipher.decode(byteArrayOf(), 47) -> {
                 context?.apply {
-                    RouteNavigator.navigate(this, StringCipher.decode(byteArrayOf(), 71), StringCipher.decode(byteArrayOf(), 129))
+                    RouteNavigator.navigateWithParam(this, StringCipher.decode(byteArrayOf(), 71), StringCipher.decode(byteArrayOf(), 129))
                 }
             }
         }

@@ -2,14 +2,14 @@ package app.settings.live
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.settings.store.SettingsStore
 import com.xc.tqh.StringDecoder
 
 class FontScaleViewModel private constructor() {
 
     private val scaleLevel = MutableLiveData<Int>()
-    private val scaleLiveData: LiveData<Float> by lazy { Transformations.map(scaleLevel, LevelToScaleMapper(this)) }
+    private val scaleLiveData: LiveData<Float> by lazy { scaleLevel.map(LevelToScaleMapper(this)::apply) }
 
     init {
         val stored = SettingsStore.instance.kv.decodeInt(StringDecoder.decode(byteArrayOf(), 123), 0)
