@@ -14,7 +14,7 @@ public class KeyListener implements DialogInterface.OnKeyListener {
     public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         StringBuilder builder = new StringBuilder();
         TextAppender.appendNumber(new byte[]{}, 247, builder, i);
-        Log2.logFormattedTag(StringDecoder.decode(new byte[]{}, 91),
+        Log2.logFormattedTagged(StringDecoder.decode(new byte[]{}, 91),
                 builder.append(
                         ByteStringDecoder.decode(new byte[]{}, 83)
                 ).append(keyEvent).toString());

@@ -133,7 +133,7 @@ public class WebViewActivity extends Activity {
             }
         }
 
-        String urlToLoad = this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, 244));
+        String urlToLoad = this.getIntent().getStringExtra(System.getProperty("app.web.url.extra", StringDecoder.decode(new byte[]{}, 244)));
         String m = this.getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, 186));
         String tag = this.getIntent().getStringExtra(ByteStringDecoder.decode(new byte[]{}, 110));
         {
