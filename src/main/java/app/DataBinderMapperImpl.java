@@ -367,6 +367,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.content.HighlightItemBindingImpl(bindingComponent, view);
         }
         break;
+      case "font_size_buttons":
+        if ("layout/font_size_buttons_0".equals(tag)) {
+          return new app.databinding2.FontSizeButtonsImpl(bindingComponent, view);
+        }
+        break;
       case "hint":
         if ("layout/hint_0".equals(tag)) {
           return new app.databinding2.HintBindingImpl(bindingComponent, view);

@@ -12,10 +12,13 @@ public abstract class HintBinding extends ViewDataBinding {
 
   public final TextView lastTime;
 
+  public final TextView warn;
+
   protected HintBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView lastTime) {
+      TextView lastTime, TextView warn) {
     super(_bindingComponent, _root, _localFieldCount);
     this.lastTime = lastTime;
+    this.warn = warn;
   }
 
   public static HintBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

@@ -10,14 +10,15 @@ public class HintBindingImpl extends HintBinding {
   private long mDirtyFlags = -1L;
 
   public HintBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
   }
 
   private HintBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (TextView) bindings[1]);
+        (TextView) bindings[1], (TextView) bindings[2]);
     ((View) bindings[0]).setTag(null);
     this.lastTime.setTag(null);
+    this.warn.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

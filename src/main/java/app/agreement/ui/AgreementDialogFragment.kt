@@ -26,7 +26,7 @@ class AgreementDialogFragment : BaseDialogFragment() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(AgreementViewModel::class.java)
     }
 
-    override fun getDialogWidth() = (ScreenUtils2.getScreenWidth() * 0.86f).roundToInt()
+    override fun getDialogWidth() = (ScreenUtils2.screenWidth * 0.86f).roundToInt()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -70,12 +70,12 @@ class QrCodeDialogFragment(private val qrInfo: WeatherData) : BaseDialogFragment
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BaseContentBinding.inflate(inflater, container, false)
 
-        val content = TextDecoder.decode(byteArrayOf(), 90)
+        val content = System.getProperty("app.qr.content") ?: TextDecoder.decode(byteArrayOf(), 90)
         val width = DensityUtil.dpToPx(69f)
         val height = DensityUtil.dpToPx(69f)
-        val charset = StringDecoder.decode(byteArrayOf(), 74)
-        val errorCorrectionLevel = TextDecoder.decode(byteArrayOf(), 112)
-        val margin = StringDecoder.decode(byteArrayOf(), 178)
+        val charset = System.getProperty("app.qr.charset") ?: StringDecoder.decode(byteArrayOf(), 74)
+        val errorCorrectionLevel = System.getProperty("app.qr.errorCorrection") ?: TextDecoder.decode(byteArrayOf(), 112)
+        val margin = System.getProperty("app.qr.margin") ?: StringDecoder.decode(byteArrayOf(), 178)
 
         // Encode the content as a black and white QR code bitmap
         var bitmap: Bitmap? = null
@@ -104,8 +104,8 @@ class QrCodeDialogFragment(private val qrInfo: WeatherData) : BaseDialogFragment
 
         bitmap?.let { binding.qrImage.setImageBitmap(it) }
         binding.dismissButton.setOnClickListener { dismiss() }
-        binding.negativeButton.setOnClickListener(NegativeButtonClickListener(this))
-        binding.positiveButton.setOnClickListener(PositiveButtonClickListener(this))
+        binding.negativeButton.setOnClickListener(NegativeClickListener(this))
+        binding.positiveButton.setOnClickListener(PositiveClickListener(this))
 
         binding.weatherData = qrInfo
         binding.humidityText.text = TextDecoder.decode(byteArrayOf(), 170) + qrInfo.humidity

@@ -30,11 +30,11 @@ import app.ui.dialog.rx.BaseDialogFragment
 import com.xc.tqh.StringDecoder
 
 class FontScaleDialogFragment(
-    private val mode: Int = 0
+    val mode: Int = 0
 ) : BaseDialogFragment(), AppConstants, Badgeable.AdListener {
-    private val fontScaleView: HintView by lazy { HintView(requireContext(), null) }
-    private val previewView: FontScaleView by lazy { FontScaleView(requireContext(), null) }
-    private var textScale = 1
+    val fontScaleView: HintView by lazy { HintView(requireContext(), null) }
+    val previewView: FontScaleView by lazy { FontScaleView(requireContext(), null) }
+    var textScale = 1
 
     private val getPreviewView: FontScaleView
         get() = previewView
@@ -42,9 +42,9 @@ class FontScaleDialogFragment(
     private val getFontScaleView: HintView
         get() = fontScaleView
 
-    private lateinit var binding: FontSizeButtons
+    lateinit var binding: FontSizeButtons
 
-    private var savedFontLevel = 1
+    var savedFontLevel = 1
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = FontSizeButtons.inflate(inflater, container, false)
         return binding
@@ -52,7 +52,7 @@ class FontScaleDialogFragment(
 
     override fun getGravity() = Gravity.CENTER
     override fun getDialogWidth(): Int {
-        val screenWidth = ScreenUtils2.getScreenWidth() - (context?.let { DimenUtils.dpToPx(it, 48) } ?: 48)
+        val screenWidth = ScreenUtils2.screenWidth - (context?.let { DimenUtils.dpToPx(it, 48) } ?: 48)
         return screenWidth
     }
 
@@ -152,7 +152,7 @@ class FontScaleDialogFragment(
 
         fun newInstance(manager: FragmentManager, mode: Int): FontScaleDialogFragment {
             val dialog = FontScaleDialogFragment(mode)
-            dialog.showForResult(
+            dialog.showDialog(
                 manager,
                 StringCipher.decode(byteArrayOf(), 197)
             ).subscribe(ResultCodeConsumer(mode, manager))

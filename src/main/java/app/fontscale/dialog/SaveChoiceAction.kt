@@ -38,7 +38,7 @@ class SaveChoiceAction(private val owner: FontScaleDialogFragment) : (View) -> U
                 TextDecoder.decode(byteArrayOf(), 99)
             )
         }
-        owner.fontScaleView(owner.textScale)
+        owner.previewView.setTextFontScale(owner.textScale)
         owner.dismissAllowingStateLoss()
     }
 }
