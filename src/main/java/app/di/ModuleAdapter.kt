@@ -2,6 +2,7 @@ package app.di
 
 import android.app.Application
 import android.content.Context
+import com.google.gson.Gson
 
 // The application's module graph: the dependencies AdViewModel.setup hands it, and the parent graph, if any.
 class ModuleAdapter(
@@ -12,4 +13,6 @@ class ModuleAdapter(
     override fun getApplication(): Application = dependencies.dependency.application
 
     override fun getContext(): Context = dependencies.dependency.application
+
+    override fun gson(): Gson = GsonFactory(dependencies).get()
 }

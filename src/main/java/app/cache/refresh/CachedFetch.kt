@@ -21,9 +21,9 @@ class CachedFetch(private val cacheKey: String, private val url: String, private
             // 有效期内的 JSON 直接反序列化回模型
             Observable.just(JsonParserHelper.fromJson(json!!, WeatherData::class.java))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(PendingStateConsumer)
+                .doOnSubscribe(PendingStateConsumer.INSTANCE)
                 .doOnNext(LiveDataPoster)
-                .doOnError(GenericErrorConsumer)
+                .doOnError(GenericErrorConsumer.INSTANCE)
         } else {
             ApiClient.weatherApi.value
                 .getDaily(cacheKey, url)
@@ -31,7 +31,7 @@ class CachedFetch(private val cacheKey: String, private val url: String, private
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(ResponseConsumer(token))
-                .doOnError(UnknownErrorConsumer)
+                .doOnError(UnknownErrorConsumer.INSTANCE)
         }
     }
 }

@@ -17,8 +17,8 @@ internal class CachedFetchFunction(
     val cacheKey: String,
     val bucket: String,
     val label: String,
-) : Function<KvRecord, Observable<*>> {
-    override fun apply(input: KvRecord): Observable<*> {
+) : Function<KvRecord, Observable<PrecipitationData>> {
+    override fun apply(input: KvRecord): Observable<PrecipitationData> {
         if (!input.key.isNullOrEmpty()) {
             val text = input.text
             if (!text.isNullOrEmpty()) {
@@ -29,8 +29,8 @@ internal class CachedFetchFunction(
                     return Observable
                         .just<PrecipitationData>(data)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .doOnNext(CachedDataConsumer)
-                        .doOnError(CacheErrorConsumer)
+                        .doOnNext(LiveDataConsumer)
+                        .doOnError(ApiErrorConsumer.INSTANCE)
                 }
             }
         }
@@ -42,6 +42,6 @@ internal class CachedFetchFunction(
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(ValueConsumer(label))
-            .doOnError(ErrorStateConsumer)
+            .doOnError(ErrorStateConsumer.INSTANCE)
     }
 }

@@ -13,29 +13,29 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import common.json.JsonParserHelper
 
 class CachedFetchFunction2(@JvmField val key: String, @JvmField val path: String, @JvmField val tag: String) :
-    Function<Any, Observable<*>> {
+    Function<KvRecord, Observable<RealtimeWeather>> {
     @Throws(Throwable::class)
-    override fun apply(record: Any): Observable<*> {
+    override fun apply(record: KvRecord): Observable<RealtimeWeather> {
         val kr = record as KvRecord
         // A cached copy younger than two hours is served without a request
         if (!kr.key.isNullOrEmpty() && !kr.text.isNullOrEmpty() && System.currentTimeMillis() - kr.updatedAt < 2 * 60 * 60 * 1000L) {
             return Observable.just(
-                (JsonParserHelper.parse(kr.text, RealtimeWeather::class.java))
+                (JsonParserHelper.fromJson(kr.text!!, RealtimeWeather::class.java))
             )
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(LoadingBeginConsumer)
+                .doOnSubscribe(LoadingBeginConsumer.INSTANCE)
                 .doOnNext(FailurePostConsumer)
-                .doOnError(NetworkErrorConsumer)
+                .doOnError(NetworkErrorConsumer.INSTANCE)
         }
         val builder = StringBuilder()
         StringBuilders.appendDecoded(byteArrayOf(), 188, builder, key)
         Log2.logVerbose(builder.append(StringDecoder.decode(byteArrayOf(), 105)).append(path).toString())
         return ApiClient.weatherApi.value
             .getRealtime(key, path)
-            .map(ResultExtractor3.instance)
+            .map(ResultExtractor3)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(LoadResultConsumer(tag))
-            .doOnError(ErrorMessageConsumer)
+            .doOnError(ErrorMessageConsumer.INSTANCE)
     }
 }

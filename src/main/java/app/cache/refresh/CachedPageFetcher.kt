@@ -7,14 +7,14 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.schedulers.Schedulers
-import weather.api2.WeatherApi
+import app.geo.geocode.WeatherDetail
 
 /**
  * Tries to load the last cached response first. Falls back to the network
  * when the cache is missing or older than two hours.
  */
-class CachedPageFetcher(val accountId: String, val cachedJson: String, val pageName: String) : Function<Any, Any> {
-    override fun apply(cached: Any): Any {
+class CachedPageFetcher(val accountId: String, val cachedJson: String, val pageName: String) : Function<KvRecord, Observable<WeatherDetail>> {
+    override fun apply(cached: KvRecord): Observable<WeatherDetail> {
         cached as KvRecord
         // If we got stored data and it's still fresh (< 2h), use it instantly.
         if (!cached.key.isNullOrEmpty() && !cached.text.isNullOrEmpty()) {
@@ -22,11 +22,11 @@ class CachedPageFetcher(val accountId: String, val cachedJson: String, val pageN
             val FRESH_WINDOW = 2L * 60L * 60L * 1000L
             if (freshMs < FRESH_WINDOW) {
                 return Observable
-                    .just(JsonParserHelper.fromJson<WeatherApi.WeatherDetail>(cached.text, WeatherApi.WeatherDetail::class.java))
+                    .just(JsonParserHelper.fromJson<WeatherDetail>(cached.text!!, WeatherDetail::class.java))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe(LoadingStartConsumer)
+                    .doOnSubscribe(LoadingStartConsumer.INSTANCE)
                     .doOnNext(ResultPostConsumer)
-                    .doOnError(ServerErrorConsumer)
+                    .doOnError(ServerErrorConsumer.INSTANCE)
             }
         }
 
@@ -37,6 +37,6 @@ class CachedPageFetcher(val accountId: String, val cachedJson: String, val pageN
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnNext(QueryResultConsumer(pageName))
-            .doOnError(LoadErrorConsumer)
+            .doOnError(LoadErrorConsumer.INSTANCE)
     }
 }

@@ -33,14 +33,14 @@ object FeedStore {
                 onSuccess = StateUpdater
             )
         CacheStore.rxStore.get(StringDecoder.decode(byteArrayOf(), 150))
-            .map(JsonStringToItemFunction)
+            .map(JsonStringToItemFunction.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = ErrorStateReporter.instance,
                 onSuccess = LiveDataStateLambda
             )
         CacheStore.rxStore.get(TextDecoder.decode(byteArrayOf(), 239))
-            .map(StringToEntityFunction)
+            .map(StringToEntityFunction.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = ErrorHandler.instance,
@@ -63,13 +63,13 @@ object FeedStore {
         return locationSource
             .flatMap(LocationFlowMapper)
             .flatMap(EventFlowMapper)
-            .doOnNext(ModelCastConsumer)
+            .doOnNext(ModelCastConsumer.INSTANCE)
             .doOnComplete(ClearSessionAction)
     }
 
     fun fetchSingle(): Single<GeocodeAddress> {
         return CacheStore.rxStore.get(TextDecoder.decode(byteArrayOf(), 155))
-            .map(JsonStringToModelFunction)
+            .map(JsonStringToModelFunction.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -12,6 +12,6 @@ public final class LoadingBeginConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object value) {
         Disposable disposable = (Disposable) value;
-        QueryRepository.secondaryLiveData.postValue(new Outcome.Loading(null, 1));
+        QueryRepository.secondaryLiveData.postValue(new Outcome.Loading(null));
     }
 }

@@ -12,6 +12,6 @@ public final class LoadingStartConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object value) {
         Disposable disposable = (Disposable) value;
-        QueryRepository.tertiaryLiveData.postValue(new Outcome.Loading(null, 1));
+        QueryRepository.tertiaryLiveData.postValue(new Outcome.Loading(null));
     }
 }

@@ -81,7 +81,7 @@ class LocationReportFlow(val appContext: Context) : Function<Any, Flowable<*>> {
                 LocationProvider.locateOnce()
             }
 
-            valueType.flatMap(LocationFlowMapper).flatMap(EventFlowMapper).doOnNext(ModelCastConsumer).doOnComplete(ClearSessionAction)
+            valueType.flatMap(LocationFlowMapper).flatMap(EventFlowMapper).doOnNext(ModelCastConsumer.INSTANCE).doOnComplete(ClearSessionAction)
         }
     }
 }

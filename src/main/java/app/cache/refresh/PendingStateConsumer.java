@@ -12,6 +12,6 @@ public final class PendingStateConsumer implements Consumer<Object> {
     @Override
     public final void accept(Object value) {
         Disposable disposable = (Disposable) value;
-        QueryRepository.quaternaryLiveData.postValue(new Outcome.Loading(null, 1));
+        QueryRepository.quaternaryLiveData.postValue(new Outcome.Loading(null));
     }
 }

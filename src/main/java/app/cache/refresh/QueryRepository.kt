@@ -33,7 +33,7 @@ object QueryRepository {
 
     fun fetchByKey(key: String): Observable<KvRecord> {
         return CacheStore.rxStore
-            .get(ByteStrings.decode(byteArrayOf(), 154) + key)
+            .getEntry(ByteStrings.decode(byteArrayOf(), 154) + key)
             .defaultIfEmpty(KvRecord(""))
             .toObservable()
     }
@@ -42,7 +42,7 @@ object QueryRepository {
 
     fun fetchByTag(tag: String): Observable<KvRecord> {
         return CacheStore.rxStore
-            .get(StringDecoder.decode(byteArrayOf(), 165) + tag)
+            .getEntry(StringDecoder.decode(byteArrayOf(), 165) + tag)
             .defaultIfEmpty(KvRecord(""))
             .toObservable()
     }
@@ -52,7 +52,7 @@ object QueryRepository {
 
     fun fetchByCode(code: String): Observable<KvRecord> {
         return CacheStore.rxStore
-            .get(StringDecoder.decode(byteArrayOf(), 182) + code)
+            .getEntry(StringDecoder.decode(byteArrayOf(), 182) + code)
             .defaultIfEmpty(KvRecord(""))
             .toObservable()
     }
@@ -62,7 +62,7 @@ object QueryRepository {
 
     fun fetchByName(name: String): Observable<KvRecord> {
         return CacheStore.rxStore
-            .get(ByteStrings.decode(byteArrayOf(), 221) + name)
+            .getEntry(ByteStrings.decode(byteArrayOf(), 221) + name)
             .defaultIfEmpty(KvRecord(""))
             .toObservable()
     }

@@ -9,12 +9,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class QueryResultConsumer(private val query: String) : Consumer<WeatherDetail> {
     override fun accept(api: WeatherDetail) {
-        quaternaryLiveData.value = Outcome.Success(api)
+        QueryRepository.tertiaryLiveData.value = Outcome.Success(api)
         if (query.isNotEmpty()) {
-            quaternaryLiveData.value?.value?.let { detail ->
+            QueryRepository.tertiaryLiveData.value?.value?.let { detail ->
                 CacheStore.rxStore
-                    .put(StringDecoder.decode(byteArrayOf(), 112) + query, detail)
-                    .subscribeBy(onComplete = DetailCacheSavedHandler)
+                    .putObject(StringDecoder.decode(byteArrayOf(), 112) + query, detail)
+                    .subscribeBy(onSuccess = NoOpLambdaTwo)
             }
         }
     }

@@ -9,12 +9,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ResponseConsumer(private val query: String) : Consumer<WeatherData> {
     override fun accept(api: WeatherData) {
-        weatherDataLiveData.value = Outcome.Success(api)
+        QueryRepository.quaternaryLiveData.value = Outcome.Success(api)
         if (query.isNotEmpty()) {
-            weatherDataLiveData.value?.value?.let { data ->
+            QueryRepository.quaternaryLiveData.value?.value?.let { data ->
                 CacheStore.rxStore
-                    .put(StringCodec.decode(byteArrayOf(), 99) + query, data)
-                    .subscribeBy(onComplete = DataCacheSavedHandler)
+                    .putObject(StringCodec.decode(byteArrayOf(), 99) + query, data)
+                    .subscribeBy(onSuccess = NoOpLambda)
             }
         }
     }

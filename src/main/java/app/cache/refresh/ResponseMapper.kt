@@ -3,4 +3,4 @@ package app.cache.refresh
 import app.geo.geocode.WeatherData
 import io.reactivex.rxjava3.functions.Function
 
-val ResponseMapper = Function<WeatherData, WeatherData> { LiveDataHolder.PARSER.parseDetailed(it) }
+val ResponseMapper = Function<WeatherData, app.calendar.text.DailyForecast> { LiveDataHolder.PARSER.parseDetailed(it) }

@@ -10,12 +10,12 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 class ValueConsumer(private val key: String) : Consumer<Any> {
     override fun accept(t: Any) {
         t as PrecipitationData
-        WeatherRepository.primaryLiveData.value = Outcome.Success(t)
-        if (key.isNotEmpty()) (WeatherRepository.primaryLiveData.value?.value)?.apply {
+        QueryRepository.primaryLiveData.value = Outcome.Success(t)
+        if (key.isNotEmpty()) (QueryRepository.primaryLiveData.value?.value)?.apply {
             CacheStore.rxStore.putObject(StringDecoder.decode(
                 byteArrayOf(),
                 247
-            ) + key, this).subscribeBy(onSuccess = CacheWriteCallback)
+            ) + key, this).subscribeBy(onSuccess = NoOpLambdaThree)
         }
     }
 }

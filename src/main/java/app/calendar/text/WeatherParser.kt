@@ -4,8 +4,8 @@ import app.calendar.text.WeatherText as WeatherLabels
 import app.core.cipher.StringCipher
 import app.geo.geocode.RealtimeWeather
 import app.geo.geocode.WeatherDetail
-import app.strings.lookup.StringTable
-import app.strings.lookup.Wind
+import com.app.client.main.lookup.StringResolver
+import com.app.client.main.lookup.FinishAction as Wind
 import com.xc.tqh.StringDecoder
 import java.text.DecimalFormat
 import java.text.ParseException
@@ -31,7 +31,7 @@ class WeatherParser {
                 val entry = WeatherData()
                 val skycon = weatherRaw.skycon!![index]
                 val parsedDate = synchronized(dateFormat) {
-                    dateFormat.parse(skycon.time)
+                    dateFormat.parse(skycon.datetime)
                 }!!
                 entry.date = parsedDate
                 val calendar = Calendar.getInstance()
@@ -40,7 +40,7 @@ class WeatherParser {
                 entry.hour = "${calendar.get(Calendar.HOUR_OF_DAY)}${StringDecoder.decode(byteArrayOf(), 28)}"
                 val skyKey = skycon.value!!
                 entry.windClass = skyKey
-                entry.windName = StringTable.resolver.resolve(skyKey)
+                entry.windName = StringResolver.INSTANCE.resolve(skyKey)
                 val wind = weatherRaw.wind!![index]
                 entry.windDirection = WeatherLabels.windDirectionName(wind.direction)
                 entry.windLevel = WeatherLabels.beaufortScale(wind.speed)
@@ -110,7 +110,7 @@ class WeatherParser {
                 }
                 val skycon = weatherRaw.skycon!![index]
                 val parsedDate = synchronized(dateFormat) {
-                    dateFormat.parse(skycon.time)
+                    dateFormat.parse(skycon.date)
                 }!!
                 entry.updateTime = parsedDate
                 entry.dayForecast = synchronized(timeFormat) {
@@ -120,7 +120,7 @@ class WeatherParser {
                 calendar.timeInMillis = parsedDate.time
                 entry.date = calendar
                 entry.windClass = skycon.value!!
-                entry.windName = StringTable.resolver.resolve(skycon.value!!)
+                entry.windName = StringResolver.INSTANCE.resolve(skycon.value!!)
                 val astro = weatherRaw.astro!![index]
                 if (astro != null) {
                     entry.sunrise = astro.rise.getText()
@@ -140,21 +140,21 @@ class WeatherParser {
                 val nightEntries = weatherRaw.skycon20h32h!!
                 val skyconDay = dayEntries[index]
                 val dayDate = synchronized(dateFormat) {
-                    dateFormat.parse(skyconDay.time)
+                    dateFormat.parse(skyconDay.date)
                 }!!
                 entry.updateTime = dayDate
                 entry.windClass = skyconDay.value!!
-                entry.windName = StringTable.resolver.resolve(skyconDay.value!!)
+                entry.windName = StringResolver.INSTANCE.resolve(skyconDay.value!!)
                 val skyconNight = nightEntries[index]
                 val nightDate = synchronized(dateFormat) {
-                    dateFormat.parse(skyconNight.time)
+                    dateFormat.parse(skyconNight.date)
                 }!!
                 entry.updateTime = nightDate
                 val nightCalendar = Calendar.getInstance()
                 nightCalendar.timeInMillis = nightDate.time
                 entry.date = nightCalendar
                 entry.windClassName = skyconNight.value!!
-                entry.windNumber = StringTable.resolver.resolve(skyconNight.value!!)
+                entry.windNumber = StringResolver.INSTANCE.resolve(skyconNight.value!!)
                 result.add(entry)
             }
         }
@@ -191,7 +191,7 @@ class WeatherParser {
                 }
                 val skycon = weatherRaw.skycon!![index]
                 val parsedDate = synchronized(dateFormat) {
-                    dateFormat.parse(skycon.time)
+                    dateFormat.parse(skycon.date)
                 }!!
                 entry.date = parsedDate
                 entry.description = synchronized(timeFormat) {
@@ -201,7 +201,7 @@ class WeatherParser {
                 calendar.timeInMillis = parsedDate.time
                 entry.calendar = calendar
                 entry.windClass = skycon.value!!
-                entry.windName = StringTable.resolver.resolve(skycon.value!!)
+                entry.windName = StringResolver.INSTANCE.resolve(skycon.value!!)
                 val astro = weatherRaw.astro!![index]
                 if (astro != null) {
                     entry.sunrise = astro.rise.getText()
@@ -242,16 +242,16 @@ class WeatherParser {
         val entries = if (isDay) weatherRaw.skycon08h20h!! else weatherRaw.skycon20h32h!!
         val entry = WeatherData()
         val skycon = entries[index]
-        entry.description = skycon.time
+        entry.description = skycon.date
         val parsedDate = synchronized(dateFormat) {
-            dateFormat.parse(skycon.time)
+            dateFormat.parse(skycon.date)
         }!!
         entry.date = parsedDate
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = parsedDate.time
         entry.calendar = calendar
         entry.windClass = skycon.value!!
-        entry.windName = StringTable.resolver.resolve(skycon.value!!)
+        entry.windName = StringResolver.INSTANCE.resolve(skycon.value!!)
         return entry
     }
 

@@ -3,7 +3,7 @@ package app.home.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.ui.mvvm.BaseViewModel as BaseViewModel2
 import app.log.Log2
 import app.lifecycle.binding.rx.Outcome
@@ -64,21 +64,12 @@ class HomeViewModel : BaseViewModel2() {
 
     val items: MutableLiveData<List<WeatherInfo>?> = MutableLiveData(mutableListOf())
 
-    private val mappedData: LiveData<List<WeatherInfo>?> = Transformations.map(
-        QueryRepository.quaternaryLiveData,
-        ListMapper(this)
-    )
-    val mappedItems: LiveData<DailyForecast?> = Transformations.map(
-        QueryRepository.quaternaryLiveData,
-        ItemMapper(this)
-    )
+    private val mappedData: LiveData<List<WeatherInfo>?> = QueryRepository.quaternaryLiveData.map(ListMapper(this)::apply)
+    val mappedItems: LiveData<DailyForecast?> = QueryRepository.quaternaryLiveData.map(ItemMapper(this)::apply)
 
     val currentEntries: MutableLiveData<EntryList?> = MutableLiveData()
 
-    val filterState: LiveData<EntryList?> = Transformations.map(
-        QueryRepository.tertiaryLiveData,
-        OptionalMapper(this)
-    )
+    val filterState: LiveData<EntryList?> = QueryRepository.tertiaryLiveData.map(OptionalMapper(this)::apply)
 
     // One outcome slot per repository source, all fed into a single observer.
     private val aggregatedItems: LiveData<Outcome<Any>> by lazy {

@@ -5,8 +5,8 @@ import app.calendar.text.DailyForecast
 import app.geo.geocode.WeatherData
 import app.lifecycle.binding.rx.Outcome
 
-class ItemMapper(val viewModel: HomeViewModel) : Function<Any?, Any?> {
-    override fun apply(item: Any?): Any? {
+class ItemMapper(val viewModel: HomeViewModel) : Function<Any?, DailyForecast?> {
+    override fun apply(item: Any?): DailyForecast? {
         var setValue: DailyForecast? = null
 
         val nonNullItem = item as Outcome<*>

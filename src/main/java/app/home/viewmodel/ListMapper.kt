@@ -5,8 +5,8 @@ import app.calendar.text.WeatherInfo
 import app.geo.geocode.WeatherData
 import app.lifecycle.binding.rx.Outcome
 
-class ListMapper(val viewModel: HomeViewModel) : Function<Any?, Any?> {
-    override fun apply(state: Any?): Any? {
+class ListMapper(val viewModel: HomeViewModel) : Function<Any?, List<WeatherInfo>?> {
+    override fun apply(state: Any?): List<WeatherInfo>? {
         val outcome = state as Outcome<*>
         var value: List<WeatherInfo>? = null
 

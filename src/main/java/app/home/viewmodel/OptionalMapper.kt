@@ -5,8 +5,8 @@ import app.calendar.text.EntryList
 import app.geo.geocode.WeatherDetail
 import app.lifecycle.binding.rx.Outcome
 
-class OptionalMapper(val viewModel: HomeViewModel) : Function<Any?, Any?> {
-    override fun apply(item: Any?): Any? {
+class OptionalMapper(val viewModel: HomeViewModel) : Function<Any?, EntryList?> {
+    override fun apply(item: Any?): EntryList? {
         val state = item as Outcome<*>
         var value: EntryList? = null
 

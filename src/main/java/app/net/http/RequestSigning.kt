@@ -99,6 +99,6 @@ object RequestSigning {
 
     val sessionKey = TextDecoder.decode(byteArrayOf(), 110)
     val sessionLazy = lazy {
-        ApiClient.instance.createService(this.sessionKey, ApiService::class.java, HttpClientConfigurer) as ApiService
+        ApiClient.instance.createService(this.sessionKey, ApiService::class.java, HttpClientConfigurer.INSTANCE) as ApiService
     }
 }

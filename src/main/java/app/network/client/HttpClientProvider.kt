@@ -37,6 +37,7 @@ object HttpClientProvider {
     var loggingEnabled = false
 
     var appContext: Context? = null
+        private set
 
     val marker: ClientMarker = object : ClientMarker {}
 

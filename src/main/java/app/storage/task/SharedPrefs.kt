@@ -9,7 +9,7 @@ object SharedPrefs {
 
     private val prefsHolder by lazy {
         AppContextHolder.component
-            .context()
+            .getContext()
             .getSharedPreferences(StringDecoder.decode(byteArrayOf(), 132), Context.MODE_PRIVATE)
     }
 

@@ -1,0 +1,4 @@
+package app.strings.lookup;
+
+public final class AdSourceRequest {
+}
