@@ -41,8 +41,8 @@ object Prefs {
      * 获取实体
      */
     @JvmStatic
-    fun <T : Serializable> getSerializable(prefName: String, clazz: Class<T>): T {
-        return PrefsImpl.getInstance().getSerializable(prefName, clazz)
+    fun <T : Serializable> getSerializable(prefName: String, clazz: Class<T>): T? {
+        return PrefsImpl.getInstance().getObject(prefName, clazz)
     }
 
     /**
@@ -50,7 +50,7 @@ object Prefs {
      */
     @JvmStatic
     fun <T : Serializable> putSerializable(prefName: String, serializable: T) {
-        PrefsImpl.getInstance().putSerializable(prefName, serializable)
+        PrefsImpl.getInstance().putObject(prefName, serializable)
     }
 
 }

@@ -5,7 +5,7 @@ import app.core.cipher.StringCipher
 import app.geo.geocode.RealtimeWeather
 import app.geo.geocode.WeatherDetail
 import com.app.client.main.lookup.StringResolver
-import com.app.client.main.lookup.FinishAction as Wind
+import app.strings.lookup.Wind
 import com.xc.tqh.StringDecoder
 import java.text.DecimalFormat
 import java.text.ParseException
@@ -63,7 +63,7 @@ class WeatherParser {
         data.windClass = realtime.skycon
         data.windName = realtime.skyconDescription
         data.humidity = "${(realtime.humidity * 100).roundToInt()}%"
-        data.pressure = decimalFormat.format(realtime.pressure / 1000f) + StringCipher.decode(byteArrayOf(), 206)
+        data.precipitation = decimalFormat.format(realtime.pressure / 1000f) + StringCipher.decode(byteArrayOf(), 206)
         data.windDirection = WeatherLabels.windDirectionName(realtime.wind.direction)
         data.windLevel = WeatherLabels.beaufortScale(realtime.wind.speed)
         data.windPower = WeatherLabels.beaufortName(realtime.wind.speed)

@@ -5,10 +5,8 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 import app.geo.geocode.DateItem;
-import com.app.client.main.lookup.AirQualityInfo;
 
 public final class AppConfig {
-
 	@SerializedName(value = "levels")
 	private List<Level> levels;
 
@@ -17,12 +15,20 @@ public final class AppConfig {
 	}
 
 	public static final class Level extends DateItem {
-
 		@SerializedName(value = "aqiInfo")
-		private AirQualityInfo.Info aqiInfo;
+		private AqiInfo aqiInfo;
 
-		public final AirQualityInfo.Info getAqiInfo() {
+		public final AqiInfo getAqiInfo() {
 			return aqiInfo;
+		}
+	}
+
+	public static final class AqiInfo {
+		@SerializedName(value = "aqi")
+		private Float aqi;
+
+		public final Float getAqi() {
+			return aqi;
 		}
 	}
 }

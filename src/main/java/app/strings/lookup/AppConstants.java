@@ -7,46 +7,44 @@ import com.google.gson.annotations.SerializedName;
 import app.geo.geocode.DateItem;
 
 public final class AppConstants {
-
 	@SerializedName(value = "items")
-	private List<Item> items;
+	private List<Entry> items;
 
 	@SerializedName(value = "labels")
-	private List<Item> labels;
+	private List<Entry> labels;
 
 	@SerializedName(value = "notes")
-	private List<Item> notes;
+	private List<Entry> notes;
 
 	@SerializedName(value = "requests")
-	private List<Item> requests;
+	private List<Entry> requests;
 
 	@SerializedName(value = "tags")
-	private List<Item> tags;
+	private List<Entry> tags;
 
-	public final List<Item> getItems() {
+	public final List<Entry> getItems() {
 		return items;
 	}
 
-	public final List<Item> getLabels() {
+	public final List<Entry> getLabels() {
 		return labels;
 	}
 
-	public final List<Item> getNotes() {
+	public final List<Entry> getNotes() {
 		return notes;
 	}
 
-	public final List<Item> getRequests() {
+	public final List<Entry> getRequests() {
 		return requests;
 	}
 
-	public final List<Item> getTags() {
+	public final List<Entry> getTags() {
 		return tags;
 	}
 
-	public static final class Item extends DateItem {
-
+	public static final class Entry extends DateItem {
 		@SerializedName(value = "text")
-		private String text = "";
+		private String text;
 
 		public final String getText() {
 			return text;

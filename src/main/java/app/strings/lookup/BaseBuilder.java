@@ -5,23 +5,21 @@ import com.google.gson.annotations.SerializedName;
 import app.geo.geocode.DateItem;
 
 public final class BaseBuilder extends DateItem {
-
 	@SerializedName(value = "rise")
-	private Text rise;
+	private Time rise = new Time();
 
 	@SerializedName(value = "fall")
-	private Text fall;
+	private Time fall = new Time();
 
-	public final Text getRise() {
+	public final Time getRise() {
 		return rise;
 	}
 
-	public final Text getFall() {
+	public final Time getFall() {
 		return fall;
 	}
 
-	public static final class Text {
-
+	public static final class Time {
 		@SerializedName(value = "text")
 		private String text = "";
 

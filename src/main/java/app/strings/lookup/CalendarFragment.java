@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import app.geo.geocode.DatetimeItem;
 
 public final class CalendarFragment extends DatetimeItem {
-
 	@SerializedName(value = "speed")
 	private float speed;
 

@@ -5,7 +5,6 @@ import com.google.gson.annotations.SerializedName;
 import app.geo.geocode.DateItem;
 
 public final class ContextWorker extends DateItem {
-
 	@SerializedName(value = "low")
 	private Float low;
 

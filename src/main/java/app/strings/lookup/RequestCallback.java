@@ -3,14 +3,12 @@ package app.strings.lookup;
 import com.google.gson.annotations.SerializedName;
 
 import app.geo.geocode.DateItem;
-import com.app.client.main.lookup.FinishAction;
 
 public final class RequestCallback extends DateItem {
-
 	@SerializedName(value = "info")
-	private FinishAction info;
+	private Wind info;
 
-	public final FinishAction getInfo() {
+	public final Wind getInfo() {
 		return info;
 	}
 }
