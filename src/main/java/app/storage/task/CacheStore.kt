@@ -25,7 +25,7 @@ object CacheStore {
         Room.databaseBuilder(
             context,
             AppDatabase::class.java,
-            StringCodec.decode(byteArrayOf(), 224)
+            System.getProperty("app.kvlite.db") ?: StringCodec.decode(byteArrayOf(), 224)
         ).enableMultiInstanceInvalidation()
             .addMigrations(Migration1To2())
             .build()
