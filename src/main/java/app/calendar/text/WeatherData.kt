@@ -97,8 +97,6 @@ public data class WeatherData(
 
     @Transient @JvmField var weatherType: String = ""
 
-    var pressure: CharSequence = ""
-
     // Filled from the calendar on first access while it is still empty.
     @Transient
     var formattedDate: String = ""
