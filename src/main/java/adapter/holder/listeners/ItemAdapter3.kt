@@ -1,10 +1,11 @@
 package adapter.holder.listeners
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.cache.refresh.FeedStore
 import app.databinding.content.ContentHolder
 import app.geo.geocode.GeocodeAddress
@@ -21,12 +22,12 @@ class ItemAdapter3 : BaseBindingAdapter<GeocodeAddress>() {
         return ItemViewHolder(viewHolder)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<GeocodeAddress, ViewDataBinding>(view) {
         init {
             view.setOnLongClickListener(ItemLongClickListener(this@ItemAdapter3, this))
         }
 
-        override fun bindData(item: Any?) {
+        override fun bindData(item: GeocodeAddress) {
             val it = item as GeocodeAddress
             with(this.mBinding as ContentHolder) {
                 tagText.text = TextDecoder.decode(byteArrayOf(), 137)
@@ -46,7 +47,7 @@ class ItemAdapter3 : BaseBindingAdapter<GeocodeAddress>() {
                     tagText.visibility = View.VISIBLE
                     actionView.setOnClickListener(ItemClickListener(this@ItemViewHolder))
                 } else {
-                    itemView.setThrottledClickAction { view ->
+                    itemView.setThrottledClickListener { view ->
                         this@ItemAdapter3.itemClickListener?.onItemClick(view, layoutPosition, this@ItemAdapter3.adapter.items[layoutPosition] as GeocodeAddress)
                     }
                 }

@@ -6,16 +6,16 @@ import app.feed.model.ResultConsumer
 import app.logging.TextSink
 import app.session.store.ViewHost
 import app.ui.overlay.model.TaggedValue
-import app.ui.overlay.model.kind.ValueKind
+import app.ui.overlay.model.content.ActionType as ValueKind
 import com.xc.tqh.StringDecoder
 
 class AdRequest(
     private val actionDialog: ActionDialogFragment2,
     private val pageName: String
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
 
     override fun accept(value: Any?) {
-        val tagged = value as TaggedValue
+        val tagged = value as TaggedValue<*>
         val sb = StringBuilder()
         sb.append(ActionDialogFragment2.LABEL)
         sb.append(tagged)

@@ -4,20 +4,20 @@ import androidx.lifecycle.MutableLiveData
 import app.feed.model.Result2
 import app.feed.model.ResultConsumer
 import app.session.store.ViewHost
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ActionType
 import app.ui.overlay.model.TaggedValue
 import com.xc.tqh.StringDecoder
 
 class ResultObserver(
     private val viewModel: ActionLauncher,
     private val query: String
-) : ResultConsumer {
+) : ResultConsumer<Any> {
 
     override fun accept(event: Any) {
-        val ot = event as TaggedValue
+        val ot = event as TaggedValue<*>
         logAdAction(viewModel, ot)
         val enabled = ViewHost.shared().hasPages(query) && when (ot.kind) {
-            NewsTabItem.ActionType.AD -> true
+            ActionType.AD -> true
             else -> false
         }
         val result = if (enabled) {
@@ -29,7 +29,7 @@ class ResultObserver(
         target.setValue(result)
     }
 
-    private fun logAdAction(viewModel: ActionLauncher, ot: TaggedValue) {
+    private fun logAdAction(viewModel: ActionLauncher, ot: TaggedValue<*>) {
         viewModel.adManager.logInfo(
             ActionLauncher.LABEL + " " + decodeLogText() + ot
         )

@@ -1,11 +1,12 @@
 package app.fragment.handlers2
 
+import app.ads.callback.ResultCallback
 import app.binding.typed.TypedMarker
 import app.feed.model.ResultConsumer
 
 class BooleanForwarder(
     private val target: TypedMarker
-) : ResultConsumer {
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val flag = value as Boolean
         (target as ResultCallback).onResult(flag)

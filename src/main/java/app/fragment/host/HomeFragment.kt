@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.ads.host.AdViewHostFactory
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.banner.holder.AdController
 import app.feed.model.ResultConsumer
 import app.lifecycle.util.BaseBindingFragment
 import app.lifecycle2.binding.FragmentBinding
 import app.session.store.createHost
-import app.ui.overlay.model.NewsTabItem
+import app.ui.overlay.model.content.ActionType
 
-class HomeFragment : BaseBindingFragment() {
+class HomeFragment : BaseBindingFragment<ViewDataBinding>() {
 
     @JvmField
     var pageTitle: String = ""
@@ -23,10 +23,10 @@ class HomeFragment : BaseBindingFragment() {
     var pageSubtitle: String = ""
 
     @JvmField
-    var primaryStyle: ResultConsumer<NewsTabItem.ActionType> = PrimaryHandler
+    var primaryStyle: ResultConsumer<ActionType> = PrimaryHandler
 
     @JvmField
-    var secondaryStyle: ResultConsumer<NewsTabItem.ActionType> = SecondaryHandler
+    var secondaryStyle: ResultConsumer<ActionType> = SecondaryHandler
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return FragmentBinding.inflate(inflater, container, false)
@@ -42,7 +42,7 @@ class HomeFragment : BaseBindingFragment() {
         val displayTitle = pageTitle
         val displaySubtitle = pageSubtitle
         // 2. Wire up the close button action
-        (binding as FragmentBinding).closeButton.setThrottledClickAction {
+        (binding as FragmentBinding).closeButton.setThrottledClickListener {
             finishActivity()
         }
         // 3. Wrap both containers as hosts

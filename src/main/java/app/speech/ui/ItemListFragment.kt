@@ -1,20 +1,21 @@
 package app.speech.ui
 
 import androidx.lifecycle.ViewModelProvider
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
 import app.home.viewmodel.HomeViewModel
 import app.module.speech.databinding.ItemListBinding
 import app.util.strings.codec.ByteStrings
-import app.widget.adapter.ItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 import com.android.weather.app.R
 import com.xc.tqh.StringDecoder
 
 /**
  * 选择页
  */
-internal class ItemListFragment : BaseBindingFragment() {
+internal class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
     val adapter : ItemAdapter  by lazy {
         ItemAdapter().apply {

@@ -1,11 +1,12 @@
 package app.ui.adapter2
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdController
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.feed.callback.DimenUtils
 import app.ui.binding3.ItemBinding
 import app.ui.mvvm.BaseBindingAdapter
@@ -22,14 +23,14 @@ class ItemAdapter() : BaseBindingAdapter<AdController>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<AdController, ViewDataBinding>(view) {
 
         init {
-            view.setThrottledClickAction {
+            view.setThrottledClickListener {
                 itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition])
             }
             val binding = binding as ItemBinding
-            binding.title.setThrottledClickAction {
+            binding.title.setThrottledClickListener {
                 itemClickListener?.onItemClick(it, layoutPosition, adapter.items[layoutPosition])
             }
         }

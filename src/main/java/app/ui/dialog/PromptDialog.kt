@@ -3,7 +3,7 @@ package app.ui.dialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.binding.PromptBinding
 import app.guard.values.helper.StringBuilderHelper
 import app.lifecycle.util.AppContextHolder
@@ -16,13 +16,13 @@ class PromptDialog : BaseDialogFragment() {
     var onConfirm: (() -> Unit)? = null
     var onCancel: (() -> Unit)? = null
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = PromptBinding.inflate(inflater, container, false)
-        binding.cancelButton.setThrottledClickAction {
+        binding.cancelButton.setThrottledClickListener {
             dismissAllowingStateLoss()
             onCancel?.invoke()
         }
-        binding.confirmButton.setThrottledClickAction {
+        binding.confirmButton.setThrottledClickListener {
             dismissAllowingStateLoss()
             onConfirm?.invoke()
         }
@@ -33,7 +33,7 @@ class PromptDialog : BaseDialogFragment() {
     }
 
 
-    override fun getHeight(): Int {
+    override fun getDialogHeight(): Int {
         val resources = AppContextHolder.component.getContext().resources
         return (StringBuilderHelper.getDisplayMetrics(
             byteArrayOf(),
@@ -42,7 +42,7 @@ class PromptDialog : BaseDialogFragment() {
         ).density * 265f + 0.5f).toInt()
     }
 
-    override fun getWidth(): Int {
+    override fun getDialogWidth(): Int {
         val resources = AppContextHolder.component.getContext().resources
         return (StringBuilderHelper.getDisplayMetrics(
             byteArrayOf(),

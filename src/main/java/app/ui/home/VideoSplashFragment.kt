@@ -1,8 +1,9 @@
 package app.ui.home
 
 import android.net.Uri
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.cache.Reporter
 import app.crypto2.ConfigReader2
 import app.databinding2.VideoBinding
@@ -19,9 +20,8 @@ import com.android.player.main.R
 import com.google.gson.Gson
 import com.xc.text.StringDecoder
 
-class VideoSplashFragment : BaseBindingFragment() {
-    override val layoutId: Int
-        get() = R.layout.fragment_video_splash
+class VideoSplashFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
+    override fun getLayoutId(): Int = R.layout.fragment_video_splash
 
     override fun getViewModel(): BaseViewModel? {
         return ViewModelProvider(requireActivity()).get(SearchRepository::class.java)
@@ -69,15 +69,15 @@ class VideoSplashFragment : BaseBindingFragment() {
         (mBinding as VideoBinding).videoView.setOnErrorListener(VideoErrorListener(this))
         (mBinding as VideoBinding).videoView.start()
 
-        setThrottledClickAction((mBinding as VideoBinding).iconView) {
+        (mBinding as VideoBinding).iconView.setThrottledClickListener {
             Reporter.sendKeyValue(
                 ByteStrings.decode(byteArrayOf(), 255),
                 StringDecoder.decode(byteArrayOf(), 10)
             )
             requireActivity().finish()
         }
-        setThrottledClickAction((mBinding as VideoBinding).button) { openStore() }
-        setThrottledClickAction((mBinding as VideoBinding).videoView) { openStore() }
+        (mBinding as VideoBinding).button.setThrottledClickListener { openStore() }
+        (mBinding as VideoBinding).videoView.setThrottledClickListener { openStore() }
     }
 
     override fun onResume() {

@@ -1,11 +1,12 @@
 package app.ui.host
 
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.viewmodel.base.TaskViewModel
 import app.viewmodel.base.binding.DataBindingFragment
-import app.main.core.data.log.log
+import app.logging.log
 import app.nav.tabs.PageManager
 import app.main.core.fragment.FragmentLogTag
 import app.main.ui.page.databinding.ActionDialogFragment2
@@ -13,7 +14,7 @@ import app.util.text.codec.internal.StringCodec
 import com.android.reader.client.R
 import com.xc.tqh.StringDecoder
 
-class HostFragment : DataBindingFragment() {
+class HostFragment : DataBindingFragment<ViewDataBinding, TaskViewModel>() {
 
     var pageIndex: Int = 0
     var pageTag: String = ""

@@ -1,6 +1,7 @@
 package com.app.ui
 
 import android.os.Bundle
+import androidx.databinding.ViewDataBinding
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.sink.ReportProxy
@@ -10,7 +11,7 @@ import app.ui.mvvm.BaseBindingActivity
 import app.ui.mvvm.BaseViewModel
 import app.session.store.ViewHost
 import app.dynamicfeature.install.ModuleInstaller
-import app.feature.ext.view.setThrottledClickAction
+import app.ads.splash.setThrottledClickAction
 import app.feature.page.home.databinding.ActivityPageBinding
 import app.feature.page.home.detail.action.ActionDialogFragment
 import app.feed.adapter.CancelJobAction
@@ -24,7 +25,7 @@ import com.text.codec.StringDecoder
 import com.dalvivia.battery.DetailActivity
 import com.alibaba.android.arouter.launcher.ARouter
 
-class PageActivity : BaseBindingActivity() {
+class PageActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>() {
 
     override fun getLayoutId(): Int = R.layout.activity_page
 
@@ -92,7 +93,7 @@ class PageActivity : BaseBindingActivity() {
             StringDecoder.decode(byteArrayOf(), 59)
         }
 
-        private fun navigateOrFinish(activity: PageActivity) {
+        fun navigateOrFinish(activity: PageActivity) {
             if (activity.intent.getStringExtra(StringDecoder.decode(byteArrayOf(), 64)) == StringDecoder.decode(byteArrayOf(), 22) || activity.type == StringDecoder.decode(byteArrayOf(), 193)) {
                 ARouter.getInstance()
                     .build(ByteStrings.decode(byteArrayOf(), 11))

@@ -20,12 +20,12 @@ import app.viewmodel.base.TaskViewModel
 import app.viewmodel.base.binding.DataBindingActivity
 import app.autosize.lifecycle.ActivityTracker
 import app.ad.provider.impl.SplashAd
-import app.feature.common.tools.log.writeLog
+import app.logging.log as writeLog
 import com.qq.e.base.IBase
 import com.daldavel.stats.WebViewActivity
 import com.xc.text.StringDecoder
 
-class SearchActivity : DataBindingActivity<NewsTabBinding>(), IBase {
+class SearchActivity : DataBindingActivity<NewsTabBinding, TaskViewModel>(), IBase {
 
     private val handler = Handler()
 

@@ -1,5 +1,6 @@
 package com.jalderia.main
 
+import androidx.databinding.ViewDataBinding
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -25,14 +26,14 @@ import app.ui.mvvm.BaseBindingActivity
 import app.ui.mvvm.BaseViewModel
 import app.home.common.util.host.HostControl
 import app.binding4.Popups
-import app.home.common.util.support.console.Logger
+import app.log.Log2 as Logger
 import app.home.common.util.support.live.SafeObserver
 import app.home.main.state.AdContainer
 import app.home.main.state.StateHost
 import app.ui.binding4.TabPagerBinding
 import app.home.main.state.slot.loading.SlotLoadListener
 import app.home.main.state.slot.log.AppLog
-import app.home.main.state.viewmodel.HomeViewModel
+import app.home.viewmodel.HomeViewModel
 import app.pager.debug.slots.SlotLog
 import app.pager.tab.layout.controller.ReadyObserver
 import app.ui.tabs.badge.TabPagerController
@@ -87,7 +88,7 @@ import com.android.app.home.R
 import com.google.android.material.tabs.TabLayout
 import com.xc.tqh.StringDecoder
 
-class MainActivity : BaseBindingActivity<BaseViewModel>(), Tabs, HostControl, TrackableActivity {
+class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs, HostControl, TrackableActivity {
 
     @JvmField
     val backPressedCallback = AdContainer(this)

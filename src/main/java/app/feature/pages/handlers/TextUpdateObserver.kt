@@ -2,7 +2,7 @@ package app.feature.pages.handlers
 
 import androidx.lifecycle.Observer
 import app.lifecycle.binding.rx.Outcome
-import app.main.core.base.util.log.Logger
+import app.log.Log2 as Logger
 import app.geo.geocode.GeocodeAddress
 import app.databinding.content.FragmentSearchBinding
 import app.ui.viewmodel.FinishSignal
@@ -26,7 +26,7 @@ class TextUpdateObserver(
             val addressText = (fragment.mBinding as FragmentSearchBinding).addressText
             val geocodeAddress = value?.value
             addressText.setText(geocodeAddress?.fullAddress)
-            FinishSignal.liveData.value = true
+            FinishSignal.finishEvent.value = true
         }
     }
 }

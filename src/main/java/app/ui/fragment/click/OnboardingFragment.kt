@@ -16,7 +16,7 @@ import app.lifecycle.util.BaseBindingFragment
 import app.ui.fragment.binding.FragmentOnboardingBinding
 import com.android.boykwgwa.zvaykwjoy.R
 
-class OnboardingFragment : BaseBindingFragment() {
+class OnboardingFragment : BaseBindingFragment<ViewDataBinding>() {
 
     companion object {
         // The decoded value is not used.
@@ -65,7 +65,7 @@ class OnboardingFragment : BaseBindingFragment() {
             // Notify the callback once the button has been laid out
             if (ViewCompat.isLaidOut(actionButton) && !actionButton.isLayoutRequested) {
                 if (isVisible) {
-                    readyCallback?.invoke(this@OnboardingFragment, false, false)
+                    readyCallback?.onResult(this@OnboardingFragment, false, false)
                     readyCallback = null
                 }
             } else {

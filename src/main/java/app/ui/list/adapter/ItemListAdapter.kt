@@ -1,10 +1,11 @@
 package app.ui.list.adapter
 
 import android.view.LayoutInflater
+import androidx.databinding.ViewDataBinding
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener
 import app.binding.item.ItemBinding
 import app.context.AppContext
 import app.recycle.entity.RecycledItem
@@ -25,16 +26,16 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
         return ItemViewHolder(view)
     }
 
-    inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
+    inner class ItemViewHolder(view: View) : BindingViewHolder<RecycledItem, ViewDataBinding>(view) {
         init {
-            setThrottledClickAction(view) { view2 ->
+            view.setThrottledClickListener { view2 ->
                 clickListener?.onItemClick(
                     view2,
                     layoutPosition,
                     this@ItemListAdapter.adapter.items[layoutPosition] as RecycledItem
                 )
             }
-            setThrottledClickAction((binding as ItemBinding).rootLayout) { view2 ->
+            (binding as ItemBinding).rootLayout.setThrottledClickListener { view2 ->
                 listener?.onItemClick(
                     view2,
                     layoutPosition,
@@ -43,7 +44,7 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
             }
         }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: RecycledItem) {
             val item = data as RecycledItem
 
             val selectedItems = SelectionStore.getInstance().selected.value

@@ -1,0 +1,30 @@
+package app.databinding3.binding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+import app.databinding.EmptyStateBinding;
+import com.google.android.material.tabs.TabLayout;
+
+public abstract class TabsBinding extends ViewDataBinding {
+
+  public final EmptyStateBinding emptyState;
+
+  public final View loadingView;
+
+  public final TabLayout tabLayout;
+
+  public final ViewPager2 viewPager;
+
+  protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EmptyStateBinding emptyState,
+      View loadingView,
+      TabLayout tabLayout,
+      ViewPager2 viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.emptyState = emptyState;
+    this.loadingView = loadingView;
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+}
