@@ -124,7 +124,7 @@ object Log2 {
     }
 
     @JvmStatic
-    fun logFormatted00(tag: String?, message: String?, throwable: Throwable?): Int {
+    fun logFormatted00(tag: String?, message: String?, throwable: Throwable? = null): Int {
         val result = defaultLog
         result.logFormatted(StringCodec.decode(byteArrayOf(), 137), tag, "$message\n$throwable")
         return 0
@@ -139,14 +139,14 @@ object Log2 {
     }
 
     @JvmStatic
-    fun logFormattedError(tag: String?, message: String?, throwable: Throwable?): Int {
+    fun logFormattedError(tag: String?, message: String?, throwable: Throwable? = null): Int {
         val result = defaultLog
         result.logFormatted(StringDecoder.decode(byteArrayOf(), 160), tag, "$message\n$throwable")
         return 0
     }
 
     @JvmStatic
-    fun logFormattedWarn(tag: String?, message: String?, throwable: Throwable?): Int {
+    fun logFormattedWarn(tag: String?, message: String?, throwable: Throwable? = null): Int {
         val result = defaultLog
         result.logFormatted(StringDecoder.decode(byteArrayOf(), 166), tag, "$message\n$throwable")
         return 0
@@ -161,7 +161,7 @@ object Log2 {
     }
 
     @JvmStatic
-    fun logWithThrowable(tag: String?, message: String?, throwable: Throwable?): Int {
+    fun logWithThrowable(tag: String?, message: String?, throwable: Throwable? = null): Int {
         defaultLog.logFormatted(StringCodec.decode(byteArrayOf(), 209), tag, "$message\n$throwable")
         return 0
     }
@@ -225,7 +225,7 @@ object Log2 {
     }
 
     @JvmStatic
-    fun logFormattedThrowable(tag: String?, message: String?, ex: Throwable?): Int {
+    fun logFormattedThrowable(tag: String?, message: String?, ex: Throwable? = null): Int {
         val result = defaultLog
         result.logFormatted(StringCodec.decode(byteArrayOf(), 154), tag, "$message\n$ex")
         return 0
@@ -255,6 +255,9 @@ object Log2 {
     fun log(tag: String?, message: String?) {
         defaultLog.infoTagged(tag.orEmpty(), message)
     }
+
+    @JvmStatic
+    fun createTaggedLog(): TaggedLog = defaultLog
 
     @JvmStatic
     fun forTag(tag: String?): TaggedLog = getOrCreateLogger(tag)

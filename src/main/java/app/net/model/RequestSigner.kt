@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import app.common.codec.text.decode.TextDecoder
 import app.core.SdkState
 import app.core.api.AppInfo
-import app.core.util2.Defaults
 import app.logging.LogUtil as LogHelper
 import com.xc.tqh.StringDecoder
 import okio.ByteString.Companion.toByteString
@@ -57,7 +56,7 @@ object RequestSigner {
         // 拼接appKey生成签名
         val loginUser = getLoginUser()
         val signStr = signVal + StringDecoder.decode(byteArrayOf(), 228) + loginUser?.appKey
-        LogHelper.log(Defaults, TAG, TextDecoder.decode(byteArrayOf(), 226) + signVal)
+        LogHelper.log(this, TAG, TextDecoder.decode(byteArrayOf(), 226) + signVal)
         // MD5签名
         val md5Sign = signStr.encodeToByteArray().toByteString().md5().hex()
         // 添加签名参数

@@ -7,7 +7,7 @@ import app.net.model.RequestSigner
 object FetchApiJob {
     suspend operator fun invoke():DeviceProfile? {
         return try {
-            val signer = RequestSigner.instance
+            val signer = RequestSigner
             val baseParams = signer.buildBaseParams()
             val params = signer.sign(baseParams)
             val api = ApiHolder.apiLazy.value

@@ -1,5 +1,6 @@
 package app.storage.task
 
+import common.json.JsonParserHelper
 import android.content.Context
 import androidx.room.Room
 import app.common.text.codec.impl.StringCodec
@@ -105,7 +106,7 @@ object CacheStore {
 
     fun putObject(key: String, value: Any): KvRecord {
         val text = if (value is CharSequence) value.toString() else {
-            val gson = AppContextHolder.component.gson()
+            val gson = JsonParserHelper.gson
             gson.toJson(value)
         }
         return putString(key, text)

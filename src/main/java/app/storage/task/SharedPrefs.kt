@@ -1,5 +1,6 @@
 package app.storage.task
 
+import common.json.JsonParserHelper
 import android.content.Context
 import android.content.SharedPreferences
 import app.lifecycle.util.AppContextHolder
@@ -80,7 +81,7 @@ object SharedPrefs {
             return literal
         }
 
-        val encoded = AppContextHolder.component.gson().toJson(value)
+        val encoded = JsonParserHelper.gson.toJson(value)
         putString(key, encoded)
         return encoded
     }
