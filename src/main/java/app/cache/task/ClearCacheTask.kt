@@ -8,7 +8,7 @@ import app.clean.data.entity.JunkEntry
 import app.cleaner.main.junk.path.EntryPathResolver
 import app.feed.model.MenuSection
 import app.clean.di.dao.DaoSingleton
-import app.storage.scan.CacheWriter
+import app.storage.scan.ActionHandler
 import app.storage.scan.DocumentTreeScanner
 import app.storage.scan.FolderScanner
 import app.core.util.FileUtils
@@ -22,7 +22,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class ClearCacheTask(var cacheKey: String, path: String) : CacheTask() {
 
-    private var writer: CacheWriter? = null
+    private var writer: ActionHandler? = null
 
 
     override fun deleteFiles(entry: MenuSection): Boolean {
@@ -129,7 +129,7 @@ class ClearCacheTask(var cacheKey: String, path: String) : CacheTask() {
             }
 
         }
-        writer?.startScan(groups, onChannel, 1)
+        writer?.scan(groups, onChannel, 1)
         return true
     }
 

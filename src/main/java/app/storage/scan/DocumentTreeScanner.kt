@@ -128,7 +128,7 @@ class DocumentTreeScanner : ScanTaskBase() {
     }
 
     @RequiresApi(24)
-    override fun startScan(
+    override fun scan(
         junks: Map<String, List<JunkEntry>>,
         consumer: Consumer<MenuSection>,
         parentId: Int

@@ -15,7 +15,7 @@ public final class TextAppender {
         return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
     }
 
-    public static String mixHash(Object first, Object... values) {
-        return com.xc.tqh.StringDecoder.join(new StringBuilder(String.valueOf(first)), values);
+    public static int mixHash(Object value, int accumulated, int factor) {
+        return factor * (accumulated + (value == null ? 0 : value.hashCode()));
     }
 }
