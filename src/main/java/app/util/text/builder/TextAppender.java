@@ -15,7 +15,8 @@ public final class TextAppender {
         return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
     }
 
-    public static int mixHash(Object value, int accumulated, int factor) {
-        return factor * (accumulated + (value == null ? 0 : value.hashCode()));
+    // One step of a data class's hashCode: the running result times the multiplier, plus the value's hash.
+    public static int mixHash(Object value, int result, int multiplier) {
+        return result * multiplier + (value == null ? 0 : value.hashCode());
     }
 }
