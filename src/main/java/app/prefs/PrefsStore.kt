@@ -23,7 +23,7 @@ object PrefsStore {
      * @return The stored String value.
      */
     fun getValue():String?{
-        return SharedPrefs.getString3(
+        return SharedPrefs.getString(
 
             ByteStrings.decode(byteArrayOf(), 211)
         )

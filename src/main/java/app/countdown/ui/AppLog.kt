@@ -10,7 +10,7 @@ object AppLog
     @JvmStatic
     public fun logInfo(tag: String, data: String)
     {
-        logger.info("", "$tag $data");
+        logger.infoTagged("", "$tag $data");
     }
 
     @JvmStatic

@@ -32,7 +32,7 @@ object BoundsParser
         if (lastIndex > 0 && secondLastIndex > 0 && lastIndex < secondLastIndex)
         {
             val ccx = str.substring(lastIndex, secondLastIndex);
-            Log2.logDebug(StringDecoder.decode(byteArrayOf(), 75), TextDecoder.decode(byteArrayOf(), 248) + ccx);
+            Log2.defaultLog.debugTagged(StringDecoder.decode(byteArrayOf(), 75), TextDecoder.decode(byteArrayOf(), 248) + ccx);
             try
             {
                 Integer.parseInt(ccx);

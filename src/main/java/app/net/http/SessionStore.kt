@@ -20,7 +20,7 @@ object SessionStore {
             129
         )
 
-        val rawData = SharedPrefs.getString3(prefKey)
+        val rawData = SharedPrefs.getString(prefKey)
         Logger.logFormattedPair(TAG, StringDecoder.decode(byteArrayOf(), 143) + rawData)
 
         if (rawData.isEmpty()) {
