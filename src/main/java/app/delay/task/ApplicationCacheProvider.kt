@@ -6,6 +6,6 @@ import com.dalvivia.battery.BatteryDatabase
 object ApplicationCacheProvider : () -> BatteryDatabase {
     override fun invoke(): BatteryDatabase = with (AppContextHolder) {
         val context = component.application
-        BatteryDatabase.getInstance(context)
+        BatteryDatabase.createDatabase(context)
     }
 }
