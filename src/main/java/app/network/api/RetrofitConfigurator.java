@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
 /**
  * 网络配置：为 OkHttpClient 添加签名参数拦截器
  */
-public final class RetrofitConfigurator implements HttpClientProvider.CustomizationProvider {
+public final class RetrofitConfigurator implements HttpClientProvider.ClientCustomizer {
 
     @Override
     public void customizeClient(OkHttpClient.Builder builder) {

@@ -17,13 +17,13 @@ class ServiceHolder {
         ApiClient.createService(
             Constants.CONSTANT_VALUE,
             GeoApi::class.java,
-            AdListener
+            InterceptorConsumer.INSTANCE
         )
     }
 
     val apiLazy: Lazy<Marker> = lazy {
         // The customizer is read from the provider when the client is built
-        HttpClientProvider.customizer = AdController()
+        HttpClientProvider.customizer = RetrofitConfigurator()
         val okHttpClient = HttpClientProvider.getClient(true, false)
         Retrofit.Builder()
             .baseUrl(TextDecoder.decode(byteArrayOf(), 91))

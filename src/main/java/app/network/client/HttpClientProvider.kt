@@ -36,6 +36,7 @@ object HttpClientProvider {
 
     var loggingEnabled = false
 
+    @JvmField
     var appContext: Context? = null
 
     val marker: ClientMarker = object : ClientMarker {}

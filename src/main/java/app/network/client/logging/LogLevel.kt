@@ -1,0 +1,8 @@
+package app.network.client.logging
+
+enum class LogLevel {
+    NONE,
+    BASIC,
+    HEADERS,
+    BODY
+}
