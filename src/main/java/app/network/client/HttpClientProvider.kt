@@ -38,6 +38,7 @@ object HttpClientProvider {
 
     @JvmField
     var appContext: Context? = null
+        private set
 
     val marker: ClientMarker = object : ClientMarker {}
 

@@ -1,5 +1,6 @@
 package app.network.client.logging
 
+<<<<<<< HEAD
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -16,5 +17,15 @@ class BodyFormatter {
         } catch (e: Exception) {
             body
         }
+=======
+import okhttp3.MediaType
+import okio.Buffer
+
+class BodyFormatter {
+
+    fun format(contentType: MediaType?, buffer: Buffer): String {
+        val charset = contentType?.charset(Charsets.UTF_8) ?: Charsets.UTF_8
+        return buffer.clone().readString(charset)
+>>>>>>> main
     }
 }
