@@ -36,7 +36,6 @@ object HttpClientProvider {
 
     var loggingEnabled = false
 
-    @JvmField
     var appContext: Context? = null
         private set
 
