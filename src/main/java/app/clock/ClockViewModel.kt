@@ -29,7 +29,7 @@ class ClockViewModel : BaseViewModel(), Callback2 {
 
     private val timeTickReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            if (StringCipher.decode(byteArrayOf(), 43) == intent.action ||
+            if ((System.getProperty("app.time.tick.action") ?: StringCipher.decode(byteArrayOf(), 43)) == intent.action ||
                 StringCipher.decode(byteArrayOf(), 126) == intent.action
                 ) {
                 refreshTime()
@@ -52,20 +52,20 @@ class ClockViewModel : BaseViewModel(), Callback2 {
     fun currentCalendar(): Calendar = getCalendar.value
 
     override fun onTrigger() { if (registered.compareAndSet(false, true)) {
-        appContext().registerReceiver(timeTickReceiver,
+        application().registerReceiver(timeTickReceiver,
             IntentFilter().apply {
-                addAction(StringCipher.decode(byteArrayOf(), 75))
+                addAction(System.getProperty("app.time.tick.action") ?: StringCipher.decode(byteArrayOf(), 75))
                 addAction(StringCipher.decode(byteArrayOf(), 145)) })
-            .also { log.backend.write("", StringCipher.decode(byteArrayOf(), 210), null) } }
+            .also { log.backend.log("", StringCipher.decode(byteArrayOf(), 210), null) } }
     }
 
     override fun onCleared() {
         super.onCleared()
         if (registered.compareAndSet(true, false)) {
-        appContext().unregisterReceiver(timeTickReceiver)
-        log.backend.write("", StringDecoder.decode(byteArrayOf(), 56), null) } }
+        application().unregisterReceiver(timeTickReceiver)
+        log.backend.log("", StringDecoder.decode(byteArrayOf(), 56), null) } }
 
-    class ClockFormats { var timePattern = StringDecoder.decode(byteArrayOf(), 43)
+    class ClockFormats { var timePattern = System.getProperty("app.clock.time.pattern") ?: StringDecoder.decode(byteArrayOf(), 43)
         var datePattern = StringDecoder.decode(byteArrayOf(), 181)
         var weekdayPattern = StringDecoder.decode(byteArrayOf(), 24)
     } }

@@ -1,0 +1,5 @@
+package app.databinding5
+
+interface Callback2 {
+    fun onTrigger()
+}
