@@ -28,7 +28,7 @@ open class AppLogger2 {
     }
 
 
-    val lineSeparator = System.getProperty(ByteStringDecoder.decode(byteArrayOf(), 47)) ?: ByteStringDecoder.decode(byteArrayOf(), 79)
+    val lineSeparator = System.getProperty(System.getProperty("app.line.separator.key") ?: ByteStringDecoder.decode(byteArrayOf(), 47)) ?: ByteStringDecoder.decode(byteArrayOf(), 79)
 
     open fun logPrettyJson(tag: String, msg: String) {
         var msg2 = msg
