@@ -17,7 +17,8 @@ class RefreshWidget : AppWidgetProvider() {
         super.onDeleted(context, appWidgetIds)
         Logger.logFormattedWarn(
             TextDecoder.decode(byteArrayOf(), 167),
-            TextDecoder.decode(byteArrayOf(), 117)
+            TextDecoder.decode(byteArrayOf(), 117),
+            null
         )
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             context.getSystemService(AppWidgetManager::class.java)
@@ -33,7 +34,7 @@ class RefreshWidget : AppWidgetProvider() {
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
         if (context == null) return
-        CalendarWidgetFactory.scheduleUpdate(context, 60L * 1)
+        CalendarWidgetFactory.scheduleRefresh(context, 60L * 1)
     }
 
     override fun onUpdate(

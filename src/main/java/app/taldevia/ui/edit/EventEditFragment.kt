@@ -47,15 +47,15 @@ class EventEditFragment : BaseBindingFragment<EventEditBinding, BaseViewModel>()
         }
 
         if (entryFromJson == null) {
-            model.entryLiveData.value = TimedEntry(StringDecoder.decode(byteArrayOf(), 138), Date().time)
+            model.selectedEntry.value = TimedEntry(StringDecoder.decode(byteArrayOf(), 138), Date().time)
         } else {
-            model.entryLiveData.value = entryFromJson
+            model.selectedEntry.value = entryFromJson
         }
     }
 
     override fun initObserver() {
         super.initObserver()
-        (mModel as SelectionViewModel).entryLiveData.observe(
+        (mModel as SelectionViewModel).selectedEntry.observe(
             this,
             CountdownObserver(mBinding)
         )
@@ -80,7 +80,7 @@ class EventEditFragment : BaseBindingFragment<EventEditBinding, BaseViewModel>()
 
         mBinding.inputField.setClickEvent { type ->
             if (type == 0) {
-                getEditModel(this).setPickerVisible(false)
+                getEditModel(this).setVisible(false)
             } else if (type == 1) {
                 setViewVisible(this, true)
 
@@ -97,7 +97,7 @@ class EventEditFragment : BaseBindingFragment<EventEditBinding, BaseViewModel>()
                 val newEntry = TimedEntry(mBinding.inputField.taldeViaName, timeMillis)
 
                 val model = getEditModel(this)
-                model.entryLiveData.value = newEntry
+                model.selectedEntry.value = newEntry
 
                 val json = JsonUtils.toJson2(newEntry)
 
@@ -107,7 +107,7 @@ class EventEditFragment : BaseBindingFragment<EventEditBinding, BaseViewModel>()
             }
 
             setViewVisible(this, false)
-            getEditModel(this).setPickerVisible(false)
+            getEditModel(this).setVisible(false)
             mBinding.inputField.binding.editText.setText("")
             mBinding.checkBox.setCheckBoxState(false)
         }

@@ -10,6 +10,6 @@ class ShowPickerClickListener(val fragment: EventEditFragment) : View.OnClickLis
         EventReporter.logScreenView(StringDecoder.decode(byteArrayOf(), 32))
 
         val model = fragment.mModel as SelectionViewModel
-        model.setPickerVisible(true)
+        model.setVisible(true)
     }
 }
