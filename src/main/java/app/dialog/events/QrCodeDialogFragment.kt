@@ -70,12 +70,12 @@ class QrCodeDialogFragment(private val qrInfo: WeatherData) : BaseDialogFragment
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = BaseContentBinding.inflate(inflater, container, false)
 
-        val content = System.getProperty("app.qr.content") ?: TextDecoder.decode(byteArrayOf(), 90)
+        val content = TextDecoder.decode(byteArrayOf(), 90)
         val width = DensityUtil.dpToPx(69f)
         val height = DensityUtil.dpToPx(69f)
-        val charset = System.getProperty("app.qr.charset") ?: StringDecoder.decode(byteArrayOf(), 74)
-        val errorCorrectionLevel = System.getProperty("app.qr.errorCorrection") ?: TextDecoder.decode(byteArrayOf(), 112)
-        val margin = System.getProperty("app.qr.margin") ?: StringDecoder.decode(byteArrayOf(), 178)
+        val charset = StringDecoder.decode(byteArrayOf(), 74)
+        val errorCorrectionLevel = TextDecoder.decode(byteArrayOf(), 112)
+        val margin = StringDecoder.decode(byteArrayOf(), 178)
 
         // Encode the content as a black and white QR code bitmap
         var bitmap: Bitmap? = null
