@@ -21,7 +21,7 @@ class CallbackAdListener(
     ) {
     }
 
-    override fun prepareAd(
+    override fun prefetch(
         context: Context,
         config: PageConfig
     ) {

@@ -1,6 +1,6 @@
 package app.ads.events
 
-import app.ad.type.AdType
+import app.nav.tabs.NewsCategoryEnum as AdType
 import app.common.text.codec.YumeDecryptHandler
 import app.feed.model.ResultConsumer
 import app.logging.LogUtil as AppLogger2

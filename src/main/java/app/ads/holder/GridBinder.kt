@@ -32,11 +32,11 @@ class GridBinder(val item: ViewItem, val renderer: AdData) : ResultCallback<Any,
                 callToActionId = callToActionViewId
                 this.mediaViewId = mediaViewId
                 iconId = iconViewId
-                bodyId = bodyViewId
+                descId = bodyViewId
             }
             .build()
 
         renderer.registerView(frameLayout, clickableViews, FrameLayout.LayoutParams(-1, -1))
-        renderer.registerViewBinder(viewBinder, clickableViews, FrameLayout.LayoutParams(-1, -1))
+        renderer.registerView(viewBinder, clickableViews, FrameLayout.LayoutParams(-1, -1))
     }
 }

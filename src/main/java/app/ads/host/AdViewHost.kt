@@ -6,12 +6,14 @@ import app.ui.overlay.host.OverlayHost
 import com.xc.tqh.StringDecoder
 
 class AdViewHost(
-    override val parent: ViewGroup
+    private val parent: ViewGroup
 ) : OverlayHost {
+
+    override fun getParent(): ViewGroup = parent
 
     var content: Any? = null
 
-    override val activity: Activity? = null
+    override fun getActivity(): Activity? = null
 
     override fun canHandle(model: Any): Boolean = content == model
 

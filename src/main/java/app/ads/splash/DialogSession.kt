@@ -1,7 +1,7 @@
 package app.ads.splash
 
 import app.logging.LogUtil as DiagnosticsLogger
-import app.ads.prefs.PreferenceStore
+import app.mmkv.MmkvStore
 import app.common.builder.core.codec.StringAppender
 import app.common.text.core.codec.StringCodec
 import app.feed.model.ResultConsumer
@@ -16,7 +16,7 @@ class DialogSession private constructor() {
         val sb = StringBuilder()
         StringAppender.appendDecoded(byteArrayOf(), 190, sb, message)
         DiagnosticsLogger.logError(tag, sb.append(StringCodec.decode(byteArrayOf(), 114)).append(result).toString())
-        PreferenceStore.analytics().setDeviceId(System.currentTimeMillis())
+        MmkvStore.getInstance().setDeviceId(System.currentTimeMillis())
         if (pendingCallback != null) {
             pendingCallback!!.accept(true)
         }

@@ -14,6 +14,7 @@ open class NoOpAdListener : AdProvider {
 
     override fun loadAd(context: Context, request: NetworkRequest) {}
     override fun showAd(context: Context, config: PageConfig) {}
+    override fun prefetch(context: Context, config: PageConfig) {}
     override fun configure(index: Int, muted: Boolean, force: Boolean) {}
     override fun setMuted(index: Int, muted: Boolean) {}
     override fun display(context: Context, request: NetworkRequest) {}

@@ -36,7 +36,7 @@ fun findCodeId(key: String): String {
 
     // Fall back to the other pending lists when none was found for this key
     if (codeId.isEmpty()) {
-        val allListeners = PageManager.getInstance().pendingItems
+        val allListeners = PageManager.instance.pendingItems
         for (listeners in allListeners.values) {
             val candidate = listeners.firstOrNull { it.codeId.isNotEmpty() }?.codeId
             if (candidate != null) {
@@ -50,5 +50,5 @@ fun findCodeId(key: String): String {
 
 /** Resolves the listener list for a single screen key. */
 fun getListeners(key: String): List<AdProvider>? {
-    return PageManager.getInstance().pendingItems[key]
+    return PageManager.instance.pendingItems[key]
 }
