@@ -11,16 +11,20 @@ public class BadgeLayoutBindingImpl extends BadgeLayoutBinding {
   private long mDirtyFlags = -1L;
 
   public BadgeLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
   }
 
   private BadgeLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (ImageView) bindings[1],
-        (TextView) bindings[2]);
+        (TextView) bindings[2],
+        (TextView) bindings[3],
+        (View) bindings[4]);
     ((View) bindings[0]).setTag(null);
     this.icon.setTag(null);
     this.title.setTag(null);
+    this.countText.setTag(null);
+    this.dot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
