@@ -2,8 +2,8 @@ package app.home.tabs
 
 import androidx.fragment.app.Fragment
 import app.base.crypto.text.codec.StringCipher
-import app.platform.util.common.log.facade.LogUtils
-import app.platform.util.common.provider.registry.ProviderRegistry
+import app.lifecycle.util.AppContextHolder
+import app.log.Log2
 import app.cache2.StartupGuard
 import app.cache2.AppManager
 import app.fragment.loader.FragmentObservable
@@ -24,11 +24,11 @@ class LoginGatedTab : NoticeTile() {
     override fun isVisible(): Boolean {
         val isForeground = AppManager.isAppInForeground
         if (isForeground) {
-            val log = LogUtils.forManager(StringCipher.decode(byteArrayOf(), 45))
+            val log = Log2.getOrCreateLogger(StringCipher.decode(byteArrayOf(), 45))
             val message = StringDecoder.decode(byteArrayOf(), 7)
-            log.printer.i("", message, null)
+            log.backend.logInfo2("", message, null)
         } else {
-            StartupGuard.isBlocked(ProviderRegistry.contextProvider.context)
+            StartupGuard.isBlocked(AppContextHolder.component.getContext())
             val shouldBlock = StartupGuard
             val existsTab = TabHelper.findEntryByType(StringCipher.decode(byteArrayOf(), 251))
             if (existsTab != null) {

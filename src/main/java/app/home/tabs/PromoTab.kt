@@ -22,14 +22,14 @@ open class PromoTab : BaseTab() {
     override fun isVisible(): Boolean {
         val repo=AppManager
         return if (repo.isAppInForeground){
-            Log2.tag(TextDecoder.decode(byteArrayOf(), 234))
-                .logger
+            Log2.getOrCreateLogger(TextDecoder.decode(byteArrayOf(), 234))
+                .backend
                 .log("", TextDecoder.decode(byteArrayOf(), 245), null)
             false
         }else{
-            StartupGuard.isBlocked(AppContextHolder.getComponent().application)
+            StartupGuard.isBlocked(AppContextHolder.component.getApplication())
             val guard=StartupGuard
-            TabHelper.instance.findEntryByType(StringDecoder.decode(byteArrayOf(), 121)) !=null
+            TabHelper.findEntryByType(StringDecoder.decode(byteArrayOf(), 121)) !=null
         }
     }
 

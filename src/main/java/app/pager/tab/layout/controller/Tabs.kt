@@ -12,4 +12,8 @@ interface Tabs {
     fun tabLayout(): TabLayout
 
     fun updateBadge(index: Int, tab: BaseTab?)
+
+    fun refreshBadges() {
+        tabModels()?.forEachIndexed { index, tab -> updateBadge(index, tab) }
+    }
 }

@@ -1,0 +1,5 @@
+package app.ui.tabs.badge
+
+class ActionHandler(
+    val controller: TabPagerController
+)
