@@ -6,8 +6,8 @@ import app.wind.model.CityStats
 import app.databinding2.ItemBinding2
 import com.xc.tqh.StringDecoder
 
-class DetailViewHolder(view: View) : BindingViewHolder(view) {
-    override fun bindingData(item: Any?) {
+class DetailViewHolder(view: View) : BindingViewHolder<CityStats, ItemBinding2>(view) {
+    override fun bindingData(item: CityStats) {
         val binding = mBinding as ItemBinding2
         val stats = item as CityStats
         binding.provinceText.text = stats.city

@@ -5,8 +5,8 @@ import app.ui.recycler.BindingViewHolder
 import app.wind.model.ProvinceStats
 import app.databinding2.ItemBinding2
 
-class SummaryViewHolder(view: View) : BindingViewHolder(view) {
-    override fun bindingData(item: Any?) {
+class SummaryViewHolder(view: View) : BindingViewHolder<ProvinceStats, ItemBinding2>(view) {
+    override fun bindingData(item: ProvinceStats) {
         val binding = mBinding as ItemBinding2
         val stats = item as ProvinceStats
         binding.provinceText.text = stats.province

@@ -26,8 +26,7 @@ class LoadingAnimator : BaseViewModel() {
     var tag: String = TextDecoder.decode(byteArrayOf(), 76)
 
     val lazyValue = lazy {
-        hasBooleanResource(
-            AppContextHolder.component.context,
+        AppContextHolder.component.context.hasBooleanResource(
             TextDecoder.decode(byteArrayOf(), 204)
         )
     }

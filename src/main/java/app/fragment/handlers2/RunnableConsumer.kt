@@ -4,7 +4,7 @@ import app.feed.model.ResultConsumer
 
 class RunnableConsumer(
     private val action: Runnable,
-) : ResultConsumer<Any> {
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val boolean = value as Boolean
         action.run()
