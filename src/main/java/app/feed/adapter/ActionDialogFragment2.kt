@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import android.view.View
-import app.databinding2.GeneratedBindingBase
+import app.databinding7.GeneratedBindingBase
 import app.ui.adapter.BaseAdapter
 import app.ui.recycler.BindingViewHolder
 import app.ui.recycler.DataViewHolder
@@ -11,7 +11,7 @@ class ActionDialogFragment2(layoutRes: Int) : BaseAdapter<String>(layoutRes) {
         return ItemHolder(itemView)
     }
 
-    class ItemHolder(view: View) : BindingViewHolder<String>(view) {
+    class ItemHolder(view: View) : BindingViewHolder<String, GeneratedBindingBase>(view) {
         override fun bindingData(data: String) {
             // Nothing is bound per item.
             val binding = mBinding as GeneratedBindingBase

@@ -17,14 +17,14 @@ class StateMapper(@JvmField val target: GeocodeAddress,
 
 		if (geocodeResult.isSuccess) {
 			val geocode: GeocodeResult? = geocodeResult.value as GeocodeResult?
-			target.setLatitude((if (geocode == null) null else geocode.parseLocation().latitude).toString())
-			target.setLongitude((if (geocode != null) geocode.parseLocation().longitude else null).toString())
+			target.latitude = (if (geocode == null) null else geocode.parseLocation().latitude).toString()
+			target.longitude = (if (geocode != null) geocode.parseLocation().longitude else null).toString()
 			Log2.logVerbose(TextDecoder.decode(byteArrayOf(), 163)
 				.plus(source).plus(
 					TextDecoder.decode(byteArrayOf(), 12)
-						.plus(target.getLatitude()).plus(
+						.plus(target.latitude).plus(
 							StringDecoder.decode(byteArrayOf(), 178)
-								.plus(target.getLongitude()))))
+								.plus(target.longitude))))
 			return target
 		} else if (geocodeResult.isError) {
 			throw RuntimeException(TextDecoder.decode(byteArrayOf(), 236).plus(geocodeResult))

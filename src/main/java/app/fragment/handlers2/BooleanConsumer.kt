@@ -5,8 +5,8 @@ import app.binding.typed.TypedMarker
 import app.feed.model.ResultConsumer
 
 class BooleanConsumer(
-    private val target: TypedMarker,
-) : ResultConsumer<Any> {
+    private val target: TypedMarker<*>,
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val booleanValue = (value as Boolean)
         (target as ResultCallback).onResult(booleanValue)

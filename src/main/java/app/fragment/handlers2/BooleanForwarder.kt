@@ -5,7 +5,7 @@ import app.binding.typed.TypedMarker
 import app.feed.model.ResultConsumer
 
 class BooleanForwarder(
-    private val target: TypedMarker
+    private val target: TypedMarker<*>
 ) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val flag = value as Boolean

@@ -5,8 +5,8 @@ import app.binding.typed.TypedMarker
 import app.feed.model.ResultConsumer
 
 class BooleanResultConsumer3(
-    private val target: TypedMarker,
-) : ResultConsumer<Any> {
+    private val target: TypedMarker<*>,
+) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val valueBoolean = value as Boolean
         (target as ResultCallback).onResult(valueBoolean)

@@ -1,6 +1,8 @@
 package app.fragment.handlers2
 
-class FragmentExitRunner(private val host: BaseBindingFragment) : Runnable {
+import app.lifecycle.util.BaseBindingFragment
+
+class FragmentExitRunner(private val host: BaseBindingFragment<*>) : Runnable {
     override fun run() {
         with(host) {
             requireActivity().finish()

@@ -1,6 +1,8 @@
 package app.fragment.handlers2
 
-class FragmentFinisher(private val host: BaseBindingFragment) : Runnable {
+import app.lifecycle.util.BaseBindingFragment
+
+class FragmentFinisher(private val host: BaseBindingFragment<*>) : Runnable {
     override fun run() {
         with(host) {
             requireActivity().finish()

@@ -1,0 +1,5 @@
+package app.ads.callback
+
+fun interface ResultCallback {
+    fun onResult(result: Boolean)
+}
