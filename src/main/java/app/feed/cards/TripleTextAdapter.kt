@@ -28,7 +28,7 @@ class TripleTextAdapter : BindingListAdapter<PageConfig>() {
 
     inner class TripleTextViewHolder(
         itemView: View
-    ) : BindingViewHolder(itemView) {
+    ) : BindingViewHolder<PageConfig, TripleTextBinding>(itemView) {
 
         @JvmField
         val views = lazy {
@@ -44,7 +44,7 @@ class TripleTextAdapter : BindingListAdapter<PageConfig>() {
             )
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: PageConfig?) {
             val item = item as PageConfig
             (binding as TripleTextBinding).nameView.text = item.name
             (binding as TripleTextBinding).descriptionView.text = item.description

@@ -13,7 +13,7 @@ class CounterCheckRunnable(
     override fun run() {
         // Only trigger callback once the counter has run down
         if (counter.get() <= 0) {
-            (callback as BooleanResultCallback).onResult(true)
+            (callback as ResultCallback).onResult(true)
         }
     }
 }

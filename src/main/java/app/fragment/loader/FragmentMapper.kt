@@ -1,7 +1,7 @@
 package app.fragment.loader
 
 import androidx.fragment.app.Fragment
-import app.fragment.provider.FragmentProvider
+import app.feature.module.fragment.loader.FragmentLoaderProvider as FragmentProvider
 import io.reactivex.rxjava3.functions.Function
 
 class FragmentMapper(@JvmField val delegate: FragmentProvider) : Function<Fragment, Any> {
