@@ -26,7 +26,7 @@ class PageListAdapter : BindingListAdapter<PageConfig>() {
         )
     }
 
-    inner class PageViewHolder(view: View) : BindingViewHolder(view) {
+    inner class PageViewHolder(view: View) : BindingViewHolder<PageConfig, PageItemBinding>(view) {
 
         val views = lazy {
             ViewBundle(
@@ -40,7 +40,7 @@ class PageListAdapter : BindingListAdapter<PageConfig>() {
             )
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: PageConfig?) {
             val item = data as PageConfig
             (binding as PageItemBinding).titleView.text = item.name
             (binding as PageItemBinding).summaryView.text = item.summary

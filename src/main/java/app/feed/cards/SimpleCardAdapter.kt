@@ -18,7 +18,7 @@ class SimpleCardAdapter : BindingListAdapter<PageConfig>() {
         return SimpleCardViewHolder(view)
     }
 
-    inner class SimpleCardViewHolder(view: View) : BindingViewHolder(view) {
+    inner class SimpleCardViewHolder(view: View) : BindingViewHolder<PageConfig, SimpleCardBinding>(view) {
         val views = lazy {
             ViewBundle(view.rootView,
                     arrayListOf((binding as SimpleCardBinding).titleView, (binding as SimpleCardBinding).subtitleView, (binding as SimpleCardBinding).iconView),
@@ -26,7 +26,7 @@ class SimpleCardAdapter : BindingListAdapter<PageConfig>() {
             )
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: PageConfig?) {
             val config = data as PageConfig
             (binding as SimpleCardBinding).titleView.text = config.name
             (binding as SimpleCardBinding).subtitleView.text = config.summary
