@@ -17,6 +17,10 @@ public final class ValueUtils {
 
     public static final class StringBuilderHelper {
         public static final class TextAppender {
+            public static void buildText(byte[] bytes, int key, Object tag, Object message) {
+                com.xc.tqh.StringDecoder.log(bytes, key, tag, message);
+            }
+
             public static String appendDecoded(byte[] bytes, int key, StringBuilder builder, Object value) {
                 return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
             }

@@ -32,7 +32,23 @@ public final class ValueUtils {
     }
 
     public static final class StringBuilderHelper {
+        public static String appendAndBuild(StringBuilder builder, Object... values) {
+            return com.xc.tqh.StringDecoder.join(builder, values);
+        }
+
         public static final class TextAppender {
+            public static String appendDecodedWith(byte[] bytes, int key, StringBuilder builder, Object value) {
+                return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+            }
+
+            public static String decodeWithBuilder(byte[] bytes, int key, StringBuilder builder) {
+                return com.xc.tqh.StringDecoder.append(bytes, key, builder);
+            }
+
+            public static String decodeWithBuilderAlt(byte[] bytes, int key, StringBuilder builder) {
+                return com.xc.tqh.StringDecoder.append(bytes, key, builder);
+            }
+
             public static String appendDecoded(byte[] bytes, int key, StringBuilder builder) {
                 return com.xc.tqh.StringDecoder.append(bytes, key, builder);
             }

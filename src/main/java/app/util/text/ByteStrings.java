@@ -6,4 +6,10 @@ public final class ByteStrings {
     public static String decode(byte[] bytes, int key) {
         return com.xc.tqh.StringDecoder.decode(bytes, key);
     }
+
+    public static final class StringDecoder {
+        public static String decode(byte[] bytes, int key) {
+            return com.xc.tqh.StringDecoder.decode(bytes, key);
+        }
+    }
 }

@@ -16,6 +16,10 @@ public final class StringDecoder {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
+    public static String decode2(byte[] bytes, int key) {
+        return decode(bytes, key);
+    }
+
     // The decoded text, then the values, appended to the builder.
     public static String append(byte[] bytes, int key, StringBuilder builder, Object... values) {
         return join(builder.append(decode(bytes, key)), values);

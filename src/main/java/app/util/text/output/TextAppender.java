@@ -7,7 +7,7 @@ public final class TextAppender {
         com.xc.tqh.StringDecoder.log(bytes, key, tag, message);
     }
 
-    public static String appendText(byte[] bytes, int key, StringBuilder builder, Object value) {
-        return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+    public static void appendText(byte[] bytes, int key, Object tag, Object message) {
+        com.xc.tqh.StringDecoder.log(bytes, key, tag, message);
     }
 }

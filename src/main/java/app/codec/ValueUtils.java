@@ -1,0 +1,13 @@
+package app.codec;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class ValueUtils {
+    public static final class StringBuilderHelper {
+        public static final class TextAppender {
+            public static String decode(byte[] bytes, int key) {
+                return com.xc.tqh.StringDecoder.decode(bytes, key);
+            }
+        }
+    }
+}

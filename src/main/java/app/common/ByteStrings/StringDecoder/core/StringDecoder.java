@@ -1,0 +1,9 @@
+package app.common.ByteStrings.StringDecoder.core;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class StringDecoder {
+    public static String decode(byte[] bytes, int key) {
+        return com.xc.tqh.StringDecoder.decode(bytes, key);
+    }
+}

@@ -1,0 +1,9 @@
+package app.core.strings.codec.impl;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class EncodedStrings {
+    public static String decode(byte[] bytes, int key) {
+        return com.xc.tqh.StringDecoder.decode(bytes, key);
+    }
+}

@@ -1,0 +1,11 @@
+package app.text.format;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class StringBuilderHelper {
+    public static final class TextAppender {
+        public static String appendFlag(byte[] bytes, int key, StringBuilder builder, Object value) {
+            return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.util.value;
+
+// Stand-in for the hidden-string decoder: hands on to com.xc.tqh.StringDecoder (the given bytes as UTF-8 text).
+
+public final class ValueUtils {
+    public static final class Checks {
+        public static boolean matches(byte[] bytes, int key, Object value) {
+            return com.xc.tqh.StringDecoder.matches(bytes, key, value);
+        }
+    }
+}
