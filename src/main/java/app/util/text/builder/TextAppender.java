@@ -11,6 +11,14 @@ public final class TextAppender {
         return com.xc.tqh.StringDecoder.append(bytes, key, builder);
     }
 
+    public static String buildMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+    }
+
+    public static String composeMessage(byte[] bytes, int key, StringBuilder builder, Object value) {
+        return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
+    }
+
     public static String appendWith(byte[] bytes, int key, StringBuilder builder, Object value) {
         return com.xc.tqh.StringDecoder.append(bytes, key, builder, value);
     }
