@@ -7,5 +7,9 @@ public final class StringBuilderHelper {
         public static <V> java.util.HashMap<String, V> paramsOf(byte[] bytes, int key, V value) {
             return com.xc.tqh.StringDecoder.map(bytes, key, value);
         }
+
+        public static void report(Object sink, String event, java.util.Map<String, ?> params) {
+            com.xc.tqh.StringDecoder.report(event, params);
+        }
     }
 }
