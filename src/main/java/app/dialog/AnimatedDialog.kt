@@ -29,7 +29,7 @@ import kotlin.reflect.KProperty
  */
 class AnimatedDialog : BaseDialogFragment() {
     
-    companion object
+    companion object {}
     
     lateinit var binding: AnimatedDialogBinding
     var state: Int by StateObservableProperty(-1, this)
@@ -37,7 +37,7 @@ class AnimatedDialog : BaseDialogFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = AnimatedDialogBinding.inflate(inflater, container, false)
         binding.apply {
-            state = MmkvStore.getInstance().count
+            state = MmkvStore.instance.getCount()
 
             incrementButton.setOnClickListener {
                 state += 1

@@ -8,7 +8,7 @@ class IncrementClickListener(private val frag: AnimatedDialog) : View.OnClickLis
     override fun onClick(v: View?) {
         // 增加计数次数并保存
         frag.state++
-        MmkvStore.getInstance().currentState = frag.state
+        MmkvStore.instance.setCount(frag.state)
     }
 
 }

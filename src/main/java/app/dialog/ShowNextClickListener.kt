@@ -15,7 +15,7 @@ class ShowNextClickListener(private val frag: AnimatedDialog) : View.OnClickList
         // 增加计数
         frag.state++
         // 保存计数
-        MmkvStore.getInstance().currentState = frag.state
+        MmkvStore.instance.setCount(frag.state)
         // 关闭对话框
         frag.dismiss()
     }

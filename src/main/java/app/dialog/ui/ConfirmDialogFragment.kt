@@ -10,6 +10,7 @@ import app.analytics.sink.ReportProxy
 import app.databinding.content.ConfirmBinding
 import app.report.sender.ReportSender
 import app.util.text.TextDecoder
+import com.veltario.web.KeyListener
 import com.android.client.app.R
 import com.xc.tqh.StringDecoder
 
@@ -44,7 +45,7 @@ class ConfirmDialogFragment(val callback: (value: Boolean) -> Unit) : DialogFrag
         val dialog: Dialog = super.onCreateDialog(savedInstanceState)
         dialog.setCancelable(false)
         dialog.setCanceledOnTouchOutside(false)
-        dialog.setOnKeyListener(AdListener.INSTANCE)
+        dialog.setOnKeyListener(KeyListener())
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         return dialog
     }
