@@ -207,6 +207,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.media.gallery.databinding.MediaGridBindingImpl(bindingComponent, view);
         }
         break;
+      case "dialog_video_player":
+        if ("layout/dialog_video_player_0".equals(tag)) {
+          return new app.media.gallery.databinding.FinishActionImpl(bindingComponent, view);
+        }
+        break;
       case "empty_state":
         if ("layout/empty_state_0".equals(tag)) {
           return new app.databinding.EmptyStateBindingImpl(bindingComponent, view);

@@ -6,7 +6,7 @@ class PlayerCompletionListener(private val dialog: VideoPlayerDialog) : MediaPla
 
     override fun onCompletion(mp: MediaPlayer?) {
         // 当播放完成时，调用播放器的 suspend
-        dialog.binding.player.suspend()
+        dialog.binding.videoView.suspend()
         // 关闭对话框
         dialog.dismiss()
     }

@@ -45,11 +45,11 @@ class VideoPlayerDialog(val videoPath: String) : BaseDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-            return  ScreenUtils2.getScreenHeight()
+            return  ScreenUtils2.screenHeight
     }
 
     override fun getDialogHeight(): Int {
-            return ScreenUtils2.getScreenWidth()
+            return ScreenUtils2.screenWidth
     }
 
     companion object
