@@ -6,14 +6,14 @@ import com.xc.tqh.StringDecoder
 
 class SelectionStore {
     companion object {
-        private val instance by lazy(LazyThreadSafetyMode.NONE) { SelectionStore() }
+        private val store by lazy(LazyThreadSafetyMode.NONE) { SelectionStore() }
 
         // Decoded at class load; the result is not kept.
         init {
             StringDecoder.decode(byteArrayOf(), 128)
         }
 
-        fun getInstance() = instance
+        fun getInstance() = store
     }
 
     val selected = MutableLiveData<List<RecycledItem>>();

@@ -18,7 +18,7 @@ import app.ui.list.adapter.BadgeAdapter
 import app.media.scan.RecordRepository
 import app.media.scan.RecordViewModel
 import com.core.gallery.databinding.GalleryBinding
-import com.core.gallery.dialog.ActionDialogFragment2
+import app.dialog.StatusPanelFragment as ActionDialogFragment2
 import app.recycle.entity.RecycledItem
 import app.ui.mvvm.BaseBindingActivity
 import com.drakeet.multitype.MultiTypeAdapter
@@ -60,7 +60,7 @@ class GalleryActivity : BaseBindingActivity<GalleryBinding, RecordViewModel>() {
         val modelDown = arrayListOf(items[currentIndex])
         val confirmDialog = ActionDialogFragment2()
         confirmDialog.updateItems(modelDown, msg)
-        confirmDialog.setListener(listener)
+        confirmDialog.setActionListener(listener)
         confirmDialog.show(supportFragmentManager, StringDecoder.decode(byteArrayOf(), 12))
     }
 
