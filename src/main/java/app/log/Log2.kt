@@ -252,6 +252,11 @@ object Log2 {
     }
 
     @JvmStatic
+    fun log(message: String?) {
+        defaultLog.info(message)
+    }
+
+    @JvmStatic
     fun log(tag: String?, message: String?) {
         defaultLog.infoTagged(tag.orEmpty(), message)
     }

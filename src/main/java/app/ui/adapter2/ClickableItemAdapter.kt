@@ -29,8 +29,8 @@ class ClickableItemAdapter : BaseBindingAdapter<ToggleState>() {
             item as ToggleState
             (binding as ClickableItemBinding).setItem(item)
             (binding as ClickableItemBinding).iconView.setImageDrawable(item.target.icon)
-            (binding as ClickableItemBinding).nameText.text=item.target.name
-            if (item.target.badge.isNotEmpty()) {
+            (binding as ClickableItemBinding).nameText.text=item.target.title
+            if (item.target.subtitle.isNotEmpty()) {
                 (binding as ClickableItemBinding).badgeText.run {
                     isVisible = true
                     text = ""
@@ -41,7 +41,7 @@ class ClickableItemAdapter : BaseBindingAdapter<ToggleState>() {
 
 
             (binding as ClickableItemBinding).sizeText.text =
-                FileUtils.formatSize(item.target.size)
+                FileUtils.formatSize(item.target.id)
         }
 
         override fun onClick(v: View) {

@@ -13,11 +13,11 @@ abstract class GenericListAdapter<T, VH : RecyclerView.ViewHolder>(
 
     class ItemDiffCallback<T> : DiffUtil.ItemCallback<T>() {
         @SuppressLint("DiffUtilEquals")
-        override fun areContentsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areContentsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             return oldItem == newItem
         }
 
-        override fun areItemsTheSame(oldItem: T, newItem: T): Boolean {
+        override fun areItemsTheSame(oldItem: T & Any, newItem: T & Any): Boolean {
             return oldItem == newItem
         }
     }

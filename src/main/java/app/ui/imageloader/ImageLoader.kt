@@ -8,7 +8,7 @@ import com.xc.tqh.StringDecoder
  * Singleton image loader. Every call is forwarded to the [ImageLoaderApi]
  * delegate returned by [create].
  */
-class ImageLoader: LazyValue(), ImageLoaderApi {
+class ImageLoader: LazyValue<Any>(), ImageLoaderApi {
     override fun create(): Any = DefaultImageLoader()
 
     @JvmOverloads

@@ -11,19 +11,19 @@ import com.xc.tqh.StringDecoder
 
 class VisibilityConsumer(val root:View, val yo:List<*>):ResultConsumer<Any?> {
     override fun accept(t:Any?) {
-        val ab = t as TaggedValue
+        val ab = t as TaggedValue<*>
         when(ab.kind.ordinal){
             3->{
                 val map = ArrayMap<String, String>().apply {put("", "")}
                 ReportProxy.getInstance().reportEvent(ByteStrings.decode(byteArrayOf(), 16),map)
                 map.clear()
                 root.visibility = View.VISIBLE
-                SettingsStore.store().info(StringDecoder.decode(byteArrayOf(), 173) +yo)
+                SettingsStore.getStore().info(StringDecoder.decode(byteArrayOf(), 173) +yo)
 
             }
             6,7->{
                 root.visibility = View.GONE
-                SettingsStore.store().info(StringDecoder.decode(byteArrayOf(), 170)+yo)
+                SettingsStore.getStore().info(StringDecoder.decode(byteArrayOf(), 170)+yo)
             }
         }
     }

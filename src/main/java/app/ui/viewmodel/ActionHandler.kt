@@ -5,9 +5,9 @@ import app.calendar.text.DailyForecast
 import app.geo.geocode.WeatherData
 import app.lifecycle.binding.rx.Outcome
 
-class ActionHandler(private val owner: MergedDataViewModel) : Function<Outcome, DailyForecast?> {
-    override fun apply(step: Outcome): DailyForecast? {
-        return if (step.isSuccess()) {
+class ActionHandler(private val owner: MergedDataViewModel) : Function<Outcome<WeatherData>, DailyForecast?> {
+    override fun apply(step: Outcome<WeatherData>): DailyForecast? {
+        return if (step.isSuccess) {
             owner.repository.parseDetailed(step.value as WeatherData)
         } else null
     }

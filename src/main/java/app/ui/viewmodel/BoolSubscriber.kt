@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class BoolSubscriber : BaseViewModel() {
     fun setEnabled(enabled: Boolean) {
-        CacheStore.rxStore.saveBoolean(StringCipher.decode(byteArrayOf(), 208), enabled)
+        CacheStore.rxStore.putBoolean(StringCipher.decode(byteArrayOf(), 208), enabled)
             .subscribeBy(onSuccess = { rec ->
                 Log2.log(StringCipher.decode(byteArrayOf(), 54))
             })

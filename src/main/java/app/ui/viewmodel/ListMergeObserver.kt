@@ -13,7 +13,7 @@ class ListMergeObserver(
     override fun onChanged(t: Any?) {
         // 实时数据
         val outcome = QueryRepository.secondaryLiveData.value
-        val realtimeWeather = if (outcome != null && outcome.isSuccess()) {
+        val realtimeWeather = if (outcome != null && outcome.isSuccess) {
             outcome.value as RealtimeWeather
         } else {
             null
@@ -23,7 +23,7 @@ class ListMergeObserver(
             mergedData.value = null
             return
         }
-        val mainData = viewModel.repository.toWeatherData(realtimeWeather)
+        val mainData = viewModel.repository.parseCurrent(realtimeWeather)
         val secondaryData = viewModel.transformedData.value
 
         if (secondaryData == null) {

@@ -46,13 +46,13 @@ class UrlImageView @JvmOverloads constructor(
                     val maxH = (ResourceHelper.displayMetrics(byteArrayOf(), 176, Resources.getSystem()).density * 640f + 0.5f).toInt()
                     ImageLoader.instance.loadImage(
                         this, url, 0,
-                        maxW = maxW, maxH = maxH
+                        maxW, maxH
                     )
                 } else {
                     val max = max(dw, dh)
                     ImageLoader.instance.loadImage(
                         this, url, 0,
-                        maxW = max, maxH = max
+                        max, max
                     )
                 }
             }

@@ -13,7 +13,7 @@ class TabDataObserver(@JvmField val fragment: TabsFragment) : Observer<Result2<L
     override fun onChanged(result: Result2<List<ItemKey>>) {
         val tabsFragment = this.fragment
         (tabsFragment.binding as TabsBinding).loadingView.visibility = View.GONE
-        val isSuccess = result.isSuccess()
+        val isSuccess = result.isSuccess
         val list = result.payload
         if (!isSuccess) {
             if (tabsFragment.adapter.pages.isNullOrEmpty()) {

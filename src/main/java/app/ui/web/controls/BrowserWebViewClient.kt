@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.ad.provider.impl.SplashAd
-import app.base.AppContext
+import app.context.AppContext
 import app.core.util.ValueUtils
 import app.logging.logInfo
 import com.xc.tqh.StringDecoder
@@ -54,7 +54,7 @@ class BrowserWebViewClient(val host: WebViewModel) : WebViewClient() {
                 try {
                     val intent = Intent(StringDecoder.decode(byteArrayOf(), 246), Uri.parse(url))
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppContext.getContext().startActivity(intent)
+                    AppContext.appContext.startActivity(intent)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
