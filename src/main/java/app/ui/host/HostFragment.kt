@@ -27,7 +27,7 @@ class HostFragment : DataBindingFragment<ViewDataBinding, TaskViewModel>() {
     }
 
     override fun initObserver() {
-        val pageManager = PageManager.getInstance()
+        val pageManager = PageManager.instance
         pageManager.liveResult.observe(viewLifecycleOwner, FragmentSwitchObserver(this))
     }
 

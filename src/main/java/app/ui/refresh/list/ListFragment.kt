@@ -113,7 +113,7 @@ class ListFragment : DataBindingFragment<FragmentSearchListBinding, PageListView
      */
     fun reloadList() {
         val query = viewModel.keyword
-        val pageManager = PageManager.get()
+        val pageManager = PageManager.instance
         val providerList = pageManager.pendingItems[query]
         providerList?.forEach { it.setMuted(2, true) }
         binding!!.errorLayout.retryButton.visibility = View.GONE

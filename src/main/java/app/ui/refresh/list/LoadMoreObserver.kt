@@ -36,7 +36,7 @@ class LoadMoreObserver : Observer<Any> {
         val keyword = (host.viewModel as PageListViewModel).keyword
         val isSuccess = response.isSuccess
         // notify the listeners registered for this keyword
-        val listeners = PageManager.getInstance().listeners[keyword]
+        val listeners = PageManager.instance.listeners[keyword]
         if (listeners != null) {
             for (listener in listeners) {
                 listener.onPageLoaded(2, false, isSuccess)

@@ -72,7 +72,7 @@ class PageListViewModel(
 
     fun getLoadOffset(): Int {
         return if (isFirstLoad)
-            PageManager.getInstance().startPage
-        else PageManager.getInstance().retryCount
+            PageManager.instance.startPage
+        else PageManager.instance.retryCount
     }
 }

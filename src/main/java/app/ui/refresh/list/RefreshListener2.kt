@@ -8,7 +8,7 @@ class RefreshListener2(val fragment: ListFragment) : OnLoadListener {
     override fun onLoad() {
         val viewModel = fragment.viewModel
         val keyword = viewModel.keyword
-        val tabProcessor = PageManager.getInstance()
+        val tabProcessor = PageManager.instance
 
         val providers = tabProcessor.pendingItems[keyword]
         providers?.forEach { it.setMuted(2, false) }

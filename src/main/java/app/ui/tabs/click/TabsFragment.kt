@@ -39,7 +39,7 @@ class TabsFragment : DataBindingFragment<ViewDataBinding, TaskViewModel>() {
         tabKey = arguments?.getString(StringDecoder.decode(byteArrayOf(), 217), "") ?: ""
 
         // Notify the pending items of this tab
-        val pages = PageManager.getInstance().getPendingItems(tabKey)
+        val pages = PageManager.instance.getPendingItems(tabKey)
         pages?.forEach { it.onCreate() }
         // Load pages
         loadPages()
@@ -65,10 +65,10 @@ class TabsFragment : DataBindingFragment<ViewDataBinding, TaskViewModel>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        val pages = PageManager.getInstance().getPendingItems(tabKey)
+        val pages = PageManager.instance.getPendingItems(tabKey)
         pages?.forEach { it.onDestroy() }
 
-        PageManager.getInstance()
+        PageManager.instance
         if(position  == 0) {
             EntryRefresher.getInstance().refreshAsync(null)
         }
@@ -76,7 +76,7 @@ class TabsFragment : DataBindingFragment<ViewDataBinding, TaskViewModel>() {
 
     override fun onResume() {
         super.onResume()
-        val pages = PageManager.getInstance().getPendingItems(tabKey)
+        val pages = PageManager.instance.getPendingItems(tabKey)
         pages?.forEach { it.onResume() }
     }
 
@@ -95,7 +95,7 @@ class TabsFragment : DataBindingFragment<ViewDataBinding, TaskViewModel>() {
         // Runs the load in a coroutine of the view model
         viewModel.launchTask {
             val result = if (EntryRefresher.getInstance().currentKey() == PageRepository.getInstance().getStorageRoot()) {
-                PageManager.getInstance()
+                PageManager.instance
                 val cached = EntryRefresher.getInstance().cachedEntries
                 if (currentPosition == 0 && !cached.isNullOrEmpty()) {
                     Result2(0, StringDecoder.decode(byteArrayOf(), 175), cached)
