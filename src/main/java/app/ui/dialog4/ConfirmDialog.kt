@@ -34,7 +34,7 @@ class ConfirmDialog : BaseDialogFragment() {
     }
 
     override fun getDialogHeight(): Int {
-        return (ScreenUtils2.getScreenWidth() * 0.87f).roundToInt()
+        return (ScreenUtils2.screenWidth * 0.87f).roundToInt()
     }
 
 }

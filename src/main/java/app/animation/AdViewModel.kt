@@ -1,0 +1,5 @@
+package app.animation
+
+import androidx.lifecycle.ViewModel
+
+class AdViewModel : ViewModel()
