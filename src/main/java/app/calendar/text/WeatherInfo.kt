@@ -136,6 +136,9 @@ class WeatherInfo {
     @Transient
     var formattedDate = ""
 
+    @Transient
+    var count: Int = 0
+
     /**日期显示文本，为空时按 date 生成并缓存*/
     val dateText: String
         get() {
