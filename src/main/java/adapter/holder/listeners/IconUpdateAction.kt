@@ -9,12 +9,12 @@ import app.ui.mvvm.BaseBindingAdapter
 import common.json.JsonParserHelper
 
 internal class IconUpdateAction(
-    private val holder: BaseBindingAdapter.BindingViewHolder,
+    private val holder: BaseBindingAdapter.BindingViewHolder<*, *>,
 ) : (KvRecord) -> Unit {
     override fun invoke(text: KvRecord) {
         if (text.key.isNotEmpty() && !text.text.isNullOrEmpty()) {
             val parsed =
-                JsonParserHelper.fromJson(text.text, RealtimeWeather::class.java)
+                JsonParserHelper.fromJson(text.text!!, RealtimeWeather::class.java)
             if (parsed != null) {
                 val binding = holder.binding as ItemBinding
                 binding.icon.visibility = View.VISIBLE

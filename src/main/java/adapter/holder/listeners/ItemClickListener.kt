@@ -8,7 +8,7 @@ import com.xc.tqh.StringDecoder
 class ItemClickListener(val holder: ItemAdapter3.ItemViewHolder) : View.OnClickListener {
     override fun onClick(view: View?) {
         if (holder.adapterPosition != RecyclerView.NO_POSITION) {
-            holder.itemView.context?.showToast(StringDecoder.decode(byteArrayOf(),45))
+            holder.itemView.context?.let { showToast(it, StringDecoder.decode(byteArrayOf(),45)) }
         }
     }
 }

@@ -35,7 +35,7 @@ class ItemListAdapter : BaseBindingAdapter<GeocodeAddress>() {
             (binding as ItemBinding).selectedView.isActivated = data.cacheHit
             Log2.logVerbose(StringDecoder.decode(byteArrayOf(), 32) + data)
             QueryRepository.fetchByName(data.adcode).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = IconUpdateAction(this))
-            QueryRepository.fetchByTag(data.adcode).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = RangeTextBinder(this))
+            QueryRepository.fetchByTag(data.adcode).observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = AdSourceRequest(this))
         }
     }
 }

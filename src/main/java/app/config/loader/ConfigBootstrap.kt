@@ -24,7 +24,7 @@ object ConfigBootstrap {
     var retryCount = 0
 
     init {
-        loadConfig(AppContextHolder.app.application)
+        loadConfig(AppContextHolder.application)
     }
 
     @JvmStatic

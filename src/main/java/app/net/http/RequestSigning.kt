@@ -4,7 +4,7 @@ import app.log.Log2 as Logger
 import app.network.http.ApiClient
 import app.wind.api.ApiService
 import app.cache2.AppManager
-import app.telemetry.device.info.signing.ParamSigner
+import app.net.model.RequestSigner as ParamSigner
 import app.util.text.codec.strings.TextDecoder
 import com.xc.tqh.StringDecoder
 import okhttp3.Interceptor
@@ -99,6 +99,6 @@ object RequestSigning {
 
     val sessionKey = TextDecoder.decode(byteArrayOf(), 110)
     val sessionLazy = lazy {
-        ApiClient.instance.createService(this.sessionKey, ApiService::class.java, HttpClientConfigurer.INSTANCE) as ApiService
+        ApiClient.createService(this.sessionKey, ApiService::class.java, HttpClientConfigurer.INSTANCE) as ApiService
     }
 }

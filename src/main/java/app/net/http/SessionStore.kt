@@ -13,7 +13,7 @@ import com.xc.tqh.StringDecoder
 object SessionStore {
     val TAG = StringDecoder.decode(byteArrayOf(), 6)
 
-    fun loadSession(): TimedValue<RegionResult>? {
+    fun loadSession(): TimedValue? {
         val instance = PrefsStore
         val prefKey = TextDecoder.decode(
             byteArrayOf(),
@@ -27,7 +27,7 @@ object SessionStore {
             return null
         }
         return try {
-            Gson().fromJson(rawData, TimedValue::class.java) as TimedValue<RegionResult>?
+            Gson().fromJson(rawData, TimedValue::class.java) as TimedValue?
         } catch (e: JsonSyntaxException) {
             Logger.logFormattedWarn(
                 TAG,

@@ -5,7 +5,7 @@ import app.cache2.AppManager
 import app.common.text.TextDecoder
 import app.net.interceptor.config.Constants
 import app.net.interceptor.config.ExcludedPaths
-import app.telemetry.signing.ParamSigner
+import app.net.model.RequestSigner as ParamSigner
 import com.xc.tqh.StringDecoder
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -102,7 +102,7 @@ class SignedParamInterceptor : Interceptor {
         }
         val signature = ParamSigner.sign(paramList)
         builder.addQueryParameter(TextDecoder.decode(byteArrayOf(), 200), signature)
-        Log2.log("${TextDecoder.decode(byteArrayOf(), 49)}${builder.build().url}")
+        Log2.log("${TextDecoder.decode(byteArrayOf(), 49)}${builder.build().toUrl()}")
         return rt.newBuilder().url(builder.build()).build()
     }
 

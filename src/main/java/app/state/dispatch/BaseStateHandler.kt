@@ -6,7 +6,7 @@ import app.ads.holder.ActivityInfo2
 import app.util.text.TextDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal abstract class BaseStateHandler : CoroutineTimer() {
+abstract class BaseStateHandler : CoroutineTimer() {
 
     companion object {
         private val TAG: String = TextDecoder.decode(byteArrayOf(), 142)

@@ -9,7 +9,7 @@ import app.ads.holder.HandlerState
 import app.ads.holder.NativeAdLoader
 import app.logging.log
 import app.session.store.SessionConfig
-import app.session.store.logger.AppLogger
+import app.core.util.LogLevel as AppLogger
 import app.text.building.StringHelpers
 import app.text.decoding.ByteStrings
 import app.ui.overlay.model.content.ItemDescriptor

@@ -1,7 +1,7 @@
 package app.state.dispatch
 
 import app.logging.log
-import app.session.store.logger.AppLogger
+import app.core.util.LogLevel as AppLogger
 import app.text.decoding.ByteStrings
 import com.xc.strings.StringDecoder
 import kotlinx.coroutines.Dispatchers

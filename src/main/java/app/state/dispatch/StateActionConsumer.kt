@@ -16,7 +16,7 @@ class StateActionConsumer(
         val b = result as Boolean
         when (phase.ordinal) {
                 1 -> {
-                            if (machine.createdFlag.compareAndSet(false, true)) {
+                            if (machine.destroyedFlag.compareAndSet(false, true)) {
                                 machine.setState(phase, tag)
                             }
                         }

@@ -18,8 +18,8 @@ class ReflectiveCall(@JvmField var target: Any?) {
 
     fun findMethod(name: String, paramTypes: Array<Class<out Any>>): Method {
         val tc = targetClass ?: target?.javaClass
-        return try {
-            tc!!.getMethod(name, *paramTypes).apply {
+        try {
+            return tc!!.getMethod(name, *paramTypes).apply {
                 if (!isAccessible) {
                     isAccessible = true
                 }
