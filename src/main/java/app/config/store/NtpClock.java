@@ -23,7 +23,7 @@ public class NtpClock {
      * 通过 TaskExecutor 来执行后台任务
      */
     public void startSync() {
-        TaskExecutor.instance.runInBackground(new NtpSyncTask(this));
+        TaskExecutor.Holder.INSTANCE.post(new NtpSyncTask(this));
     }
 
     public static NtpClock getInstance() {

@@ -19,7 +19,6 @@ public class JsonResponseCallback implements HttpGetClient.ResultCallback {
         this.helper = helper;
     }
 
-    @Override
     public void parseResponse(HttpResponse downloadResult) {
         if (!TextUtils.isEmpty(downloadResult.body)) {
             try {
