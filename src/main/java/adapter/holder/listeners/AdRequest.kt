@@ -6,7 +6,7 @@ import app.geo.geocode.WeatherDetail
 import app.storage.task.KvRecord
 import common.json.JsonParserHelper
 
-class AdRequest(private val holder: CameraListAdapter.ItemViewHolder) : Function1<Any?, Unit> {
+class AdRequest(private val holder: ItemAdapter.ItemViewHolder) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         it as KvRecord
         if (it.key.isNotEmpty()) {

@@ -2,7 +2,7 @@ package adapter.holder.listeners
 
 import android.view.View
 
-class AdapterLongClickListener(val adapter: ItemAdapter2, val holder: ItemAdapter2.ItemViewHolder) : View.OnLongClickListener{
+class AdapterLongClickListener(val adapter: ItemAdapter, val holder: ItemAdapter.ItemViewHolder) : View.OnLongClickListener{
     override fun onLongClick(view: View?): Boolean {
         return adapter.longClickCallback?.run {
             val position = holder.layoutPosition

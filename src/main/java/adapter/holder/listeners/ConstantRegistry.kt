@@ -7,7 +7,7 @@ import app.geo.geocode.RealtimeWeather
 import app.storage.task.KvRecord
 import common.json.JsonParserHelper
 
-class ConstantRegistry(private val holder: CameraListAdapter.ItemViewHolder) : Function1<Any?, Unit> {
+class ConstantRegistry(private val holder: ItemAdapter.ItemViewHolder) : Function1<Any?, Unit> {
     override fun invoke(it: Any?) {
         it as KvRecord
         if (it.key.isNotEmpty()) {

@@ -18,7 +18,7 @@ import common.text.codec.TextDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
-internal class ItemAdapter : BaseBindingAdapter<ItemWrapper>() {
+class ItemAdapter : BaseBindingAdapter<ItemWrapper>() {
     inner class ItemViewHolder(itemView: View) : BindingViewHolder<ItemWrapper, ViewDataBinding>(itemView) {
         override fun bindData(data: ItemWrapper) {
             val item = data as ItemWrapper
@@ -44,9 +44,9 @@ internal class ItemAdapter : BaseBindingAdapter<ItemWrapper>() {
                 )
                 val repository = QueryRepository
                 val subscribeBy1 = repository.fetchByName(item.item.adcode).observeOn(AndroidSchedulers.mainThread())
-                subscribeBy1.subscribeBy(onNext = IconVisibilityBinder(this));
+                subscribeBy1.subscribeBy(onNext = ConstantRegistry(this));
                 val subscribeBy2 = repository.fetchByTag(item.item.adcode).observeOn(AndroidSchedulers.mainThread())
-                subscribeBy2.subscribeBy(onNext = RangeTextUpdater(this));
+                subscribeBy2.subscribeBy(onNext = AdRequest(this));
                 viewBinding.subtitle.visibility = View.VISIBLE
             } else {
                 viewBinding.title.text = StringDecoder.decode(byteArrayOf(), 59)
