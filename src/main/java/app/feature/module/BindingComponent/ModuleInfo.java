@@ -1,0 +1,4 @@
+package app.feature.module.BindingComponent;
+
+public class ModuleInfo {
+}

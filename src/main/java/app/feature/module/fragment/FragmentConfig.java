@@ -1,0 +1,4 @@
+package app.feature.module.fragment;
+
+public class FragmentConfig {
+}
