@@ -21,7 +21,7 @@ class PagedItemFragment : BaseDialogFragment() {
     lateinit var binding: PagedListBinding
     private val adapter by lazy {
         ItemAdapter().apply {
-            register(PagedItem::class, PagedItemDelegate())
+            register(PagedItem::class.java as Class<Any>, SettingsAdapter())
         }
     }
     private var pageNumber = 1;
@@ -46,7 +46,7 @@ class PagedItemFragment : BaseDialogFragment() {
             withContext(Dispatchers.Main){
                 if (repository != null) {
                     items.addAll(repository)
-                    adapter.setItems(items)
+                    adapter.items = items
                     adapter.notifyDataSetChanged()
                 }
             }

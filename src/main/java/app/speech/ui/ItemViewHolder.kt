@@ -4,8 +4,8 @@ import android.view.View
 import app.ui.recycler.BindingViewHolder
 import app.speech.home.databinding.ItemBinding
 
-class ItemViewHolder(itemView: View) : BindingViewHolder(itemView) {
-    override fun bindingData(value: Any?) {
+class ItemViewHolder(itemView: View) : BindingViewHolder<WallpaperItem, ItemBinding>(itemView) {
+    override fun bindingData(value: WallpaperItem) {
         val wallpaper = value as WallpaperItem
 
         (mBinding as ItemBinding).also { binding ->

@@ -7,6 +7,6 @@ import app.ui.recycler.DataViewHolder
 class WallpaperAdapter(id: Int) : BaseAdapter<WallpaperItem>(id) {
 
     override fun onCreateHolder(view: View): DataViewHolder<WallpaperItem> {
-        return ActionDialogFragment2(view)
+        return ItemViewHolder(view)
     }
 }
