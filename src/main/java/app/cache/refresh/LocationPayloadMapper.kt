@@ -13,9 +13,9 @@ class LocationPayloadMapper(@JvmField val location: Any) : Function<Any, Any> {
     override fun apply(o: Any): Any {
         val outcome = o as Outcome<Regeocode>
         return when {
-            outcome.isSuccess() -> {
+            outcome.isSuccess -> {
                 // onSuccess
-                val addressComponent = outcome.value1?.getAddressComponent()
+                val addressComponent = outcome.value?.addressComponent
                 if (addressComponent == null) {
                     throw RuntimeException(StringDecoder.decode(byteArrayOf(), 98))
                 }
@@ -27,14 +27,14 @@ class LocationPayloadMapper(@JvmField val location: Any) : Function<Any, Any> {
                     code = code.substring(0, 4) + ByteStrings.decode(byteArrayOf(), 171)
                 }
                 addr.adcode=code
-                addr.setDistrict(addressComponent.district as? String ?: "")
-                addr.setLatitude((location as Location).latitude.toString())
-                addr.setLongitude((location as Location).longitude.toString())
+                addr.district = addressComponent.district as? String ?: ""
+                addr.latitude = (location as Location).latitude.toString()
+                addr.longitude = (location as Location).longitude.toString()
                 val township = addressComponent.township as? String
-                addr.setTownship(township ?: "")
+                addr.township = township ?: ""
                 addr
             }
-            outcome.isError() -> {
+            outcome.isError -> {
                 throw RuntimeException(StringDecoder.decode(byteArrayOf(), 192) + location)
             }
             else -> {
