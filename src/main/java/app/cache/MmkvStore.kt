@@ -6,8 +6,8 @@ import com.xc.strings.StringDecoder
 class MmkvStore private constructor() {
 
     companion object {
-        private val instance by lazy { MmkvStore() }
-        fun getInstance(): MmkvStore = instance
+        private val instance = lazy { MmkvStore() }
+        fun getInstance(): MmkvStore = instance.value
     }
 
     val mmkv: MMKV = MMKV.defaultMMKV()

@@ -25,6 +25,9 @@ public interface GalleryDao {
     @Query("SELECT * FROM recycled_table WHERE mimeType LIKE :name || '%'")
     LiveData<List<RecycledItem>> observeByName(String name);
 
+    @Query("SELECT * FROM recycled_table")
+    LiveData<List<RecycledItem>> observeAll();
+
     default LiveData<List<RecycledItem>> getAllItems() {
         MutableLiveData<List<RecycledItem>> data = new MutableLiveData<>();
         ArchTaskExecutor.getIOThreadExecutor().execute(() -> data.postValue(getAll()));
