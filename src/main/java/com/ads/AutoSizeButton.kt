@@ -22,7 +22,7 @@ class AutoSizeButton @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        if (!isInEditMode) FontScaleViewModel.instance().fontScale().removeObserver(autoSizer.observer)
+        if (!isInEditMode) FontScaleViewModel.getInstance().getScale().removeObserver(autoSizer.sizeObserver)
     }
 
     fun setBaseTextSize(baseTextSize: Float) {

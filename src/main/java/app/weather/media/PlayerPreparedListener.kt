@@ -1,10 +1,10 @@
 package app.weather.media
 
 import android.media.MediaPlayer
-import com.media.playback.MediaPlayerHost
+import com.app.media.MusicService
 
 class PlayerPreparedListener(
-    val video1: MediaPlayerHost
+    val video1: MusicService
 ) : MediaPlayer.OnPreparedListener {
     override fun onPrepared(mp: MediaPlayer) {
         video1.player!!.start()

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import app.cache2.AppManager
-import app.device.common.manager.config.ConfigReader
+import app.crypto2.ConfigReader2 as ConfigReader
 import app.support.text.codec.strings.TextDecoder
 import com.xc.tqh.StringDecoder
 

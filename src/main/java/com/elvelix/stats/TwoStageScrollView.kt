@@ -61,7 +61,7 @@ class TwoStageScrollView @JvmOverloads constructor(
 
     }
 
-    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         Log2.logFormattedInfo(
             TAG,
             TextDecoder.decode(byteArrayOf(), 201) + ev?.y +
@@ -147,7 +147,7 @@ class TwoStageScrollView @JvmOverloads constructor(
     }
 
 
-    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
         return checkScrollState() && super.onTouchEvent(ev)
     }
 

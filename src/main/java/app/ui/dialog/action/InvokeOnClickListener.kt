@@ -1,6 +1,6 @@
 package app.ui.dialog.action
 
-import com.shared.widget.ActionDialog
+import com.module.view.DismissBarView as ActionDialog
 
 class InvokeOnClickListener(val host: ActionDialog) : android.view.View.OnClickListener {
     override fun onClick(view: android.view.View?) {
