@@ -11,7 +11,7 @@ import app.ui.mvvm.BaseBindingActivity
 import app.ui.mvvm.BaseViewModel
 import app.session.store.ViewHost
 import app.dynamicfeature.install.ModuleInstaller
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener as setThrottledClickAction
 import app.feature.page.home.databinding.ActivityPageBinding
 import app.feature.page.home.detail.action.ActionDialogFragment
 import app.feed.adapter.CancelJobAction

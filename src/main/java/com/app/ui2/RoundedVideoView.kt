@@ -6,7 +6,7 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.VideoView
-import app.core.ui.display.DisplayUtils
+import app.core.util.ContextWorker as DisplayUtils
 
 class RoundedVideoView : VideoView {
 
@@ -21,10 +21,10 @@ class RoundedVideoView : VideoView {
     // Clips the video surface to rounded corners.
     override fun dispatchDraw(canvas: Canvas) {
         val mRadii = floatArrayOf(
-            DisplayUtils.dp(10f), DisplayUtils.dp(10f),
-            DisplayUtils.dp(10f), DisplayUtils.dp(10f),
-            DisplayUtils.dp(10f), DisplayUtils.dp(10f),
-            DisplayUtils.dp(10f), DisplayUtils.dp(10f)
+            DisplayUtils.dpToPx(10f), DisplayUtils.dpToPx(10f),
+            DisplayUtils.dpToPx(10f), DisplayUtils.dpToPx(10f),
+            DisplayUtils.dpToPx(10f), DisplayUtils.dpToPx(10f),
+            DisplayUtils.dpToPx(10f), DisplayUtils.dpToPx(10f)
         )
         val mPath = Path()
         val mRectF = RectF(0f, 0f, width.toFloat(), height.toFloat())

@@ -22,7 +22,7 @@ import app.ads.host.AdViewHost
 import app.main.ads.core.report.ReportClient
 import app.ui.mvvm.BaseBindingActivity
 import app.ui.mvvm.BaseViewModel
-import app.ads.splash.setThrottledClickAction
+import app.ads.splash.setThrottledClickListener as setThrottledClickAction
 import app.storage.EventTracker
 import app.main.feature.databinding.ActivitySelectionSheetBinding
 import app.main.feature.databinding.ItemCardBinding
