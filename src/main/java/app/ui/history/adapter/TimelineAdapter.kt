@@ -25,10 +25,10 @@ class TimelineAdapter constructor(
   class TimelineViewHolder(
     view: View,
     private val callback: ListContainerLayout
-  ): BindingViewHolder(view) {
+  ): BindingViewHolder<WeatherData, TimelineItemBinding>(view) {
 
     @SuppressLint("SetTextI18n", "SimpleDateFormat")
-    override fun bindingData(item: Any) {
+    override fun bindingData(item: WeatherData) {
       val binding = mBinding as TimelineItemBinding
       val data = item as WeatherData
 
@@ -46,7 +46,7 @@ class TimelineAdapter constructor(
         }
       }
 
-      binding.iconView.setWeatherIconByCode(data)
+      (binding.iconView as android.widget.ImageView).setWeatherIconByCode(data)
       binding.tempText.text = "${data.temperature}"
     }
   }
