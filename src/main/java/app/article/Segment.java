@@ -4,7 +4,7 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 import app.common.text.codec.internal.StringDecoder;
-import app.common.util.builders.TextAppender;
+import app.util.builder.helper.StringBuilderHelper;
 
 @Entity
 public final class Segment {
@@ -46,6 +46,6 @@ public final class Segment {
         builder.append(StringDecoder.decode(new byte[]{}, 142));
         builder.append(startOffset);
         builder.append(StringDecoder.decode(new byte[]{}, 46));
-        return TextAppender.appendAndBuild(builder, length, ')');
+        return StringBuilderHelper.appendAndBuild(builder, length, ')');
     }
 }
