@@ -1,6 +1,6 @@
 package app.countdown.ui
 
-import app.countdown.core.runtime.state.AppHolder
+import app.core.util.AppHolder
 import app.util.analytics.event.AdHelper
 import app.util.text.codec.core.TextDecoder
 import com.xc.tqh.StringDecoder
@@ -17,14 +17,14 @@ class ReportLauncher
                 val params = AdHelper.createParams(byteArrayOf(), 98, placement)
                 params[TextDecoder.decode(byteArrayOf(), 118)] = placement
 
-                AdHelper.logEvent(AppHolder.instance, StringDecoder.decode(byteArrayOf(), 7), params)
+                AdHelper.logEvent(AppHolder.application, StringDecoder.decode(byteArrayOf(), 7), params)
             }
             else
             {
                 val params = AdHelper.createParams(byteArrayOf(), 29, placement)
                 params[TextDecoder.decode(byteArrayOf(), 58)] = placement
 
-                AdHelper.logEvent(AppHolder.instance, StringDecoder.decode(byteArrayOf(), 191), params)
+                AdHelper.logEvent(AppHolder.application, StringDecoder.decode(byteArrayOf(), 191), params)
             }
         }
     }

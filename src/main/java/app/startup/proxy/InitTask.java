@@ -5,12 +5,12 @@ import java.util.concurrent.Callable;
 import app.common.util.text.TextDecoder;
 
 public final class InitTask
-    implements Callable<Object>
+    implements Callable<String>
 {
 	public static final InitTask INSTANCE = new InitTask();
 
 	@Override
-	public final Object call() {
+	public final String call() {
 		return TextDecoder.decode(new byte[0], 173);
 	}
 }

@@ -10,8 +10,8 @@ data class ProviderConfig(
     val enabled: Boolean = false,
     val policy: IntPair,
     val classSupplier: Callable<Class<*>>,
-    val factory: Callable<Logger.TaggedLog> = Logger::createTaggedLog,
+    val factory: Callable<Logger.TaggedLog> = Callable(Logger::createTaggedLog),
     val logging: Boolean = false,
     val strict: Boolean = false,
-    val versionSupplier: Callable<String> = InitTask
+    val versionSupplier: Callable<String> = InitTask.INSTANCE
 )

@@ -1,0 +1,5 @@
+package app.dynamicfeature.install
+
+object ActionFlags {
+    var enabled: Boolean = false
+}
