@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import com.xc.tqh.StringDecoder
 import app.lifecycle.util.BaseBindingFragment
-import app.base.core.common.lib.fragment.ContextWorker
+import androidx.fragment.app.Fragment as ContextWorker
 import app.feature.web.core.databinding.LinearToolbarBinding
 import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
 import app.support.text.codec.bytes.ByteStrings

@@ -3,10 +3,10 @@ package app.browser.ui
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.xc.tqh.StringDecoder
-import app.base.core.common.util.log.Logger
+import app.log.Log2 as Logger
 import com.alibaba.android.arouter.launcher.ARouter as AppLifecycleOwner
-import app.base.core.common.lib.store.ArgumentStore
-import app.base.core.common.lib.fragment.ContextWorker
+import app.lifecycle.store.ArgumentStore
+import androidx.fragment.app.Fragment as ContextWorker
 import app.lifecycle.await.LifecycleContextWrapper
 import app.support.text.codec.bytes.ByteStrings
 

@@ -19,10 +19,10 @@ abstract class BaseBindingAdapter :
 
         view: View
 
-    ) : BindingViewHolder(view) {
+    ) : BindingViewHolder<Bootstrap, DB>(view) {
 
 
-        override fun bindData(data: Bootstrap) {
+        override fun bindData(data: Bootstrap?) {
 
             // Always throws UninitializedPropertyAccessException.
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(byteArrayOf(), 177))
