@@ -85,8 +85,8 @@ public class DownloadCallback implements Callback {
                     download.fileAccess.write(buffer, 0, len);
                     percent = (int) (p * 1.0F / size * 100.0F);
                     // 只在百分比增长时上报进度
-                    if (percent > download.attempt) {
-                        download.attempt = percent;
+                    if (percent > download.lastProgress) {
+                        download.lastProgress = percent;
                         long filePointer = download.fileAccess.getFilePointer();
                         DebugLog.warn(StringDecoder.decode(new byte[]{}, 21), app.common.text.bytes.codec.ByteStringDecoder.decode(new byte[]{}, 141) + percent);
                         DebugLog.warn(StringDecoder.decode(new byte[]{}, 92), StringDecoder.decode(new byte[]{}, 244) + filePointer);
