@@ -31,7 +31,7 @@ class NavigationHandler : AdLoader {
     }
 
     override fun drop(key: String) {
-        LogUtil.logInfo(SplashProvider.TAG, StringCipher.decode(byteArrayOf(13, -2, -125, 69, -35, 58, -120, -71, -89, 33, 29, 126, 35), 37), StringDecoder.decode(byteArrayOf(-1, -34, 45, 65, -42, -68, -90, -59, -123, 107, -45, 77, -98, -34, -123, -112, 105, -111, 76, -120, -17, 34, 118, 88, -21, -11, 96, -119, -29, -50, -3, 114, -44, 69, -86, 45, -29), 178))
+        LogUtil.logInfo(SplashProvider.INSTANCE, StringCipher.decode(byteArrayOf(13, -2, -125, 69, -35, 58, -120, -71, -89, 33, 29, 126, 35), 37), StringDecoder.decode(byteArrayOf(-1, -34, 45, 65, -42, -68, -90, -59, -123, 107, -45, 77, -98, -34, -123, -112, 105, -111, 76, -120, -17, 34, 118, 88, -21, -11, 96, -119, -29, -50, -3, 114, -44, 69, -86, 45, -29), 178))
     }
 
     override fun indexOfSlot(adType: String): Int {
@@ -44,15 +44,15 @@ class NavigationHandler : AdLoader {
     }
 
     override fun hasSlot(adType: String): Boolean {
-        LogUtil.logInfo(SplashProvider.TAG, StringCipher.decode(byteArrayOf(-77, 97, -50, -70, -5), 129), StringCipher.decode(byteArrayOf(-45, -89, 91, -90, -113, 74, 14, -96, 114, 29, -6, 84, -81, 74, -95, -114, -105, 77, -62, -124, -67, -83, 38, 70, -13, -49, -6, 124, 15, -71, -31, 99, -24, -11, 65, -85, 113), 233))
+        LogUtil.logInfo(SplashProvider.INSTANCE, StringCipher.decode(byteArrayOf(-77, 97, -50, -70, -5), 129), StringCipher.decode(byteArrayOf(-45, -89, 91, -90, -113, 74, 14, -96, 114, 29, -6, 84, -81, 74, -95, -114, -105, 77, -62, -124, -67, -83, 38, 70, -13, -49, -6, 124, 15, -71, -31, 99, -24, -11, 65, -85, 113), 233))
         return true
     }
 
     override fun release() {
-        LogUtil.logInfo(SplashProvider.TAG, StringDecoder.decode(byteArrayOf(28, -83, -85, -90), 8), StringDecoder.decode(byteArrayOf(-8, -123, 79, -96, -43, 46, -62, -66, 33, -115, 123, 89, 19, -106, -34, 71, -53, 106, 25, -47, -16, 31, -120, -49, 122, 89, -84, 69, 127, -72, -84, 75, 4, 115, 81, 113, -49), 19))
+        LogUtil.logInfo(SplashProvider.INSTANCE, StringDecoder.decode(byteArrayOf(28, -83, -85, -90), 8), StringDecoder.decode(byteArrayOf(-8, -123, 79, -96, -43, 46, -62, -66, 33, -115, 123, 89, 19, -106, -34, 71, -53, 106, 25, -47, -16, 31, -120, -49, 122, 89, -84, 69, 127, -72, -84, 75, 4, 115, 81, 113, -49), 19))
     }
 
     override fun reset() {
-        LogUtil.logInfo(SplashProvider.TAG, StringDecoder.decode(byteArrayOf(-4, 63, 9, 23), 80), StringCipher.decode(byteArrayOf(-16, 45, 3, 89, 119, 12, 1, -70, -34, 62, 98, -118, 108, 75, -5, -53, 113, 2, -38, -1, -39, 98, -32, -37, -113, -116, 41, -96, -17, -75, -71, 111, 104, -111, 13, -66, -44), 150))
+        LogUtil.logInfo(SplashProvider.INSTANCE, StringDecoder.decode(byteArrayOf(-4, 63, 9, 23), 80), StringCipher.decode(byteArrayOf(-16, 45, 3, 89, 119, 12, 1, -70, -34, 62, 98, -118, 108, 75, -5, -53, 113, 2, -38, -1, -39, 98, -32, -37, -113, -116, 41, -96, -17, -75, -71, 111, 104, -111, 13, -66, -44), 150))
     }
 }
