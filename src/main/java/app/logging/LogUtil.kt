@@ -21,6 +21,11 @@ abstract class LogUtil {
         }
 
         @JvmStatic
+        fun log(channel: Any, msg: String) {
+            Log.println(priorityOf(channel, Log.INFO), tagOf(channel, ""), msg)
+        }
+
+        @JvmStatic
         fun log(channel: Any, tag: String, msg: String) {
             Log.println(priorityOf(channel, Log.INFO), tagOf(channel, tag), msg)
         }

@@ -45,7 +45,7 @@ class SuBinaryProbe : ProbeBase() {
         // 命令执行失败时，改为检查是否安装了指定的包
         var checkRoot = execResult != -1
         if (execResult == -1) {
-            val pool = Pool.EMPTY
+            val pool = Pool.NONE
             val application: Application = SessionChecker.application
 
             val packageManager = application.applicationContext
