@@ -14,7 +14,7 @@ class ToggleListener : KeyguardMonitor.LockStateListener {
     }
 
     override fun onLockStateChanged(isLocked: Boolean) {
-        VersionHolder.resolveVersion().provider?.onToggle(isLocked)
+        VersionHolder.instance.provider?.onToggle(isLocked)
         Log2.logFormattedInfo(TextDecoder.decode(ByteArray(0), 17), TextDecoder.decode(ByteArray(0), 230) + isLocked)
     }
 }

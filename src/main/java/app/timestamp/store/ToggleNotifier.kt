@@ -15,7 +15,7 @@ class ToggleNotifier : ScreenStateMonitor.ScreenStateListener {
     }
 
     override fun onScreenStateChanged(isOn: Boolean) {
-        VersionHolder.resolveVersion()
+        VersionHolder.instance
         Log2.logFormattedInfo(TextDecoder.decode(ByteArray(0), 106), TextDecoder.decode(ByteArray(0), 132) + isOn)
         if (isOn) {
             KeyguardMonitor.SharedHolder.instance.startPolling()
