@@ -2,7 +2,7 @@ package app.startup.proxy;
 
 import com.xc.tqh.StringDecoder;
 
-import app.common.lang.strings.StringBuilders;
+import app.util.text.StringBuilders;
 import app.common.util.text.TextDecoder;
 
 public final class IntPair {
