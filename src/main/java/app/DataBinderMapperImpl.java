@@ -803,6 +803,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.feature.web.core.databinding.ToolbarBindingImpl(bindingComponent, view);
         }
         break;
+      case "item_content_thumbnail":
+        if ("layout/item_content_thumbnail_0".equals(tag)) {
+          return new app.ui.list.binding.ItemHolderImpl(bindingComponent, view);
+        }
+        break;
+      case "item_content_grid":
+        if ("layout/item_content_grid_0".equals(tag)) {
+          return new app.ui.list.binding.GridItemHolderImpl(bindingComponent, view);
+        }
+        break;
+      case "item_stats_label":
+        if ("layout/item_stats_label_0".equals(tag)) {
+          return new app.databinding.content.DislikeCacheImpl(bindingComponent, view);
+        }
+        break;
+      case "opj":
+        if ("".equals(tag)) {
+          return new app.binding.views.FragmentHostImpl(bindingComponent, view);
+        }
+        break;
       default:
         return null;
     }

@@ -14,7 +14,7 @@ public abstract class ItemBinding extends ViewDataBinding {
 
   public final FrameLayout rootLayout;
 
-  public final View thumbnail;
+  public final ImageView thumbnail;
 
   public final ImageView typeIcon;
 
@@ -22,7 +22,7 @@ public abstract class ItemBinding extends ViewDataBinding {
       TextView dayText,
       View itemBackground,
       FrameLayout rootLayout,
-      View thumbnail,
+      ImageView thumbnail,
       ImageView typeIcon) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dayText = dayText;

@@ -20,7 +20,7 @@ public class ItemBindingImpl extends ItemBinding {
         (TextView) bindings[1],
         (View) bindings[2],
         (FrameLayout) bindings[3],
-        (View) bindings[4],
+        (ImageView) bindings[4],
         (ImageView) bindings[5]);
     ((View) bindings[0]).setTag(null);
     this.dayText.setTag(null);

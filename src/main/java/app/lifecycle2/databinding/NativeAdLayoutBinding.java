@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class NativeAdLayoutBinding extends ViewDataBinding {
 
-  public final View actionButton;
+  public final TextView actionButton;
 
   public final View closeView;
 
@@ -20,16 +20,16 @@ public abstract class NativeAdLayoutBinding extends ViewDataBinding {
 
   public final FrameLayout mediaContainer;
 
-  public final View titleView;
+  public final TextView titleView;
 
   protected NativeAdLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View actionButton,
+      TextView actionButton,
       View closeView,
       TextView descView,
       ImageView iconView,
       ImageView logoView,
       FrameLayout mediaContainer,
-      View titleView) {
+      TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.closeView = closeView;

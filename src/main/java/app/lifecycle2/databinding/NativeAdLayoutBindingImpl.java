@@ -17,13 +17,13 @@ public class NativeAdLayoutBindingImpl extends NativeAdLayoutBinding {
 
   private NativeAdLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
+        (TextView) bindings[1],
         (View) bindings[2],
         (TextView) bindings[3],
         (ImageView) bindings[4],
         (ImageView) bindings[5],
         (FrameLayout) bindings[6],
-        (View) bindings[7]);
+        (TextView) bindings[7]);
     ((View) bindings[0]).setTag(null);
     this.actionButton.setTag(null);
     this.closeView.setTag(null);

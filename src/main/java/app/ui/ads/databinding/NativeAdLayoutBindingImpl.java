@@ -17,7 +17,7 @@ public class NativeAdLayoutBindingImpl extends NativeAdLayoutBinding {
     super(bindingComponent, root, 0,
         (View) bindings[1],
         (FrameLayout) bindings[2],
-        (View) bindings[3]);
+        (android.widget.TextView) bindings[3]);
     ((View) bindings[0]).setTag(null);
     this.closeButton.setTag(null);
     this.mediaContainer.setTag(null);

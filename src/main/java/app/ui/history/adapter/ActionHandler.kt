@@ -4,8 +4,8 @@ import android.view.View
 import app.databinding.content.DislikeCache
 import app.ui.recycler.BindingViewHolder
 
-class ActionHandler(view: View) : BindingViewHolder(view) {
-    override fun bindingData(item: Any?) {
+class ActionHandler(view: View) : BindingViewHolder<LabelHolder, DislikeCache>(view) {
+    override fun bindingData(item: LabelHolder) {
         with(item as LabelHolder) {
             with(mBinding as DislikeCache) {
                 descriptionText.text = description

@@ -9,5 +9,5 @@ class StatusAdapter constructor(
 ): BaseAdapter<LabelHolder>(layoutId) {
 
   override fun onCreateHolder(view: View): DataViewHolder<LabelHolder>
-    = LabelViewHolder(view)
+    = ActionHandler(view)
 }

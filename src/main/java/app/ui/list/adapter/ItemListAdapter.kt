@@ -29,7 +29,7 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
     inner class ItemViewHolder(view: View) : BindingViewHolder<RecycledItem, ViewDataBinding>(view) {
         init {
             view.setThrottledClickListener { view2 ->
-                clickListener?.onItemClick(
+                itemClickListener?.onItemClick(
                     view2,
                     layoutPosition,
                     this@ItemListAdapter.adapter.items[layoutPosition] as RecycledItem
@@ -58,7 +58,7 @@ class ItemListAdapter : BaseBindingAdapter<RecycledItem>() {
             item.recycledTime?.let {
                 val daysElapsed = DayCounter.daysSince(item.recycledTime)
                 (binding as ItemBinding).dayText.text = String.format(
-                    AppContext.getContext().getString(R.string.o_8),
+                    AppContext.appContext.getString(R.string.o_8),
                     daysElapsed
                 )
             }
