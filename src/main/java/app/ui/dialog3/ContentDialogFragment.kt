@@ -57,11 +57,11 @@ open class ContentDialogFragment : BaseDialogFragment() {
     binding.toolbar.setNavigationOnClickListener(DismissClickListener(this))
     val webParams =
       Router.Params(
-        subtitle,
-        title,
-        link = link ?: "",
+        url = link ?: "",
+        title = title,
+        referrer = subtitle,
       )
-    val fragment = with(Router) { requireContext().createFragment(webParams) }
+    val fragment = Router.createFragment(webParams)
     childFragmentManager.beginTransaction()
       .add(binding.container.id, fragment, TextDecoder.decode(byteArrayOf(), 19))
       .commit()

@@ -1,0 +1,7 @@
+package app.menu.click.dialog;
+
+public interface DialogListener {
+    void onShow();
+
+    void onDismiss();
+}
