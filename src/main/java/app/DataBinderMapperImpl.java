@@ -823,6 +823,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.views.FragmentHostImpl(bindingComponent, view);
         }
         break;
+      case "m5j":
+        if ("layout/m5j_0".equals(tag)) {
+          return new app.ui.binding3.BooleanCallbackImpl(bindingComponent, view);
+        }
+        break;
       default:
         return null;
     }
