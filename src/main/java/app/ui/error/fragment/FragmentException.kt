@@ -1,0 +1,3 @@
+package app.ui.error.fragment
+
+class FragmentException(val code: Int, message: String) : RuntimeException(message)

@@ -1,0 +1,6 @@
+package app.ui.feature.screen.home.fragment
+
+object StateLock {
+    @JvmField
+    val lock = Any()
+}
