@@ -1,0 +1,5 @@
+package app.ui.common
+
+interface ActivityDismissCallback {
+    fun dismiss(animate: Boolean)
+}
