@@ -5,6 +5,7 @@ import app.ad.provider.ItemKey
 import app.ad.provider.PageConfig
 import app.ad.provider.impl.SplashAd
 import app.core.lazy.LazyValue
+import app.logging.LogUtil
 import app.feed.model.Result2
 import app.feed.model.ResultConsumer
 import com.xc.tqh.StringDecoder
@@ -14,7 +15,7 @@ import strings.codec.StringCipher
  * Singleton [PageHost] that forwards every call to the delegate created in [create].
  */
 class
-FragmentController :LazyValue(), PageHost
+FragmentController :LazyValue<Any>(), PageHost
 {
     override fun create(): Any {
         return PageSourceImpl()
@@ -29,7 +30,7 @@ FragmentController :LazyValue(), PageHost
     }
 
     override fun createFragment(title: String, url: String): Fragment {
-        SplashAd.logDebug(StringDecoder.decode(byteArrayOf(), 17), StringCipher.decode(byteArrayOf(), 201))
+        LogUtil.logDebug(SplashAd.INSTANCE, StringDecoder.decode(byteArrayOf(), 17), StringCipher.decode(byteArrayOf(), 201))
         return (getOrCreate() as PageHost).createFragment(title, url)
     }
 
@@ -38,7 +39,7 @@ FragmentController :LazyValue(), PageHost
     }
 
     override fun loadFavorites(callback: ResultConsumer<Result2<List<PageConfig>>>) {
-        SplashAd.logDebug(StringDecoder.decode(byteArrayOf(), 171), StringCipher.decode(byteArrayOf(), 39))
+        LogUtil.logDebug(SplashAd.INSTANCE, StringDecoder.decode(byteArrayOf(), 171), StringCipher.decode(byteArrayOf(), 39))
         return (getOrCreate() as PageHost).loadFavorites(callback)
     }
 

@@ -1,7 +1,7 @@
 package app.nav.tabs
 
 import androidx.fragment.app.Fragment
-import app.core.feed.ad.logging.LogUtil
+import app.logging.LogUtil
 import app.ad.provider.ItemKey
 import app.ad.provider.PageConfig
 import app.feed.model.Result2
@@ -37,7 +37,7 @@ class PageSourceImpl : PageHost {
 
     }
 
-    override fun fetchItemsFor(itemKey: ItemKey, page: Int,
+    override fun updateItem(itemKey: ItemKey, page: Int,
         callback: ResultConsumer<Result2<List<PageConfig>>>) {
         LogUtil.log(TAG, StringDecoder.decode(byteArrayOf(), 32), StringTable.decode(byteArrayOf(), 158))
         callback.accept(Result2(1, StringDecoder.decode(byteArrayOf(), 157)))

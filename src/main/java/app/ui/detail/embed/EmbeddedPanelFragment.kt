@@ -34,7 +34,7 @@ class EmbeddedPanelFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel
         binding.sendButton.setThrottledClickListener {
             ReportProxy.getInstance()
                 .send(ByteStrings.decode(byteArrayOf(), 11))
-            FontScaleDialogFragment.showDialog(parentFragmentManager, 0)
+            FontScaleDialogFragment.newInstance(parentFragmentManager, 0)
         }
 
         // The button is shown only when the config explicitly reports false.
@@ -59,7 +59,7 @@ class EmbeddedPanelFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel
         mModel as PanelViewModel
         requireActivity()
         val consumer = FragmentResultConsumer(this)
-        val fragment: Fragment? = FragmentController.getInstance()
+        val fragment: Fragment? = FragmentController.instance
             .getFragment(0, ByteStrings.decode(byteArrayOf(), 29))
         val candidate: Result2<Fragment> = if (fragment != null) {
             Result2(0, StringDecoder.decode(byteArrayOf(), 175), fragment)
