@@ -15,7 +15,7 @@ public class PageItemBindingImpl extends PageItemBinding {
 
   private PageItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
+        (android.widget.ImageView) bindings[1],
         (TextView) bindings[2],
         (TextView) bindings[3]);
     ((View) bindings[0]).setTag(null);
