@@ -22,6 +22,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.binding.databinding.ActivityGalleryBindingImpl(bindingComponent, view);
         }
         break;
+      case "activity_main":
+        if ("layout/activity_main_0".equals(tag)) {
+          return new app.ui.binding4.TabPagerMainBinding(bindingComponent, view);
+        }
+        break;
       case "activity_page":
         if ("layout/activity_page_0".equals(tag)) {
           return new app.feature.page.home.databinding.ActivityPageBindingImpl(bindingComponent, view);

@@ -33,7 +33,7 @@ import app.home.main.state.StateHost
 import app.ui.binding4.TabPagerBinding
 import app.home.main.state.slot.loading.SlotLoadListener
 import app.home.main.state.slot.log.AppLog
-import app.home.viewmodel.HomeViewModel
+import app.home.main.state.viewmodel.HomeViewModel
 import app.pager.debug.slots.SlotLog
 import app.ui.tabs.badge.BadgeObserver as ReadyObserver
 import app.ui.tabs.badge.TabPagerController
@@ -48,8 +48,8 @@ import app.home.tabs.ActiveTile
 import app.home.tabs.AlertTile
 import app.home.tabs.ChannelTab
 import app.home.tabs.ChatTile
-import app.tabs.home.items.types.ConfigStoreTab
-import app.tabs.home.items.types.EventTab
+import app.home.tabs.HomeTabItemD
+import app.home.tabs.HomeTabItemE
 import app.home.tabs.FeedTab
 import app.home.tabs.GameTab
 import app.home.tabs.HelpTab
@@ -65,22 +65,20 @@ import app.home.tabs.MenuEntryQuaternary
 import app.home.tabs.MenuEntrySecondary
 import app.home.tabs.MenuEntryStandard
 import app.home.tabs.MenuEntryTertiary
-import app.menu.model2.MenuItemKey
+import app.home.tabs.MenuEntryAlternate
 import app.home.tabs.MessageTile
-import app.tabs.home.items.types.NewsTab
+import app.home.tabs.HomeTabItemF
 import app.home.tabs.NoticeTile
 import app.home.tabs.NotificationTab
 import app.home.tabs.ProfileTab
 import app.home.tabs.PromoTab
-import app.tabs.home.items.types.RankTab
-import app.tabs.home.items.types.RewardTab
+import app.home.tabs.HomeTabItemG
+import app.home.tabs.HomeTabItemH
 import app.home.tabs.SearchTab
 import app.home.tabs.SessionTile
-import app.tabs.home.items.types.ShopTab
-import app.tabs.home.items.types.ShortcutTab
+import app.home.tabs.HomeTabItemI
+import app.home.tabs.HomeTabItemJ
 import app.home.tabs.StatusTile
-import app.tabs.home.items.types.TaskTab
-import app.tabs.home.items.types.ToolTab
 import app.home.tabs.VideoTab
 import app.text.builder.plain.TextAppender
 import app.text.codec.plain.impl.TextCodec
@@ -219,7 +217,6 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
         if (tab == null) return
         val t = tab.getType()
         val tabType = StateHost.tabTypes.value[t]
-        tabType?.clear()
 
         val binding = binding as TabPagerBinding
         val tabContainer = binding.linearLayout
@@ -241,7 +238,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
         tabLookup.add(ChannelTab())
         tabLookup.add(HomeTabItemA())
         tabLookup.add(HomeTabItemB())
-        tabLookup.add(ConfigStoreTab())
+        tabLookup.add(HomeTabItemD())
         tabLookup.add(MenuEntryBasic())
         tabLookup.add(HomeTabItemC())
         tabLookup.add(MenuEntryPrimary())
@@ -267,15 +264,13 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
         tabLookup.add(MenuEntryStandard())
 
         tabLookup.add(LoginGatedTab())
-        tabLookup.add(MenuItemKey())
-        tabLookup.add(ShortcutTab())
-        tabLookup.add(ToolTab())
-        tabLookup.add(EventTab())
-        tabLookup.add(ShopTab())
-        tabLookup.add(NewsTab())
-        tabLookup.add(TaskTab())
-        tabLookup.add(RankTab())
-        tabLookup.add(RewardTab())
+        tabLookup.add(MenuEntryAlternate())
+        tabLookup.add(HomeTabItemJ())
+        tabLookup.add(HomeTabItemE())
+        tabLookup.add(HomeTabItemI())
+        tabLookup.add(HomeTabItemF())
+        tabLookup.add(HomeTabItemG())
+        tabLookup.add(HomeTabItemH())
 
         tabLookup.forEach { StateHost.tabTypes.value[it.getType()] = it }
 
@@ -301,10 +296,10 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
 
         val controller = tabController
         val layout = controller.tabs.tabLayout()
-        layout.addOnTabSelectedListener(controller.tabSelectedListener)
+        layout.addOnTabSelectedListener(controller.pageListener)
         controller.tabs.tabLayout().setupWithViewPager(controller.tabs.tabPager())
         controller.refreshTabs()
-        if (controller.observeReady) {
+        if (controller.autoSelectFirst) {
             ReadyState.liveData().observe(controller.host, SafeObserver(ReadyObserver(controller)))
         }
         LifecycleExt.attach(controller.host.lifecycle, controller)
@@ -327,7 +322,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
                     SlotLog.channel().printer.write("", StringDecoder.decode(ByteArray(0), 203), null)
                     null
                 } else {
-                    Registry.getInstance().byType(tab.type)
+                    Registry.getInstance().byType(tab.getType())
                 }
                 if (registryEntry == null) {
                     SlotLog.channel().printer.write("", StringDecoder.decode(ByteArray(0), 33), null)
@@ -354,7 +349,7 @@ class MainActivity : BaseBindingActivity<ViewDataBinding, BaseViewModel>(), Tabs
 
                 val tab = TabRegistry.getInstance().find(tagValue)
                 val registryEntry = tab?.let {
-                    Registry.getInstance().byType(it.type)
+                    Registry.getInstance().byType(it.getType())
                 }
                 registryEntry?.let {
                     Ads.getInstance().ignore(it.tag)

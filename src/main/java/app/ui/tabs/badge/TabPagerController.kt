@@ -28,7 +28,7 @@ class TabPagerController(
 
     val pagerAdapter: TabPagerAdapter by managerLazy
 
-    private val pageListener = ActionHandler(this)
+    val pageListener = ActionHandler(this)
     private val tabReceiver = BadgeReceiver(this)
 
     fun refreshTabs() {

@@ -1,0 +1,5 @@
+package app.home.main.state.viewmodel
+
+import app.ui.mvvm.BaseViewModel
+
+class HomeViewModel : BaseViewModel()
