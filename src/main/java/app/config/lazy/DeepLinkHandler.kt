@@ -6,7 +6,7 @@ import app.module.holder.IntentHandler
 import com.jalderia.main.MainActivity
 
 class DeepLinkHandler : IntentHandler {
-    override fun handleIntent(context: Context, intent: Intent?): Int {
+    override fun process(context: Context, intent: Intent?): Int {
         // Opens the main screen, forwarding the incoming link data if there is any
         val mainIntent = Intent(context, MainActivity::class.java).apply {
             intent?.data?.let { data = it }
@@ -15,7 +15,7 @@ class DeepLinkHandler : IntentHandler {
         return 0
     }
 
-    override fun canHandle(context: Context, intent: Intent?): Int {
+    override fun dispatch(context: Context, intent: Intent?): Int {
         return -1
     }
 }

@@ -35,6 +35,6 @@ object ViewUtils {
 
     fun isCached(adKey: String): Boolean {
         val cachedApps = SessionConfig.getInstance().currentResult()
-        return cachedApps?.contains(adKey) ?: false
+        return cachedApps?.find(adKey, 1) != null
     }
 }

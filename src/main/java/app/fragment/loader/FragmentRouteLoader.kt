@@ -3,7 +3,7 @@ package app.fragment.loader
 import androidx.fragment.app.Fragment
 import app.fragment.factory2.FragmentFactoryProvider
 import app.cache2.StartupGuard
-import app.fragment.main.common.ads.config.ConfigStore
+import ads.config.ConfigStore
 import app.lifecycle.binding.rx.LifecycleDisposable
 import app.lifecycle.util.AppContextHolder
 import app.lifecycle.util.SaveStateRxFragment
@@ -50,7 +50,7 @@ class FragmentRouteLoader(@JvmField val provider: SaveStateRxFragment, @JvmField
             .navigation() as? FragmentFactoryProvider
             ?: return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 185)))
         return Observable.just(request)
-            .compose((provider.lifecycleProvider.value as LifecycleDisposable).untilDisposed())
+            .compose((provider.lifecycleProvider as LifecycleDisposable).untilDisposed())
             .map(RouteMapper(factoryProvider, this))
             .map(io.reactivex.rxjava3.functions.Function { it.get() })
     }

@@ -3,7 +3,7 @@ package app.fragment.loader
 import app.model.config.KeyValueTriple
 import app.fragment.factory2.FragmentFactoryProvider
 import app.fragment.factory2.FragmentSupplier
-import app.fragment.main.common.ads.config.ConfigStore
+import ads.config.ConfigStore
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.functions.Function
 

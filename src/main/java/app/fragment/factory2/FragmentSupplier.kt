@@ -1,0 +1,7 @@
+package app.fragment.factory2
+
+import androidx.fragment.app.Fragment
+
+interface FragmentSupplier {
+    fun get(): Fragment
+}

@@ -1,0 +1,3 @@
+package app.menu.model2
+
+class MenuGroup
