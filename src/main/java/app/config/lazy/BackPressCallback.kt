@@ -2,7 +2,7 @@ package app.config.lazy
 
 import androidx.activity.OnBackPressedCallback
 import app.lifecycle.util.SaveStateRxFragment
-import app.config.common.lib.base.fragment.toast.showToast
+import app.lifecycle.await.showToast
 import app.databinding5.ThrottleTimer
 import app.security.crypto.string.codec.StringDecoder
 
@@ -18,6 +18,6 @@ class BackPressCallback(
             .takeIf { it == -1L }
             ?.let {
                 isEnabled = false
-                owner.onExitRequested()
+                owner.onBackPressed()
             } ?: showToast(owner, StringDecoder.decode(byteArrayOf(), 153))
 }

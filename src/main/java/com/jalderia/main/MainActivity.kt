@@ -28,7 +28,7 @@ import app.home.common.util.host.HostControl
 import app.lifecycle.store.ArgumentStore as Popups
 import app.log.Log2 as Logger
 import app.home.common.util.support.live.SafeObserver
-import app.home.main.state.AdContainer
+import app.config.lazy.BackPressCallback as AdContainer
 import app.home.main.state.StateHost
 import app.ui.binding4.TabPagerBinding
 import app.home.main.state.slot.loading.SlotLoadListener
