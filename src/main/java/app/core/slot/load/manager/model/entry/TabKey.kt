@@ -1,5 +1,3 @@
 package app.core.slot.load.manager.model.entry
 
-class TabKey(val tag: String, val type: Int) {
-    override fun toString(): String = "$tag:$type"
-}
+data class TabKey(val tag: String, val type: Int)
