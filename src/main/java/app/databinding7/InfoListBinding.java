@@ -16,6 +16,8 @@ public abstract class InfoListBinding extends ViewDataBinding {
 
   public final View second;
 
+  protected CharSequence mTitle;
+
   protected InfoListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View fallback,
       RecyclerView recyclerView,
@@ -24,6 +26,12 @@ public abstract class InfoListBinding extends ViewDataBinding {
     this.fallback = fallback;
     this.recyclerView = recyclerView;
     this.second = second;
+  }
+
+  public abstract void setTitle(CharSequence title);
+
+  public CharSequence getTitle() {
+    return mTitle;
   }
 
   public static InfoListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

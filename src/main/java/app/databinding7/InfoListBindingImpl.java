@@ -42,6 +42,15 @@ public class InfoListBindingImpl extends InfoListBinding {
   }
 
   @Override
+  public void setTitle(@Nullable CharSequence title) {
+    this.mTitle = title;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    super.requestRebind();
+  }
+
+  @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     return false;
   }

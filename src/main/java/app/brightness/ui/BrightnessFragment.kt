@@ -97,9 +97,9 @@ class BrightnessFragment : BaseBindingFragment<BrightnessBinding, BaseViewModel>
                     changeBrightness()
                 }
             })
-            panel.setDismissCallback { showBrightnessPanel(false) }
+            panel.dismissCallback = { showBrightnessPanel(false) }
 
-            brightnessSlider.setCallback {
+            brightnessSlider.callback = {
                 showCustomPanel(false)
                 if (it > 0) {
                     brightness = it / 100f

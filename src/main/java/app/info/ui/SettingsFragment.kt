@@ -25,7 +25,7 @@ class SettingsFragment : ListPickerFragment() {
 
     override fun getRecyclerView() = binding.recyclerView
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = FragmentInfoBinding.inflate(inflater, container, false)
         binding.toggle.isChecked = FeatureFlags.isFeatureEnabled()
         binding.toggle.setOnCheckedChangeListener(CheckChangeListener)

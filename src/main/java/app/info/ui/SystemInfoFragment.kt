@@ -55,7 +55,7 @@ class SystemInfoFragment: ListPickerFragment() {
             Pair(StringDecoder.decode(byteArrayOf(), 196), ValueUtils.resString(context, R.string.sza)),
             Pair(TextDecoder.decode(byteArrayOf(), 9), ValueUtils.resString(context, R.string.m78))
         ).forEach {
-            addItem(items, InfoItem(requireContext(), it.first, it.second))
+            items.addItem(InfoItem(requireContext(), it.first, it.second))
         }
         return items
     }

@@ -30,7 +30,7 @@ class TrafficViewModel : BaseViewModel() {
             val nu = NetworkUsage
             val totals = arrayOf(0L, 0L)
 
-            entries.addAll(nu.networkTypes)
+            entries.addAll(nu.callbacks)
             entriesLiveData.postValue(entries)
             updateTotals()
             while (true) {

@@ -1,25 +1,27 @@
 package app.ui.binding3;
 
 import android.view.View;
-import android.widget.SeekBar;
 import androidx.databinding.ViewDataBinding;
+import app.brightness.ui.TitleBarView;
+import com.daldavel.stats.BrightnessSlider;
+import com.module.view.DismissBarView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BrightnessBinding extends ViewDataBinding {
 
-  public final SeekBar brightnessSlider;
+  public final BrightnessSlider brightnessSlider;
 
-  public final View panel;
+  public final DismissBarView panel;
 
   public final RecyclerView recyclerView;
 
-  public final View titleBar;
+  public final TitleBarView titleBar;
 
   protected BrightnessBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      SeekBar brightnessSlider,
-      View panel,
+      BrightnessSlider brightnessSlider,
+      DismissBarView panel,
       RecyclerView recyclerView,
-      View titleBar) {
+      TitleBarView titleBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.brightnessSlider = brightnessSlider;
     this.panel = panel;

@@ -1,10 +1,12 @@
 package app.ui.binding3;
 
 import android.view.View;
-import android.widget.SeekBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import app.brightness.ui.TitleBarView;
+import com.daldavel.stats.BrightnessSlider;
+import com.module.view.DismissBarView;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class BrightnessBindingImpl extends BrightnessBinding {
@@ -16,10 +18,10 @@ public class BrightnessBindingImpl extends BrightnessBinding {
 
   private BrightnessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (SeekBar) bindings[1],
-        (View) bindings[2],
+        (BrightnessSlider) bindings[1],
+        (DismissBarView) bindings[2],
         (RecyclerView) bindings[3],
-        (View) bindings[4]);
+        (TitleBarView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     this.brightnessSlider.setTag(null);
     this.panel.setTag(null);
