@@ -1,0 +1,5 @@
+package app.lifecycle.task.core.flow.state
+
+enum class TaskState {
+    MATCHED
+}
