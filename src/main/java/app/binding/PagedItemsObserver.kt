@@ -13,7 +13,7 @@ class PagedItemsObserver(private val activity: GalleryActivity) : Observer<Any> 
 
         activity.items.clear()
         activity.items.addAll(newItems)
-        activity.pagerAdapter.setItems(activity.items)
+        activity.pagerAdapter.items = activity.items
 
         // Jump to the page of the first item equal to the one the gallery was opened with.
         for ((index, item) in activity.items.withIndex()) {
