@@ -1,6 +1,7 @@
 package app.databinding3.feed;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -8,7 +9,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
   public final TextView actionButton;
 
-  public final View badgeView;
+  public final ImageView badgeView;
 
   public final View ctaButton;
 
@@ -16,7 +17,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
   public final View extraView;
 
-  public final View iconView;
+  public final ImageView iconView;
 
   public final TextView nameView;
 
@@ -24,11 +25,11 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
   protected CardItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView actionButton,
-      View badgeView,
+      ImageView badgeView,
       View ctaButton,
       View detailView,
       View extraView,
-      View iconView,
+      ImageView iconView,
       TextView nameView,
       TextView subtitleView) {
     super(_bindingComponent, _root, _localFieldCount);

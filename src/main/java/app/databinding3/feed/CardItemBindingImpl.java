@@ -1,6 +1,7 @@
 package app.databinding3.feed;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,11 +17,11 @@ public class CardItemBindingImpl extends CardItemBinding {
   private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (TextView) bindings[1],
-        (View) bindings[2],
+        (ImageView) bindings[2],
         (View) bindings[3],
         (View) bindings[4],
         (View) bindings[5],
-        (View) bindings[6],
+        (ImageView) bindings[6],
         (TextView) bindings[7],
         (TextView) bindings[8]);
     ((View) bindings[0]).setTag(null);

@@ -1,6 +1,7 @@
 package app.databinding3.feed;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,7 +16,7 @@ public class SimpleCardBindingImpl extends SimpleCardBinding {
 
   private SimpleCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
+        (ImageView) bindings[1],
         (TextView) bindings[2],
         (TextView) bindings[3]);
     ((View) bindings[0]).setTag(null);

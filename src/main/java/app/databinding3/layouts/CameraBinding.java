@@ -1,17 +1,18 @@
 package app.databinding3.layouts;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CameraBinding extends ViewDataBinding {
 
-  public final View image1;
+  public final ImageView image1;
 
-  public final View image2;
+  public final ImageView image2;
 
-  public final View image3;
+  public final ImageView image3;
 
   public final TextView nameView;
 
@@ -20,9 +21,9 @@ public abstract class CameraBinding extends ViewDataBinding {
   public final FrameLayout tagsContainer;
 
   protected CameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View image1,
-      View image2,
-      View image3,
+      ImageView image1,
+      ImageView image2,
+      ImageView image3,
       TextView nameView,
       TextView summaryView,
       FrameLayout tagsContainer) {

@@ -1,6 +1,7 @@
 package app.databinding3.layouts;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
@@ -16,9 +17,9 @@ public class CameraBindingImpl extends CameraBinding {
 
   private CameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
-        (View) bindings[2],
-        (View) bindings[3],
+        (ImageView) bindings[1],
+        (ImageView) bindings[2],
+        (ImageView) bindings[3],
         (TextView) bindings[4],
         (TextView) bindings[5],
         (FrameLayout) bindings[6]);

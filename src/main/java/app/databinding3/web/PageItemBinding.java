@@ -1,19 +1,20 @@
 package app.databinding3.web;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class PageItemBinding extends ViewDataBinding {
 
-  public final View iconView;
+  public final ImageView iconView;
 
   public final TextView summaryView;
 
   public final TextView titleView;
 
   protected PageItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View iconView,
+      ImageView iconView,
       TextView summaryView,
       TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);

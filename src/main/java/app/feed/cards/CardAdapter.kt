@@ -19,7 +19,7 @@ class CardAdapter : BindingListAdapter<PageConfig>() {
         return CardViewHolder(view)
     }
 
-    inner class CardViewHolder(view: View) : BindingViewHolder(view) {
+    inner class CardViewHolder(view: View) : BindingViewHolder<PageConfig, CardItemBinding>(view) {
         init {
             (binding as CardItemBinding).ctaButton.setOnClickListener(CardClickListener(this, this@CardAdapter))
         }
@@ -29,9 +29,9 @@ class CardAdapter : BindingListAdapter<PageConfig>() {
                             (binding as CardItemBinding).subtitleView, (binding as CardItemBinding).badgeView, (binding as CardItemBinding).actionButton),
                     arrayListOf((binding as CardItemBinding).detailView))
         }
-        override fun bindData(data: Any?) {
+        override fun bindData(data: PageConfig?) {
             val config = data as PageConfig
-            if (config.isEnabled) {
+            if (config.enabled) {
 
                 (binding as CardItemBinding).nameView.visibility = View.GONE
                 (binding as CardItemBinding).iconView.visibility = View.GONE
@@ -61,7 +61,7 @@ class CardAdapter : BindingListAdapter<PageConfig>() {
 
                 val tags = config.tags
                 val link = if (!tags.isNullOrEmpty()) tags[0] else ""
-                ImageLoader.getInstance().loadDefaults((binding as CardItemBinding).iconView, link)
+                ImageLoader.instance.loadImage((binding as CardItemBinding).iconView, link)
 
                 val summary = config.subtitle ?: StringDecoder.decode(byteArrayOf(), 116)
                 (binding as CardItemBinding).subtitleView.text = summary
@@ -70,7 +70,7 @@ class CardAdapter : BindingListAdapter<PageConfig>() {
                                  else StringDecoder.decode(byteArrayOf(), 141)
                 (binding as CardItemBinding).actionButton.text = actionText
 
-                ImageLoader.getInstance().loadDefaults((binding as CardItemBinding).badgeView, config.iconUrl ?: "")
+                ImageLoader.instance.loadImage((binding as CardItemBinding).badgeView, config.iconUrl ?: "")
 
                 config.callback?.accept(views.value)
             }

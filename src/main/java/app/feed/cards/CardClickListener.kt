@@ -7,8 +7,8 @@ class CardClickListener(val holder: CardAdapter.CardViewHolder, val adapter: Car
     override fun onClick(v: View) {
         val position = holder.layoutPosition
         // Flag the clicked item so its views are hidden when it is rebound
-        val config = adapter.getAdapter().items[position] as PageConfig
-        config.isEnabled = true
-        adapter.getAdapter().notifyItemChanged(position)
+        val config = adapter.adapter.items[position] as PageConfig
+        config.enabled = true
+        adapter.adapter.notifyItemChanged(position)
     }
 }

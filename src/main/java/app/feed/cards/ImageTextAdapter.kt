@@ -28,7 +28,7 @@ class ImageTextAdapter
 
     inner class ImageTextViewHolder(
         itemView: View
-    ) : BindingViewHolder(itemView) {
+    ) : BindingViewHolder<PageConfig, CameraBinding>(itemView) {
 
         @JvmField
         val views = lazy {
@@ -44,7 +44,7 @@ class ImageTextAdapter
             )
         }
 
-        override fun bindData(item: Any) {
+        override fun bindData(item: PageConfig?) {
             val item = item as PageConfig
             (binding as CameraBinding).nameView.text = item.name
             (binding as CameraBinding).summaryView.text = item.summary
@@ -56,16 +56,16 @@ class ImageTextAdapter
                 (binding as CameraBinding).tagsContainer.visibility = View.VISIBLE
 
                 // image1
-                ImageLoader.getInstance()
-                    .loadDefaults((binding as CameraBinding).image1, tags.get(0))
+                ImageLoader.instance
+                    .loadImage((binding as CameraBinding).image1, tags.get(0))
 
                 // image2
-                ImageLoader.getInstance()
-                    .loadDefaults((binding as CameraBinding).image2, tags.get(1))
+                ImageLoader.instance
+                    .loadImage((binding as CameraBinding).image2, tags.get(1))
 
                 // image3
-                ImageLoader.getInstance()
-                    .loadDefaults((binding as CameraBinding).image3, tags.get(2))
+                ImageLoader.instance
+                    .loadImage((binding as CameraBinding).image3, tags.get(2))
             }
 
             item.callback?.accept(views.value)

@@ -46,7 +46,7 @@ class PageListAdapter : BindingListAdapter<PageConfig>() {
             (binding as PageItemBinding).summaryView.text = item.summary
             val icon =
                     item.tags?.takeIf { it.isNotEmpty() }?.get(0) ?: ""
-            ImageLoader.create().loadDefaults((binding as PageItemBinding).iconView, icon)
+            ImageLoader.instance.loadImage((binding as PageItemBinding).iconView, icon)
             item.callback?.accept(views.value)
         }
     }

@@ -33,7 +33,7 @@ class SimpleCardAdapter : BindingListAdapter<PageConfig>() {
 
             val tags = config.tags
             val link = if (!tags.isNullOrEmpty()) tags[0] else ""
-            ImageLoader.getInstance().loadDefaults((binding as SimpleCardBinding).iconView, link)
+            ImageLoader.instance.loadImage((binding as SimpleCardBinding).iconView, link)
 
             config.callback?.accept(views.value)
         }

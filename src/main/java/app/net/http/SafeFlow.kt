@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 object SafeFlow {
 
-    private val api by lazy { RequestSigning.apiService }
+    val service by lazy { RequestSigning.sessionLazy.value }
 
     /**
      *
@@ -26,7 +26,7 @@ object SafeFlow {
      * 只有响应成功且带有数据时才发出 Success
      */
     fun <T : Any> safeFlow(block: suspend () -> ApiResponse<T>): Flow<Outcome<T>> {
-        return flow {
+        return flow<Outcome<T>> {
             val response = block()
             if (response.hasData() && response.isSuccess()) {
                 emit(Outcome.Success(response.data!!))

@@ -33,7 +33,7 @@ import app.shared.text.codec.strings.TextDecoder
 
 import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory as RxCallAdapterFactory
 
-import logoContainer.logging.GroupedItem
+import okhttp3.logging.HttpLoggingInterceptor as GroupedItem
 
 import okhttp3.Cache
 import okhttp3.Dispatcher
@@ -150,7 +150,7 @@ object ApiClient {
                 chain.proceed(
                     original.newBuilder()
                         .header(TextDecoder.decode(byteArrayOf(), 43), headerValue)
-                        .method(original.method(), original.body())
+                        .method(original.method, original.body)
                         .build()
                 )
             } else {

@@ -6,9 +6,9 @@ import app.core.util.LogLevel
 
 import app.logging.LogUtil as AppLogger2
 
-import logoContainer.logging.GroupedItem
+import okhttp3.logging.HttpLoggingInterceptor as GroupedItem
 
-class HttpLogger : GroupedItem.Badgeable {
+class HttpLogger : GroupedItem.Logger {
     public override fun log(message: String) {
         AppLogger2.log(LogLevel.NETWORK, TextDecoder.decode(byteArrayOf(), 136), message)
     }

@@ -4,7 +4,7 @@ import app.common.strings.codec.decode.TextDecoder
 import app.core.SdkState
 import app.net.model.ApiService
 import app.net.model.DecryptInterceptor
-import logoContainer.logging.GroupedItem
+import okhttp3.logging.HttpLoggingInterceptor as GroupedItem
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

@@ -1,9 +1,10 @@
 package app.session.cache
 
 import app.core.SdkState
+import app.core.api.Logger
 import app.log.Log2
 import com.xc.tqh.StringDecoder
-import logoContainer.logging.GroupedItem
+import okhttp3.logging.HttpLoggingInterceptor as GroupedItem
 
 class NetworkLogger : GroupedItem.Logger {
     override fun log(message: String) {
@@ -11,6 +12,6 @@ class NetworkLogger : GroupedItem.Logger {
             StringDecoder.decode(byteArrayOf(), 199),
             StringDecoder.decode(byteArrayOf(), 176) + message
         )
-        SdkState.provider!!.logger.logMessageWithObject(msg = message)
+        Logger.LoggerDefaults.log(SdkState.provider!!.logger, "", message, 0, 5, null)
     }
 }
