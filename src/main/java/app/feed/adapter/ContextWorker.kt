@@ -8,11 +8,11 @@ import app.cache.Reporter
 import app.common.text.ByteStrings
 import app.common.view.EncodedCalls
 import app.databinding2.StatsBinding
-import app.feed.data.StatsRepository
 import app.wind.model.CityStats
 import app.wind.model.ProvinceStats
 import app.wind.model.RegionResult
 import app.log.Log2
+import app.net.http.SessionStore
 import app.session.store.ViewHost
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
@@ -61,10 +61,10 @@ class ContextWorker : BaseBindingFragment<StatsBinding, BaseViewModel>() {
         val viewModel = mModel as StatsViewModel              // 取出当前页的 ViewModel
 
         viewModel.viewModelScope.launch {
-            val repository = viewModel.repository
+            val repository = viewModel.holder
             val whenFresh: (RegionResult) -> Unit = { result ->
                 Log2.logFormattedPair(viewModel.key, ByteStrings.decode(byteArrayOf(), 46))
-                viewModel.splitSections(result)
+                StatsViewModel.splitSections(viewModel, result)
                 viewModel.summary.postValue(result.country)
             }
             val whenOutdated: suspend () -> Unit = {
@@ -72,14 +72,14 @@ class ContextWorker : BaseBindingFragment<StatsBinding, BaseViewModel>() {
                 viewModel.collectItems()
             }
 
-            val entry = repository.cachedEntry()
-            val repositoryTag = StatsRepository.TAG
+            val entry = repository.loadSession()
+            val repositoryTag = SessionStore.TAG
             Log2.logFormattedPair(repositoryTag, ByteStrings.decode(byteArrayOf(), 205) + entry)
-            Log2.logFormattedPair(repositoryTag, StringDecoder.decode(byteArrayOf(), 161) + entry?.savedAt)
+            Log2.logFormattedPair(repositoryTag, StringDecoder.decode(byteArrayOf(), 161) + entry?.timestamp)
             if (entry == null) {
                 whenOutdated()
             } else {
-                val savedAt = entry.savedAt
+                val savedAt = entry.timestamp
                 val now = System.currentTimeMillis()
                 // Start of the next local day (raw offset) after the entry was saved
                 val nextDayStart = savedAt + 86400000L - (savedAt + TimeZone.getDefault().rawOffset) % 86400000L
@@ -90,7 +90,7 @@ class ContextWorker : BaseBindingFragment<StatsBinding, BaseViewModel>() {
                 if (now >= nextDayStart) {
                     whenOutdated()
                 } else {
-                    whenFresh(entry.data)
+                    whenFresh(entry.value)
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.feed.adapter
 
 import androidx.lifecycle.viewModelScope
 import app.log.Log2 as Logger
-import app.net.http.LoadSessionCoroutine
+import app.net.http.fetchIpAddressFromSession
 import app.shared.text.ByteStrings
 import app.wind.model.CityStats
 import com.xc.tqh.StringDecoder
@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 
 class FinishAction(
     private val viewModel: StatsViewModel
-) : (List<CityStats>, List<CityStats>) -> Unit {
-    override fun invoke(stats: List<CityStats>, coords: List<CityStats>) {
+) : (List<CityStats>, List<Any>) -> Unit {
+    override fun invoke(stats: List<CityStats>, coords: List<Any>) {
         viewModel.viewModelScope.launch {
-            viewModel.repository.safeFlow(LoadSessionCoroutine(null)).collect {
+            viewModel.repository.safeFlow(::fetchIpAddressFromSession).collect {
                 if (it.isSuccess) {
                     Logger.logFormattedPair(
                         StringDecoder.decode(byteArrayOf(), 35),

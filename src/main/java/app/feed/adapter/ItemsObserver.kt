@@ -11,7 +11,7 @@ class ItemsObserver(
         val sortedItems = LinkedList<Any>()
         sortedItems.addAll(t)
         sortedItems.addFirst(ByteStrings.decode(byteArrayOf(), 43))
-        fragment.adapter.setItems(sortedItems)
+        fragment.adapter.items = sortedItems
         fragment.adapter.notifyDataSetChanged()
     }
 }

@@ -5,7 +5,7 @@ import app.log.Log2
 import app.storage.task.SharedPrefs
 import app.util.timed.TimedValue
 import app.net.http.SessionStore
-import app.main.module.feature.data.remote.model.RemoteResult
+import app.wind.model.RegionResult as RemoteResult
 import app.support.strings.codec.bytes.ByteStrings
 import com.google.gson.Gson
 import com.xc.codec.StringDecoder
@@ -30,16 +30,16 @@ class ResponseCollector(val owner: StatsViewModel) : FlowCollector<Any?> {
                 val result: RemoteResult? = outcomeRaw.value as RemoteResult?
 
                 if (result != null) {
-                    owner.splitSections(result)
+                    StatsViewModel.splitSections(owner, result)
 
                     val code: CharSequence? =
-                        result.attributes[ByteStrings.decode(byteArrayOf(), 231)] as CharSequence?
+                        result.country[ByteStrings.decode(byteArrayOf(), 231)] as CharSequence?
 
                     if (code.isNullOrEmpty()) {
-                        owner.getHolder().post(PostResultLambda(owner))
+                        owner.holder.withSession(PostResultLambda(owner))
                     } else {
                         SharedPrefs.delete(StringDecoder.decode(byteArrayOf(), 77))
-                        owner.summary.postValue(result.attributes)
+                        owner.summary.postValue(result.country)
 
                         val gsonHelper: Gson = Gson()
 

@@ -2,7 +2,7 @@ package app.feed.adapter
 
 import androidx.lifecycle.MutableLiveData
 import app.ui.mvvm.BaseViewModel
-import app.net.http.ReadSessionCoroutine
+import app.net.http.fetchWindSariFromSession
 import app.net.http.SafeFlow
 import app.net.http.SessionStore
 import app.wind.model.CityStats
@@ -15,7 +15,7 @@ class StatsViewModel : BaseViewModel() {
     @JvmField
     val key = TextDecoder.decode(byteArrayOf(), 36)
 
-    private val repository by lazy {
+    val repository by lazy {
         SafeFlow
     }
 
@@ -26,14 +26,14 @@ class StatsViewModel : BaseViewModel() {
     @JvmField
     val items = MutableLiveData<List<Any>>()
     @JvmField
-    val summary = MutableLiveData<Map<String, String>>()
+    val summary = MutableLiveData<Map<String, String?>>()
     @JvmField
     val selectedItem = MutableLiveData<CityStats>()
 
     suspend fun collectItems() {
         repository.safeFlow(
-            ReadSessionCoroutine(null)
-        ).collect(PendingRequest(this))
+            ::fetchWindSariFromSession
+        ).collect(ResponseCollector(this))
     }
 
     companion object {

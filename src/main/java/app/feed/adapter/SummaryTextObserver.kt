@@ -5,8 +5,8 @@ import app.databinding2.StatsBinding
 import app.util.text.codec.impl.TextDecoder
 import com.xc.text.StringDecoder
 
-class SummaryTextObserver(@JvmField val host: ContextWorker) : Observer<Map<String, String>> {
-    override fun onChanged(value: Map<String, String>) {
+class SummaryTextObserver(@JvmField val host: ContextWorker) : Observer<Map<String, String?>> {
+    override fun onChanged(value: Map<String, String?>) {
         if (value.isNotEmpty()) {
             (host.mBinding as StatsBinding).apply {
                 styleType.text = value[TextDecoder.decode(byteArrayOf(), 255)] ?: StringDecoder.decode(byteArrayOf(), 246)

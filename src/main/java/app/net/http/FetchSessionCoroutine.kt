@@ -1,5 +1,8 @@
 package app.net.http
 
-suspend fun fetchNewsFromSession(): Any {
+import app.wind.model.ApiResponse
+import app.wind.model.NewsFields
+
+suspend fun fetchNewsFromSession(): ApiResponse<List<NewsFields>> {
     return SafeFlow.service.fetchNewsList()
 }

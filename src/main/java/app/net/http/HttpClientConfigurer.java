@@ -10,7 +10,7 @@ public final class HttpClientConfigurer implements ResultConsumer {
     public final void accept(Object obj) {
         OkHttpClient.Builder builder = (OkHttpClient.Builder) obj;
         // Reading the shared instance makes sure its class is initialized.
-        SessionProviderLazy companion = SessionProviderLazy.Companion;
-        builder.addInterceptor(new ClientInterceptors.SigningInterceptor());
+        RequestSigning.PathWhitelist.Companion companion = RequestSigning.PathWhitelist.Companion;
+        builder.addInterceptor(new RequestSigning.SigningInterceptor());
     }
 }

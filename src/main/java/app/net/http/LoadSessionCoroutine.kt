@@ -1,5 +1,8 @@
 package app.net.http
 
-suspend fun fetchIpAddressFromSession(): Any {
+import app.wind.model.ApiResponse
+import app.wind.model.IpLookupResult
+
+suspend fun fetchIpAddressFromSession(): ApiResponse<IpLookupResult> {
     return SafeFlow.service.fetchIpAddress()
 }

@@ -1,5 +1,8 @@
 package app.net.http
 
-suspend fun fetchWindSariFromSession(): Any {
+import app.wind.model.ApiResponse
+import app.wind.model.RegionResult
+
+suspend fun fetchWindSariFromSession(): ApiResponse<RegionResult> {
     return SafeFlow.service.fetchWindSariData()
 }

@@ -2,6 +2,7 @@ package app.network.api;
 
 import app.feed.model.ResultConsumer;
 
+import app.net.interceptor.config.Constants;
 import app.net.interceptor2.SignedParamInterceptor;
 
 import okhttp3.OkHttpClient;
@@ -16,7 +17,7 @@ final public class InterceptorConsumer implements ResultConsumer {
 	@Override
 	public final void accept(Object obj) {
 		OkHttpClient.Builder builder = (OkHttpClient.Builder) obj;
-		NetworkModule.ClientSetup clientSetup = NetworkModule.ClientSetup.INSTANCE;
+		Constants clientSetup = Constants.INSTANCE;
 		builder.addInterceptor(new SignedParamInterceptor());
 	}
 }

@@ -13,7 +13,7 @@ public final class Constants {
 
     static {
         INSTANCE = null;
-        CONSTANT_VALUE = AppManager.INSTANCE.getConfigValue();
+        CONSTANT_VALUE = AppManager.INSTANCE.getConfigValue(StringDecoder.decode(new byte[]{}, 101));
         // Decoder calls whose results are not used.
         StringDecoder.decode(new byte[]{}, 101);
         StringDecoder.decode(new byte[]{}, 246);
