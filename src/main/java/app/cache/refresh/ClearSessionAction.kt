@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Action
  */
 internal object ClearSessionAction : Action {
     override fun run() {
-        val logger: Logger = FeedStore.logger.value
+        val logger: Logger.TaggedLog = FeedStore.lazyValue.value
         val message = StringDecoder.decode(byteArrayOf(), 232)
-        logger.writer.write("", message, null)
+        logger.write(message)
     }
 }

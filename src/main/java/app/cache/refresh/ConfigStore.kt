@@ -43,7 +43,7 @@ class ConfigStore(private val store: GeocodeAddress) : Function<Any, GeocodeAddr
                                             it as? String
                                         }?.takeIf { it != township } ?: v.addressComponent?.cityOrProvince
                                     }
-                                    store.formattedDistrict = v2
+                                    store.formattedDistrict = v2.orEmpty()
 
                                     Log2.logVerbose(StringCipher.decode(byteArrayOf(), 51) + poi)
                                     return store
@@ -105,7 +105,7 @@ class ConfigStore(private val store: GeocodeAddress) : Function<Any, GeocodeAddr
                                 store.formattedAddress = district
                                 store.formattedDistrict = resolveValue(store.formattedAddress, v)
                             } else {
-                                store.formattedAddress = v.addressComponent?.cityOrProvince
+                                store.formattedAddress = v.addressComponent?.cityOrProvince.orEmpty()
                             }
                         }
                         return store

@@ -32,18 +32,18 @@ object FeedStore {
                 onError = ErrorStateSetter,
                 onSuccess = StateUpdater
             )
-        CacheStore.rxStore.get(StringDecoder.decode(byteArrayOf(), 150))
+        CacheStore.rxStore.getString(StringDecoder.decode(byteArrayOf(), 150))
             .map(JsonStringToItemFunction.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = ErrorStateReporter.instance,
+                onError = ErrorStateReporter,
                 onSuccess = LiveDataStateLambda
             )
-        CacheStore.rxStore.get(TextDecoder.decode(byteArrayOf(), 239))
+        CacheStore.rxStore.getString(TextDecoder.decode(byteArrayOf(), 239))
             .map(StringToEntityFunction.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = ErrorHandler.instance,
+                onError = ErrorHandler,
                 onSuccess = ListPostFunction
             )
     }
@@ -64,11 +64,11 @@ object FeedStore {
             .flatMap(LocationFlowMapper)
             .flatMap(EventFlowMapper)
             .doOnNext(ModelCastConsumer.INSTANCE)
-            .doOnComplete(ClearSessionAction)
+            .doOnComplete(ClearSessionAction) as Flowable<GeocodeAddress>
     }
 
     fun fetchSingle(): Single<GeocodeAddress> {
-        return CacheStore.rxStore.get(TextDecoder.decode(byteArrayOf(), 155))
+        return CacheStore.rxStore.getString(TextDecoder.decode(byteArrayOf(), 155))
             .map(JsonStringToModelFunction.INSTANCE)
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -86,26 +86,26 @@ object FeedStore {
                 )
                 LocationProvider
                     .observeAMapLocation()
-                    .flatMap(LocationReportFlow(context))
+                    .flatMap(LocationReportFlow(context)) as Flowable<GeocodeAddress>
             }
         }
     }
 
     // Returns the first candidate if it differs from [current], else the second one
     // if it differs from the first, else the component's fallback value.
-    private fun resolveValue(
+    fun resolveValue(
         current: String,
         regeocode: Regeocode
     ): String {
-        val primary: String? = regeocode.addressComponent.firstCandidate() as? String
+        val primary: String? = regeocode.addressComponent.township as? String
         if (primary != null && current != primary) {
             return primary
         }
-        val secondary: String? = regeocode.addressComponent.secondCandidate() as? String
+        val secondary: String? = regeocode.addressComponent.district as? String
         if (secondary != null && secondary != primary) {
             return secondary
         }
-        return regeocode.addressComponent.fallback()
+        return regeocode.addressComponent.cityOrProvince
     }
 
     val resultLiveData =
@@ -140,7 +140,7 @@ object FeedStore {
                         listLiveData.value = Outcome.Success(items)
                         listLiveData.value?.value?.let { list ->
                             CacheStore.rxStore
-                                .put(StringDecoder.decode(byteArrayOf(), 177), list)
+                                .putObject(StringDecoder.decode(byteArrayOf(), 177), list)
                                 .subscribeBy(onSuccess = NoOpLambdaTwo)
                         }
                     }
@@ -149,7 +149,7 @@ object FeedStore {
                         listLiveData.value = Outcome.Success(items)
                         listLiveData.value?.value?.let { list ->
                             CacheStore.rxStore
-                                .put(StringDecoder.decode(byteArrayOf(), 177), list)
+                                .putObject(StringDecoder.decode(byteArrayOf(), 177), list)
                                 .subscribeBy(onSuccess = NoOpLambdaTwo)
                         }
                     }
@@ -163,8 +163,8 @@ object FeedStore {
         itemLiveData.value = Outcome.Success(address)
         itemLiveData.value?.value?.let { value ->
             CacheStore.rxStore
-                .put(TextDecoder.decode(byteArrayOf(), 6), value)
-                .subscribeBy(onSuccess = EmptyResultHandler.instance)
+                .putObject(TextDecoder.decode(byteArrayOf(), 6), value)
+                .subscribeBy(onSuccess = EmptyResultHandler)
         }
     }
 
@@ -172,7 +172,7 @@ object FeedStore {
         resultLiveData.value = Outcome.Success(address)
         resultLiveData.value?.value?.let { result ->
             CacheStore.rxStore
-                .put(
+                .putObject(
                     key = StringDecoder.decode(byteArrayOf(), 202),
                     value = result
                 )
@@ -183,7 +183,7 @@ object FeedStore {
     fun refreshList() {
         listLiveData.value?.value?.let { list ->
             CacheStore.rxStore
-                .put(
+                .putObject(
                     StringDecoder.decode(byteArrayOf(), 177),
                     list
                 )

@@ -6,14 +6,14 @@ import common.json.JsonParserHelper;
 
 import io.reactivex.rxjava3.functions.Function;
 
-public final class JsonStringToItemFunction implements Function<Object, Object> {
+public final class JsonStringToItemFunction implements Function<Object, GeocodeAddress> {
 
     public static final JsonStringToItemFunction INSTANCE = new JsonStringToItemFunction();
 
     @Override
-    public final Object apply(Object value) {
+    public final GeocodeAddress apply(Object value) {
         String json = (String) value;
-        FeedStore store = FeedStore.instance;
+        FeedStore store = FeedStore.INSTANCE;
         return (GeocodeAddress) JsonParserHelper.fromJson(json, GeocodeAddress.class);
     }
 }

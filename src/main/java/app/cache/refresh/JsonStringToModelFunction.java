@@ -6,14 +6,14 @@ import common.json.JsonParserHelper;
 
 import io.reactivex.rxjava3.functions.Function;
 
-public final class JsonStringToModelFunction implements Function<Object, Object> {
+public final class JsonStringToModelFunction implements Function<Object, GeocodeAddress> {
 
     public static final JsonStringToModelFunction INSTANCE = new JsonStringToModelFunction();
 
     @Override
-    public final Object apply(Object value) {
+    public final GeocodeAddress apply(Object value) {
         String json = (String) value;
-        FeedStore store = FeedStore.instance;
+        FeedStore store = FeedStore.INSTANCE;
         return (GeocodeAddress) JsonParserHelper.fromJson(json, GeocodeAddress.class);
     }
 }

@@ -69,13 +69,13 @@ class LocationReportFlow(val appContext: Context) : Function<Any, Flowable<*>> {
                 val provider = LocationProvider
                 val lonStr: String = address.longitude as String
                 val latStr: String = address.latitude as String
-                provider.fetchRemote(lonStr, latStr).map(LoginResultMapper(address))
+                provider.fetchRemote(lonStr, latStr).map(ConfigStore(address))
             } else {
                 Flowable.just(address)
             }
         } else {
             val mgr = AppManager
-            val valueType = if (mgr.getNetworkType() == 2) {
+            val valueType = if (mgr.networkType == 2) {
                 LocationProvider.locateWithTimeout(2000)
             } else {
                 LocationProvider.locateOnce()

@@ -12,6 +12,6 @@ public final class ModelCastConsumer implements Consumer<Object> {
     public final void accept(Object value) {
         GeocodeAddress address = (GeocodeAddress) value;
         // Reading the field makes sure FeedStore is initialized.
-        FeedStore store = FeedStore.instance;
+        FeedStore store = FeedStore.INSTANCE;
     }
 }

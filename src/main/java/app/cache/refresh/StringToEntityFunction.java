@@ -6,14 +6,16 @@ import common.json.JsonParserHelper;
 
 import io.reactivex.rxjava3.functions.Function;
 
-public final class StringToEntityFunction implements Function<Object, Object> {
+import java.util.List;
+
+public final class StringToEntityFunction implements Function<Object, List<GeocodeAddress>> {
 
     public static final StringToEntityFunction INSTANCE = new StringToEntityFunction();
 
     @Override
-    public final Object apply(Object value) {
+    public final List<GeocodeAddress> apply(Object value) {
         String json = (String) value;
-        FeedStore store = FeedStore.instance;
-        return JsonParserHelper.fromJson(json, GeocodeAddress.class);
+        FeedStore store = FeedStore.INSTANCE;
+        return JsonParserHelper.parseList(json, GeocodeAddress.class);
     }
 }
