@@ -27,7 +27,6 @@ import com.xc.text.StringDecoder;
 import java.io.File;
 import java.io.RandomAccessFile;
 
-import ads.core.control.AdController;
 import app.download.task.worker.notification.NotificationHelper;
 import app.config.store.DebugLog;
 import app.config.store.FileOpener;
@@ -35,6 +34,8 @@ import app.config.store.PrefsStore;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class DownloadWorker extends ListenableWorker {
     public RandomAccessFile fileAccess;  //保存文件
@@ -44,7 +45,7 @@ public class DownloadWorker extends ListenableWorker {
     public Call httpCall;
 
     public void registerListener(DownloadProgress prog) {
-        AdController.getInstance().register(prog);
+        EventBus.getDefault().post(prog);
     }
 
     public DownloadWorker(@NonNull Context context, @NonNull WorkerParameters params) {
@@ -122,7 +123,7 @@ public class DownloadWorker extends ListenableWorker {
                 helper.keyToFile.put(url, actualFile);
             }
         }
-        PrefsStore.putString(StringDecoder.decode(new byte[]{}, 9), url, filePath);
+        PrefsStore.putString4(StringDecoder.decode(new byte[]{}, 9), url, filePath);
 
         if (autoOpen) {
             FileOpener.openFile(worker.getApplicationContext(), actualFile);

@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WorkScheduler {
 
     public interface TaskCallback {
-        void onEvent(AdController ev);
+        void onProgress(DownloadProgress ev);
     }
 
     public long enqueue(TaskInfo taskInfo) {
@@ -108,12 +108,12 @@ public class WorkScheduler {
             if (requiresCharging != null && requiresCharging.containsKey(task) && requiresCharging.get(task)) {
                 NotificationHelper helper = NotificationHelper.getInstance(context);
                 if (helper.notificationManager != null) {
-                    String notificationId = helper.notificationIds.get(task);
+                    String notificationId = helper.keyToValue.get(task);
                     if (!TextUtils.isEmpty(notificationId)) {
                         helper.notificationManager.cancel(Integer.parseInt(notificationId));
-                        helper.notificationIds.remove(notificationId);
+                        helper.keyToValue.remove(notificationId);
                     }
-                    helper.notificationsByUrl.remove(task);
+                    helper.keyToFile.remove(task);
                 }
             }
             WorkManager.getInstance(context).cancelAllWorkByTag(String.valueOf(taskId));
@@ -134,11 +134,11 @@ public class WorkScheduler {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onMessageEvent(AdController ev) {
+    public void onMessageEvent(DownloadProgress ev) {
         if (ev != null) {
             WorkScheduler.TaskCallback callback = callbacks.get(ev.taskId);
             if (callback != null) {
-                callback.onEvent(ev);
+                callback.onProgress(ev);
             }
         }
     }
