@@ -543,6 +543,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ads.banner.databinding.MediaCardBindingImpl(bindingComponent, view);
         }
         break;
+      case "opj":
+        if ("".equals(tag)) {
+          return new app.binding.views.FragmentHostImpl(bindingComponent, view);
+        }
+        break;
       case "native_ad_layout_databinding":
         if ("layout/native_ad_layout_databinding_0".equals(tag)) {
           return new app.ads.nativead.databinding.NativeAdLayoutBindingImpl(bindingComponent, view);

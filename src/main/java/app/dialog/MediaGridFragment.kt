@@ -49,7 +49,7 @@ class MediaGridFragment : BaseDialogFragment() {
         ItemAdapter().apply {
             register(PathRule::class.java,
                 ImageItemBinder().apply {
-                    itemClickListener = ActionDialogFragment(this@MediaGridFragment)
+                    itemClickListener = ItemClickHandler(this@MediaGridFragment)
                 })
         }
     }
