@@ -808,6 +808,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.feature.web.core.databinding.ToolbarBindingImpl(bindingComponent, view);
         }
         break;
+      case "ltj":
+        if ("layout/ltj_0".equals(tag)) {
+          return new app.ui.binding3.ContextWorkerImpl(bindingComponent, view);
+        }
+        break;
+      case "item_account_amount":
+        if ("layout/item_account_amount_0".equals(tag)) {
+          return new app.ui.binding3.AdControllerImpl(bindingComponent, view);
+        }
+        break;
+      case "hri":
+        if ("layout/hri_0".equals(tag)) {
+          return new app.ui.binding3.DislikeRemoveTaskImpl(bindingComponent, view);
+        }
+        break;
+      case "item_day_group":
+        if ("layout/item_day_group_0".equals(tag)) {
+          return new app.ui.binding3.AdapterFactoryImpl(bindingComponent, view);
+        }
+        break;
       default:
         return null;
     }
