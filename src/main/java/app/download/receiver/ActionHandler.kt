@@ -37,11 +37,12 @@ class ActionHandler : DownloadCallback {
         }
     }
 
-    override fun onDownload(url: String) {
+    override fun onDownload(url: String?) {
+        url ?: return
         val prefix = StringCipher.decode(byteArrayOf(), 80)
         val hashCode = url.hashCode()
         val key = CacheStore.buildKey(prefix, byteArrayOf().toByteString().hex())
-        CacheStore.rxStore.read(key).subscribeBy { ott ->
+        CacheStore.rxStore.getString(key).subscribeBy { ott ->
             if (EncodedText.compare(byteArrayOf(), 14, ott) == 0) {
                 //未找到下载文件
                 var subPath = ""
@@ -75,7 +76,7 @@ class ActionHandler : DownloadCallback {
                     setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, subPath)
                 }
                 val downloadId = DownloadCenter.downloadManager.enqueue(request)
-                CacheStore.save(key, "$downloadId")
+                CacheStore.putString(key, "$downloadId")
                 DownloadCenter.logger.info(
                     StringCipher.decode(byteArrayOf(), 36) + key + StringDecoder.decode(byteArrayOf(), 234) + url +
                         StringDecoder.decode(byteArrayOf(), 107) + downloadId
@@ -93,7 +94,7 @@ class ActionHandler : DownloadCallback {
                 val dau = ott.toLongOrNull() ?: 0L
                 if (dau > 0) {
                     val file = DownloadCenter.queryDownload(dau)
-                    DownloadCenter.logger.debug(
+                    DownloadCenter.logger.debugTagged(
                         "",
                         StringDecoder.decode(byteArrayOf(), 10) + file + StringCipher.decode(byteArrayOf(), 19) + key +
                             StringDecoder.decode(byteArrayOf(), 53) + url + StringDecoder.decode(byteArrayOf(), 76) + ott

@@ -34,7 +34,7 @@ class DownloadCompleteReceiver(context: Context) : BroadcastReceiver() {
             StringDecoder.decode(byteArrayOf(), 134) -> {
                 val downloadId = intent.getLongExtra(StringCipher.decode(byteArrayOf(), 85), -1)
                 if (downloadId > 0) {
-                    logger.debug("", StringCipher.decode(byteArrayOf(), 57) + downloadId)
+                    logger.debugTagged("", StringCipher.decode(byteArrayOf(), 57) + downloadId)
                 }
             }
             StringCipher.decode(byteArrayOf(), 197) -> {
