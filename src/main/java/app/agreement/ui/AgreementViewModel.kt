@@ -78,7 +78,7 @@ class AgreementViewModel : BaseViewModel() {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = ThemeColors.colorOf(AppContextHolder.component.getThemeMode())
+                ds.color = ThemeColors.primaryColor(AppContextHolder.component.getContext())
                 ds.isUnderlineText = true
             }
         }
