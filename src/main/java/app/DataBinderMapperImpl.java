@@ -828,6 +828,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding3.AdapterFactoryImpl(bindingComponent, view);
         }
         break;
+      case "animated_view":
+        if ("layout/animated_view_0".equals(tag)) {
+          return new app.databinding.content.AnimatedViewImpl(bindingComponent, view);
+        }
+        break;
       default:
         return null;
     }

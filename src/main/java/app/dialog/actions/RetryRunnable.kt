@@ -1,6 +1,6 @@
 package app.dialog.actions
 
-class RetryRunnable(private val fragment: ConfirmDialogFragment): Runnable {
+class RetryRunnable(private val fragment: ActionDialogFragment2): Runnable {
     override fun run() {
         fragment.fetchData()
     }

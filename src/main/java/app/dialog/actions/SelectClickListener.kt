@@ -8,7 +8,7 @@ import com.xc.tqh.StringDecoder
 import app.cache.refresh.FeedStore
 import app.lifecycle.await.showFragmentToast
 
-class SelectClickListener(private val fragment: ConfirmDialogFragment): View.OnClickListener {
+class SelectClickListener(private val fragment: ActionDialogFragment2): View.OnClickListener {
     override fun onClick(view: View?) {
         fragment.response?.also {
             FeedStore.addItem(it)
