@@ -548,6 +548,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ads.banner.databinding.MediaCardBindingImpl(bindingComponent, view);
         }
         break;
+      case "opj":
+        if ("".equals(tag)) {
+          return new app.binding.views.FragmentHostImpl(bindingComponent, view);
+        }
+        break;
       case "native_ad_layout_databinding":
         if ("layout/native_ad_layout_databinding_0".equals(tag)) {
           return new app.ads.nativead.databinding.NativeAdLayoutBindingImpl(bindingComponent, view);
@@ -823,11 +828,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.content.DislikeCacheImpl(bindingComponent, view);
         }
         break;
-      case "opj":
-        if ("".equals(tag)) {
-          return new app.binding.views.FragmentHostImpl(bindingComponent, view);
-        }
-        break;
       case "m5j":
         if ("layout/m5j_0".equals(tag)) {
           return new app.ui.binding3.BooleanCallbackImpl(bindingComponent, view);
@@ -851,6 +851,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case "item_day_group":
         if ("layout/item_day_group_0".equals(tag)) {
           return new app.ui.binding3.AdapterFactoryImpl(bindingComponent, view);
+        }
+        break;
+      case "animated_view":
+        if ("layout/animated_view_0".equals(tag)) {
+          return new app.databinding.content.AnimatedViewImpl(bindingComponent, view);
         }
         break;
       default:
