@@ -356,7 +356,7 @@ public final class AdLayerManager extends SingletonBase {
                 }
             };
 
-            UiHandler.mainHandler.post(runAgent);
+            UiHandler.handler.post(runAgent);
             return true;
         }
 
@@ -420,7 +420,7 @@ public final class AdLayerManager extends SingletonBase {
                 }
             }
         };
-        UiHandler.mainHandler.postDelayed(run, 2000L);
+        UiHandler.handler.postDelayed(run, 2000L);
     }
 
     public AdData findAdHolder(AdAgent adParam) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class NativeAdLayoutBinding extends ViewDataBinding {
 
-  public final View actionButton;
+  public final TextView actionButton;
 
   public final View close;
 
@@ -23,7 +23,7 @@ public abstract class NativeAdLayoutBinding extends ViewDataBinding {
   public final TextView title;
 
   protected NativeAdLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View actionButton,
+      TextView actionButton,
       View close,
       ImageView logo,
       FrameLayout mediaContainer,

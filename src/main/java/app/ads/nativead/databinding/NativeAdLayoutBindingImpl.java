@@ -17,7 +17,7 @@ public class NativeAdLayoutBindingImpl extends NativeAdLayoutBinding {
 
   private NativeAdLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
+        (TextView) bindings[1],
         (View) bindings[2],
         (ImageView) bindings[3],
         (FrameLayout) bindings[4],
