@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.telemetry.signing.model.ApiResponse
 import com.xc.tqh.StringDecoder
 
-class NullableDismissObserver(private val controller: DialogSession) : Observer<Any?> {
+class NullableDismissObserver(private val controller: ConfigStore) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         val resource = value as ApiResponse<*>?
         if (resource != null) {
