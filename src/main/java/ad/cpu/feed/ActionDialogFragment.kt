@@ -68,7 +68,7 @@ class ActionDialogFragment(
 
                     val type = data.type
                     if (type == StringDecoder.decode(byteArrayOf(), 0) &&
-                        !PageManager.getInstance().isAutoRefresh
+                        !PageManager.instance.autoRefresh
                     ) {
                         return@forEach
                     }
@@ -80,7 +80,7 @@ class ActionDialogFragment(
                         target.badge = data.updateTime
                         target.footer = data.contentClickUrl
                         target.pageTitle = ByteStrings.decode(byteArrayOf(), 90)
-                        target.isSelected = data.isNeedDownloadApp
+                        target.selected = data.isNeedDownloadApp
                         target.iconUrl = data.baiduLogoUrl
                         target.subtitle = data.brandName
                         data.hotId
@@ -98,11 +98,11 @@ class ActionDialogFragment(
                         when (type) {
                             ByteStrings.decode(byteArrayOf(), 115) -> {
                                 target.type = 3
-                                target.imageUrls = arrayListOf(data.thumbUrl)
+                                target.tags = arrayListOf(data.thumbUrl)
                             }
 
                             ByteStrings.decode(byteArrayOf(), 146) -> {
-                                target.imageUrls = if (!data.imageUrls.isNullOrEmpty()) {
+                                target.tags = if (!data.imageUrls.isNullOrEmpty()) {
                                     data.imageUrls
                                 } else {
                                     data.smallImageUrls
@@ -121,17 +121,17 @@ class ActionDialogFragment(
                                     data.smallImageUrls
                                 }
                                 val count = imageUrls?.size ?: 0
-                                target.imageUrls = imageUrls
+                                target.tags = imageUrls
                                 target.type = if (count > 0) 1 else 0
                             }
                         }
                     }
 
                     if (pageConfig.type != 5) {
-                        pageConfig.callback = ItemCallback(
-                            data = data,
-                            owner = this@ActionDialogFragment,
-                            page = pageConfig
+                        pageConfig.callback = CpuAdInteractionHandler(
+                            cpuData = data,
+                            adSource = this@ActionDialogFragment,
+                            itemData = pageConfig
                         )
                     }
 

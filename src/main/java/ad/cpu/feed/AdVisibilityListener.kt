@@ -3,7 +3,7 @@ package ad.cpu.feed
 import app.common.text.codec.bytes.ByteStrings
 import app.event.dispatch.dispatchClose
 import app.feed.model.ResultConsumer
-import app.main.core.sdk.logging.LogUtil
+import app.logging.LogUtil
 import app.ad.provider.impl.SplashAd
 
 class AdVisibilityListener(
@@ -13,7 +13,7 @@ class AdVisibilityListener(
     override fun accept(`object`: Any) {
         val visible: Boolean = `object` as Boolean
 
-        LogUtil.lineSeparator(SplashAd.INSTANCE,
+        LogUtil.logInfo(SplashAd.INSTANCE,
             ByteStrings.decode(byteArrayOf(), 224),
             "${ByteStrings.decode(byteArrayOf(), 246)}$visible")
 

@@ -11,7 +11,7 @@ class CpuAdInteractionHandler(
     override fun accept(`object`: Any) {
         val viewBundle: ViewBundle = `object` as ViewBundle
         this.cpuData.registerViewForInteraction(
-            viewBundle.anchorView, viewBundle.leftViews, viewBundle.rightViews, adSource.ExposureListener(itemData)
+            viewBundle.anchorView, viewBundle.leftViews, viewBundle.rightViews, adSource.Badgeable(itemData)
         )
     }
 }
