@@ -51,7 +51,7 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
             if (mADParam != null) {
                 this.adConfig = adConfig;
                 this.adParams = mADParam;
-                initViews();
+                getButtonText();
             }
         }
 
@@ -59,7 +59,7 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
 
 
     // 只有广告参数存在时，由构造方法调用
-    public abstract void initViews();
+    public abstract void getButtonText();
 
     // 返回true时，showAd才会载入广告资源
     public abstract boolean getDesc();
@@ -67,7 +67,7 @@ public abstract class BaseAdView extends FrameLayout implements AdController {
 
     public abstract void setImageViewParams(Bitmap bitmap);
 
-    public abstract String getButtonText();
+    public abstract String destroy();
 
     public abstract void setMediaViewParams(View adSourceView);
 
