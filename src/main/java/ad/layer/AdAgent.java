@@ -364,11 +364,6 @@ public class AdAgent extends AdParams {
         nativeAd = null;
     }
 
-    public void destroy() {
-        release();
-        recycle();
-    }
-
     // ---- events
 
     private AdEventData eventData(String appId, String slotId, String requestId, String extra) {

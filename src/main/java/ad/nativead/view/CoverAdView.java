@@ -81,7 +81,7 @@ public class CoverAdView extends NativeAdView {
     }
 
     @Override
-    public void initView() {
+    public void getButtonText() {
         layoutType = adParams.getStyleType();
 
         // 9/10/11 样式只放媒体视图和关闭按钮，不使用布局文件

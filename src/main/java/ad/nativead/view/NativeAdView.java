@@ -23,7 +23,7 @@ import com.xc.text.StringDecoder;
 import app.config2.BannerConfig;
 import app.config.store.DebugLog;
 import ad.layer.AdContext;
-import ad.sdk.core.layer.AdParams;
+import ad.layer.AdAgent;
 import ad.sdk.model.NativeAdData;
 import ad.sdk.model.ViewBinder;
 import ad.text.codec.impl.StringCodec;
@@ -199,13 +199,13 @@ public class NativeAdView extends ad.view.base.NativeAdView {
 	public void setImageViewParams(Bitmap bitmap) {
 		if (bitmap == null) {
 			DebugLog.info(StringCodec.decode(new byte[]{}, 49), StringCodec.decode(new byte[]{}, 35));
-			if (adParams.getType() != -1) {
+			if (adParams.getId() != -1) {
 				String error = StringCodec.decode(new byte[]{}, 202);
 				if (!adParams.loading && !adParams.loaded) {
 					adParams.setMessage("", "", error, "");
 				}
 			} else {
-				AdParams.reportError(adParams.getString(StringCodec.decode(new byte[]{}, 196)), AdParams.AdErrorCode.NO_AD, adParams.destroy());
+				AdAgent.reportError(adParams.getString(StringCodec.decode(new byte[]{}, 196)), AdAgent.AdErrorCode.NO_AD, adParams.getRequest());
 			}
 			imageLoading = false;
 			return;

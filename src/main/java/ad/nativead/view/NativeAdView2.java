@@ -84,7 +84,7 @@ public class NativeAdView2 extends NativeAdView {
     }
 
     @Override
-    public boolean applyLayout() {
+    public boolean getDesc() {
         try {
             DebugLog.info(StringDecoder.decode(new byte[]{}, 143), TextDecoder.decode(new byte[]{}, 82) + adParams.getPlacementId());
             this.adWidth = Integer.parseInt(adParams.getSetting(TextDecoder.decode(new byte[]{}, 217)));
@@ -197,12 +197,12 @@ public class NativeAdView2 extends NativeAdView {
     }
 
     @Override
-    public String getAdType() {
+    public String destroy() {
         return StringDecoder.decode(new byte[]{}, 36);
     }
 
     @Override
-    public void initViews() {
+    public void getButtonText() {
         this.styleType = adParams.getStyleType();
         switch (this.styleType) {
             case 0:

@@ -176,7 +176,7 @@ public class NativeTemplateView extends NativeAdView {
 
     @Override
     public void getButtonText() {
-        templateType = adParams.getAdType();
+        templateType = adParams.getStyleType();
         switch (templateType) {
             case 16:
                 layoutRes = R.layout.doa;

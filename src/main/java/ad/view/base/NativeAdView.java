@@ -79,7 +79,7 @@ public abstract class NativeAdView extends BaseAdView {
 
             adParams.release();
             adParams.prepare();
-            if (this.adParams.getAdType() != -1) {
+            if (this.adParams.getId() != -1) {
                 this.adParams.showNative();
             } else {
                 AdAgent.reportError(this.adParams.getText(StringDecoder.decode(new byte[]{}, 133)), AdAgent.AdErrorCode.NO_FILL,
@@ -185,7 +185,7 @@ public abstract class NativeAdView extends BaseAdView {
 								DebugLog.warn(StringCipher.decode(new byte[]{}, 121), StringCipher.decode(new byte[]{}, 51));
 								return ;
 							}
-		                    if (adParams.getAdType() != -1) {
+		                    if (adParams.getId() != -1) {
 		                        adParams.reportFailure(StringDecoder.decode(new byte[]{}, 219), msg, "", "");
 		                    } else {
 		                        AdAgent.reportError(adParams.getText(StringDecoder.decode(new byte[]{}, 198)), 
@@ -196,7 +196,7 @@ public abstract class NativeAdView extends BaseAdView {
 		            return;
 				}
 
-                if (adParams.getAdType() != -1) {
+                if (adParams.getId() != -1) {
                     adParams.reportFailure(StringDecoder.decode(new byte[]{}, 81), StringDecoder.decode(new byte[]{}, 230), "", "");
                 } else {
                     AdAgent.reportError(adParams.getText(StringDecoder.decode(new byte[]{}, 36)), AdAgent.AdErrorCode.NETWORK_ERROR,
