@@ -11,7 +11,7 @@ class SdkInitializer : StartupTask {
 
     override fun attach(application: Application, context: Context, isMainProcess: Boolean) {
         if (!isMainProcess) return
-        ImageLoader.instance().loader = ImageRequestLoader()
+        ImageLoader.instance.value = ImageRequestLoader()
     }
 
     override fun getPriority(): Int = StartupPriority.Levels.HIGH
