@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class FullScreenNativeAdBinding extends ViewDataBinding {
 
-  public final View actionButton;
+  public final TextView actionButton;
 
   public final View adMark;
 
@@ -25,7 +25,7 @@ public abstract class FullScreenNativeAdBinding extends ViewDataBinding {
   public final TextView title;
 
   protected FullScreenNativeAdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View actionButton,
+      TextView actionButton,
       View adMark,
       View close,
       ImageView logo,

@@ -14,19 +14,19 @@ import com.android.app.core.R
 class TopBannerNativeAdView : BaseAdRenderer() {
     lateinit var binding: TextCardBinding
 
-    override val actionButtonView: TextView?
-        get() = if (this::binding.isInitialized) binding.actionButton else null
-    override val logoView: ImageView?
-        get() = if (this::binding.isInitialized) binding.logo else null
-    override val markView: View?
-        get() = if (this::binding.isInitialized) binding.adMark else null
-    override val titleView: TextView?
-        get() = if (this::binding.isInitialized) binding.title else null
-    override val closeView: View?
-        get() = if (this::binding.isInitialized) binding.close else null
+    override fun getActionButtonView(): TextView? =
+        if (this::binding.isInitialized) binding.actionButton else null
+    override fun getLogoView(): ImageView? =
+        if (this::binding.isInitialized) binding.logo else null
+    override fun getMarkView(): View? =
+        if (this::binding.isInitialized) binding.adMark else null
+    override fun getTitleView(): TextView? =
+        if (this::binding.isInitialized) binding.title else null
+    override fun getCloseView(): View? =
+        if (this::binding.isInitialized) binding.close else null
 
-    override val mediaContainer: ViewGroup?
-        get() = if (this::binding.isInitialized) binding.mediaContainer else null
+    override fun getMediaContainer(): ViewGroup? =
+        if (this::binding.isInitialized) binding.mediaContainer else null
 
     override fun getRoot(
         context: Context,
@@ -38,5 +38,5 @@ class TopBannerNativeAdView : BaseAdRenderer() {
         return binding.root
     }
 
-    override val layoutId get() = R.layout.text_card
+    override fun getLayoutId() = R.layout.text_card
 }
