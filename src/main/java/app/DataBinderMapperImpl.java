@@ -653,6 +653,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding3.feed.SimpleCardBindingImpl(bindingComponent, view);
         }
         break;
+      case "square_native_ad_layouts":
+        if ("layout/square_native_ad_layouts_0".equals(tag)) {
+          return new app.databinding3.layouts.NewsItemViewsImpl(bindingComponent, view);
+        }
+        break;
       case "status_panel":
         if ("layout/status_panel_0".equals(tag)) {
           return new app.binding.StatusPanelBindingImpl(bindingComponent, view);

@@ -14,19 +14,19 @@ import com.android.app.core.R
 class SquareNativeAdView : BaseAdRenderer() {
     lateinit var binding: NewsItemViews
 
-    override val actionButtonView: TextView?
-        get() = if (this::binding.isInitialized) binding.actionButton else null
-    override val logoView: ImageView?
-        get() = if (this::binding.isInitialized) binding.logo else null
-    override val markView: View?
-        get() = if (this::binding.isInitialized) binding.adMark else null
-    override val titleView: TextView?
-        get() = if (this::binding.isInitialized) binding.title else null
-    override val closeView: View?
-        get() = if (this::binding.isInitialized) binding.close else null
+    override fun getActionButtonView(): TextView? =
+        if (this::binding.isInitialized) binding.actionButton else null
+    override fun getLogoView(): ImageView? =
+        if (this::binding.isInitialized) binding.logo else null
+    override fun getMarkView(): View? =
+        if (this::binding.isInitialized) binding.adMark else null
+    override fun getTitleView(): TextView? =
+        if (this::binding.isInitialized) binding.title else null
+    override fun getCloseView(): View? =
+        if (this::binding.isInitialized) binding.close else null
 
-    override val mediaContainer: ViewGroup?
-        get() = if (this::binding.isInitialized) binding.mediaContainer else null
+    override fun getMediaContainer(): ViewGroup? =
+        if (this::binding.isInitialized) binding.mediaContainer else null
 
     override fun getRoot(
         context: Context,
@@ -39,5 +39,5 @@ class SquareNativeAdView : BaseAdRenderer() {
         return binding.root
     }
 
-    override val layoutId get() = R.layout.square_native_ad
+    override fun getLayoutId() = R.layout.square_native_ad
 }
