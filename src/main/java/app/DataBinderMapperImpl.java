@@ -653,8 +653,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding3.feed.SimpleCardBindingImpl(bindingComponent, view);
         }
         break;
-      case "square_native_ad_layouts":
-        if ("layout/square_native_ad_layouts_0".equals(tag)) {
+      case "square_native_ad":
+        if ("layout/square_native_ad_0".equals(tag)) {
           return new app.databinding3.layouts.NewsItemViewsImpl(bindingComponent, view);
         }
         break;

@@ -43,7 +43,7 @@ public abstract class NewsItemViews extends ViewDataBinding {
   public static NewsItemViews inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     Context context = inflater.getContext();
     return DataBindingUtil.inflate(inflater,
-        context.getResources().getIdentifier("square_native_ad_layouts", "layout", context.getPackageName()), root,
+        context.getResources().getIdentifier("square_native_ad", "layout", context.getPackageName()), root,
         attachToRoot);
   }
 }
