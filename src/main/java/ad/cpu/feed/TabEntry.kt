@@ -1,7 +1,7 @@
 package ad.cpu.feed
 
-import app.main.core.data.ad.card.AdCardView
-import app.main.core.data.ad.lifecycle.Disposable
+import app.ads.renderer.OverlayView as AdCardView
+import app.ui.overlay.host.Dismissable as Disposable
 import app.util.text.codec.internal.StringCodec
 import com.xc.tqh.StringDecoder
 
