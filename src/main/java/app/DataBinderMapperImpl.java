@@ -227,6 +227,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding3.EntryBindingImpl(bindingComponent, view);
         }
         break;
+      case "loading_layout":
+        if ("layout/loading_layout_0".equals(tag)) {
+          return new app.databinding.LoadingLayoutBindingImpl(bindingComponent, view);
+        }
+        break;
       case "error_layout":
         if ("layout/error_layout_0".equals(tag)) {
           return new app.databinding.ErrorLayoutBindingImpl(bindingComponent, view);

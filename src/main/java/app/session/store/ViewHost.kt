@@ -68,7 +68,7 @@ class ViewHost private constructor() : LazyValue<Any>(), AdLoader {
         owner: LifecycleOwner,
         onRequest: ResultConsumer<NetworkRequest>,
         callback: ResultConsumer<TaggedValue<NetworkRequest>>,
-    ): Dismissable {
+    ): Dismissable? {
         val request: NetworkRequest = NetworkRequest(slot, owner)
         onRequest.accept(request)
         return this.loadEntry(request, host, callback)
@@ -79,7 +79,7 @@ class ViewHost private constructor() : LazyValue<Any>(), AdLoader {
         request: NetworkRequest,
         host: OverlayHost,
         callback: ResultConsumer<TaggedValue<NetworkRequest>>,
-    ): Dismissable {
+    ): Dismissable? {
         AppLogger2.logInfo(StringDecoder.decode(byteArrayOf(), 248), StringDecoder.decode(byteArrayOf(), 91) + request)
         return (this.getOrCreate() as AdLoader).loadEntry(request, host, CallbackChain(callback))
     }
@@ -111,7 +111,7 @@ class ViewHost private constructor() : LazyValue<Any>(), AdLoader {
         viewGroup: ViewGroup,
         owner: LifecycleOwner,
         callback: ResultConsumer<TaggedValue<NetworkRequest>>,
-    ): Dismissable {
+    ): Dismissable? {
         return this.loadEntry(
             NetworkRequest(slot, owner),
             AdViewHost(viewGroup),
@@ -127,7 +127,7 @@ class ViewHost private constructor() : LazyValue<Any>(), AdLoader {
         width: Int = 320,
         height: Int = 0,
         callback: ResultConsumer<TaggedValue<NetworkRequest>>,
-    ): Dismissable {
+    ): Dismissable? {
         val request = NetworkRequest(slot, owner, view)
         request.width = width
         request.height = height

@@ -15,16 +15,16 @@ import androidx.lifecycle.ViewModelProvider
 import app.session.store.ViewHost
 import app.ads.host.AdViewHostFactory
 import app.nav.tabs.NewsCategoryEnum
-import app.nav.tabs.PageManager
+import androidx.appcompat.widget.fontscale.FontScaleManager
 import app.logging.log as beginBorder
 import app.logging.log as lineSeparator
-import app.core.base.function.ActionHandler
+import app.feed.model.ResultConsumer as ActionHandler
 import app.viewmodel.base.TaskViewModel
 import app.viewmodel.base.binding.DataBindingActivity
 import app.core.feature.content.databinding.WebViewBinding
 import app.core.feature.content.web.ad.NativeAdCallback
 import app.ui.web.controls.BrowserWebViewClient
-import app.core.feature.content.web.controls.CloseClickListener
+import app.ui.web.controls.CloseClickListener
 import app.ui.web.controls.DownloadIntentHandler
 import app.ui.web.controls.EventConsumer
 import app.ui.web.controls.FontLevelObserver
@@ -42,7 +42,7 @@ import com.android.reader.app.R
 import com.soldavex.widget.HomeWidgetProvider
 import com.strings.decode.StringDecoder
 
-class WebViewActivity : DataBindingActivity<ViewDataBinding, TaskViewModel>() {
+class WebViewActivity : DataBindingActivity<WebViewBinding, TaskViewModel>() {
     
     @JvmField
     var title = ""
@@ -105,14 +105,14 @@ class WebViewActivity : DataBindingActivity<ViewDataBinding, TaskViewModel>() {
             return
         }
         
-        (getBinding() as WebViewBinding).titleView.text = title
+        (binding as WebViewBinding).titleView.text = title
         if (sourceMode == 2) {
-            HomeWidgetProvider.holder.state("")
+            HomeWidgetProvider.setLabel("")
             WidgetUpdater.update()
         }
         
         val viewModel = this.viewModel as WebViewModel
-        val webView = (getBinding() as WebViewBinding).webView
+        val webView = (binding as WebViewBinding).webView
         
         // Web settings
         val settings = webView.settings
@@ -137,7 +137,7 @@ class WebViewActivity : DataBindingActivity<ViewDataBinding, TaskViewModel>() {
         
         ViewHost.shared().loadWith(
             TextDecoder.decode(byteArrayOf(), 0),
-            AdViewHostFactory.createHost((getBinding() as WebViewBinding).webContainer),
+            AdViewHostFactory.createHost((binding as WebViewBinding).webContainer),
             this,
             NativeAdCallback(),
             360,
@@ -164,19 +164,19 @@ class WebViewActivity : DataBindingActivity<ViewDataBinding, TaskViewModel>() {
                 View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
         
-        (getBinding() as WebViewBinding).errorLayout.retryView.visibility = View.GONE
-        (getBinding() as WebViewBinding).refreshView.setOnClickListener(RefreshClickListener(this))
-        (getBinding() as WebViewBinding).closeView.setOnClickListener(CloseClickListener(this))
-        (getBinding() as WebViewBinding).errorLayout.retryView.setOnClickListener(LoadClickListener(this))
+        (binding as WebViewBinding).errorLayout.retryView.visibility = View.GONE
+        (binding as WebViewBinding).refreshView.setOnClickListener(RefreshClickListener(this))
+        (binding as WebViewBinding).closeView.setOnClickListener(CloseClickListener(this))
+        (binding as WebViewBinding).errorLayout.retryView.setOnClickListener(LoadClickListener(this))
     }
     
     fun goBackOrFinish() {
-        if ((getBinding() as WebViewBinding).webView.canGoBack()) (getBinding() as WebViewBinding).webView.goBack()
+        if ((binding as WebViewBinding).webView.canGoBack()) (binding as WebViewBinding).webView.goBack()
         else finish()
     }
     
     override fun observeViewModel() {
-        PageManager.getInstance().liveResult.observe(this, FontLevelObserver(this))
+        FontScaleManager.getInstance().fontScaleLiveData.observe(this, FontLevelObserver(this))
         (viewModel as WebViewModel).titleLiveData.observe(this, TitleObserver(this))
         (viewModel as WebViewModel).loadingLiveData.observe(this, VisibilityObserver2(this))
         (viewModel as WebViewModel).fontLevelLiveData.observe(this, ProgressObserver(this))
@@ -186,8 +186,8 @@ class WebViewActivity : DataBindingActivity<ViewDataBinding, TaskViewModel>() {
     override fun onBackPressed() = goBackOrFinish()
     
     override fun onDestroy() {
-        ((getBinding() as WebViewBinding).webView.parent as? ViewGroup)?.removeView((getBinding() as WebViewBinding).webView)
-        (getBinding() as WebViewBinding).webView.destroy()
+        ((binding as WebViewBinding).webView.parent as? ViewGroup)?.removeView((binding as WebViewBinding).webView)
+        (binding as WebViewBinding).webView.destroy()
         super.onDestroy()
         finishCallback?.accept(true)
         finishCallback = null
@@ -195,11 +195,11 @@ class WebViewActivity : DataBindingActivity<ViewDataBinding, TaskViewModel>() {
     
     override fun onPause() {
         super.onPause()
-        (getBinding() as WebViewBinding).webView.onPause()
+        (binding as WebViewBinding).webView.onPause()
     }
     
     override fun onResume() {
         super.onResume()
-        (getBinding() as WebViewBinding).webView.onResume()
+        (binding as WebViewBinding).webView.onResume()
     }
 }

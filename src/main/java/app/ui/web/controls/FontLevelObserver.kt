@@ -2,13 +2,12 @@ package app.ui.web.controls
 
 import androidx.appcompat.widget.fontscale.FontScaleManager
 import androidx.lifecycle.Observer
-import app.databinding3.web.WebViewBinding
-import app.feed.model.UiEvent
+import app.core.feature.content.databinding.WebViewBinding
 import com.daldavel.stats.WebViewActivity
 
-class FontLevelObserver(val viewModel: WebViewActivity) : Observer<UiEvent?> {
+class FontLevelObserver(val viewModel: WebViewActivity) : Observer<Int?> {
 
-    override fun onChanged(value: UiEvent?) {
+    override fun onChanged(value: Int?) {
         val fontLevel = FontScaleManager.getInstance().fontLevel
         // The activity's view model has to be a WebViewModel here.
         viewModel.viewModel as WebViewModel

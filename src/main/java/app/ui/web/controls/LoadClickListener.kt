@@ -1,7 +1,7 @@
 package app.ui.web.controls
 
 import android.view.View
-import app.databinding3.web.WebViewBinding
+import app.core.feature.content.databinding.WebViewBinding
 import com.daldavel.stats.WebViewActivity
 
 class LoadClickListener(val viewModel: WebViewActivity) : View.OnClickListener {

@@ -6,6 +6,6 @@ import com.daldavel.stats.WebViewActivity
 class TitleObserver(val owner: WebViewActivity) : Observer<String?> {
     override fun onChanged(s: String?) {
         if (s != null)
-            owner.binding.title.text = s
+            owner.binding.titleView.text = s
     }
 }

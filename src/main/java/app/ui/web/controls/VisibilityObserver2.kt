@@ -2,7 +2,7 @@ package app.ui.web.controls
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.databinding3.web.WebViewBinding
+import app.core.feature.content.databinding.WebViewBinding
 import app.util.ValueUtils
 import com.daldavel.stats.WebViewActivity
 

@@ -23,6 +23,8 @@ data class NetworkRequest(
     var mediaOverlay : OverlayView? = null
     var item       : ViewItem? = null
     var flags      : Int = 0
+    var width      : Int = 0
+    var height     : Int = 0
 
     fun putPair(key: String, value: String) {
         if (headers == null)
