@@ -232,6 +232,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding.LoadingLayoutBindingImpl(bindingComponent, view);
         }
         break;
+      case "finish_action_binding3":
+        if ("layout/finish_action_binding3_0".equals(tag)) {
+          return new app.ui.binding3.FinishActionImpl(bindingComponent, view);
+        }
+        break;
       case "error_layout":
         if ("layout/error_layout_0".equals(tag)) {
           return new app.databinding.ErrorLayoutBindingImpl(bindingComponent, view);

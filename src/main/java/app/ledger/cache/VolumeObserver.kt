@@ -22,6 +22,23 @@ class VolumeObserver(val context: Context) : DefaultLifecycleObserver {
 
     val currentVolume get() = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC)
 
+    private val handler = Handler(Looper.getMainLooper())
+    private val decreaseStep = object : Runnable {
+        override fun run() {
+            if (currentVolume > 0) {
+                audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_LOWER,
+                    AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE)
+                handler.postDelayed(this, 100)
+            }
+        }
+    }
+
+    // Lowers the music volume one step at a time until it is off
+    fun startVolumeDecrease() {
+        handler.removeCallbacks(decreaseStep)
+        handler.post(decreaseStep)
+    }
+
     fun setVolumeFraction(fraction: Float) {
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,(maxVolume * fraction).roundToInt(),
             AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE)
@@ -30,6 +47,7 @@ class VolumeObserver(val context: Context) : DefaultLifecycleObserver {
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
+        handler.removeCallbacks(decreaseStep)
 
         context.contentResolver.unregisterContentObserver(settingsObserver)
     }

@@ -44,7 +44,7 @@ class AnimationFragment() : BaseBindingFragment<FinishAction>() {
         ContextCompat.getColor(action.actionBar.context, R.color.h8o).let { color ->
             action.actionBar.binding.root.setBackgroundColor(color)
         }
-        action.actionBar.setSecondaryClick({
+        action.actionBar.setCallbacks(secondary = {
             requireActivity().finish()
         })
         animateToFrame((this.viewModel.currentVolume.toFloat()/this.viewModel.maxVolume.toFloat()*100.toFloat()).roundToInt())

@@ -12,7 +12,7 @@ import app.core.ui.binding.ActionBarViewBinding
 import app.core.ui.dialog.action.common.view.click.listener.impl.AdRequest
 import app.core.ui.dialog.action.common.view.click.listener.impl.AppConfig
 import app.core.ui.dialog.action.common.view.click.listener.impl.DefaultSecondaryAction
-import app.ui.dialog.action.NoOpAction
+import app.list.adapter.NoOpAction
 import com.android.app.main.R
 
 class ActionBarView @JvmOverloads constructor(
