@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import app.databinding.ErrorLayoutBinding;
 import com.google.android.material.tabs.TabLayout;
 
@@ -12,17 +12,17 @@ public class TabsBindingImpl extends TabsBinding {
   private static final IncludedLayouts sIncludes;
 
   static {
-    sIncludes = new IncludedLayouts(5);
+    sIncludes = new IncludedLayouts(6);
     sIncludes.setIncludes(0,
-        new String[] {"error_layout"},
-        new int[] {1},
-        new int[] {0});
+        new String[] {"error_layout", "empty_state"},
+        new int[] {1, 5},
+        new int[] {0, 0});
   }
 
   private long mDirtyFlags = -1L;
 
   public TabsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, null));
   }
 
   private TabsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -30,7 +30,8 @@ public class TabsBindingImpl extends TabsBinding {
         (ErrorLayoutBinding) bindings[1],
         (View) bindings[2],
         (TabLayout) bindings[3],
-        (ViewPager2) bindings[4]);
+        (ViewPager) bindings[4],
+        (EmptyStateBinding) bindings[5]);
     ((View) bindings[0]).setTag(null);
     this.loadingView.setTag(null);
     this.tabLayout.setTag(null);

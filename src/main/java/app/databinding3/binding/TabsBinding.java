@@ -2,7 +2,7 @@ package app.databinding3.binding;
 
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import app.databinding.EmptyStateBinding;
 import com.google.android.material.tabs.TabLayout;
 
@@ -14,13 +14,13 @@ public abstract class TabsBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 
-  public final ViewPager2 viewPager;
+  public final ViewPager viewPager;
 
   protected TabsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EmptyStateBinding emptyState,
       View loadingView,
       TabLayout tabLayout,
-      ViewPager2 viewPager) {
+      ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.emptyState = emptyState;
     this.loadingView = loadingView;

@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 import app.databinding.EmptyStateBinding;
 import com.google.android.material.tabs.TabLayout;
 
@@ -30,7 +30,7 @@ public class TabsBindingImpl extends TabsBinding {
         (EmptyStateBinding) bindings[1],
         (View) bindings[2],
         (TabLayout) bindings[3],
-        (ViewPager2) bindings[4]);
+        (ViewPager) bindings[4]);
     ((View) bindings[0]).setTag(null);
     this.loadingView.setTag(null);
     this.tabLayout.setTag(null);

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.ad.provider.ItemKey
-import app.databinding3.binding.TabsBinding
+import app.databinding.TabsBinding
 import app.feed.model.Result2
 import ads.view.FontScaleTextView2
 import com.android.boykwgwa.zvaykwjoy.R
