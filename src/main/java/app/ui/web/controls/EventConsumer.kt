@@ -5,11 +5,11 @@ import app.feed.model.ResultConsumer
 import app.logging.logInfo
 import app.ui.overlay.model.TaggedValue
 import app.ui.overlay.model.content.NetworkRequest
-import com.xc.tqh.StringDecoder
 
+// Logs the outcome of the web page's ad load
 object EventConsumer : ResultConsumer<TaggedValue<NetworkRequest>> {
 
     override fun accept(value: TaggedValue<NetworkRequest>) {
-        SplashAd.INSTANCE.logInfo(StringDecoder.decode(byteArrayOf(), 64), StringDecoder.decode(byteArrayOf(), 65) + value)
+        SplashAd.INSTANCE.logInfo(javaClass.simpleName, value.toString())
     }
 }
