@@ -22,15 +22,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 abstract class ConstantRegistry : BaseDialogFragment() {
-    lateinit var adapter: ContextRecyclerAdapter<ItemViewHolder, Item>
+    lateinit var adapter: ContextRecyclerAdapter
 
     override fun getDialogWidth(): Int {
         val context = context
-        return ScreenUtils2.getScreenWidth() - (if (context != null) DimenUtils.dp2px(context, 48) else 48)
+        return ScreenUtils2.screenWidth - (if (context != null) DimenUtils.dp2px(context, 48) else 48)
     }
 
     override fun getDialogHeight(): Int {
-        return (ScreenUtils2.getScreenHeight() * 0.85f).toInt()
+        return (ScreenUtils2.screenHeight * 0.85f).toInt()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -105,12 +105,12 @@ abstract class ConstantRegistry : BaseDialogFragment() {
     class ItemAdapter(
         context: Context,
         list: MutableList<Item>
-    ) : ContextRecyclerAdapter<ItemViewHolder, Item>(context, list) {
+    ) : ContextRecyclerAdapter(context, list) {
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             val viewHolder = holder as ItemViewHolder
             val item = getItem(position)
-            if (item != null) viewHolder.bindItem(item)
+            if (item != null) viewHolder.bindItem(item as Item)
         }
 
         override fun onCreateViewHolder(
@@ -126,15 +126,15 @@ abstract class ConstantRegistry : BaseDialogFragment() {
         }
     }
 
-    class ItemViewHolder(binding: ItemBinding) : DataBindingViewHolder(binding),
+    class ItemViewHolder(binding: ItemBinding) : DataBindingViewHolder<Item, ItemBinding>(binding),
         View.OnClickListener {
 
-        override fun bind(data: Any?, position: Int) {
+        override fun bind(data: Item?, position: Int) {
             bindItem(data as Item)
         }
 
         fun bindItem(item: Item) {
-            val binding = getBinding<ItemBinding>()
+            val binding = this.binding
             binding.item = item
             binding.root.setOnClickListener(this)
             binding.executePendingBindings()
@@ -143,7 +143,7 @@ abstract class ConstantRegistry : BaseDialogFragment() {
         override fun onClick(v: View?) {
             val pos = adapterPosition
             if (pos != -1) {
-                val item = getBinding<ItemBinding>().item
+                val item = binding.item as Item?
                 if (item != null) {
                     item.onItemClick(v?.context, pos)
                 }

@@ -13,9 +13,9 @@ class TextItemAdapter(layoutId: Int) :
         TextItemViewHolder(itemView)
 
     class TextItemViewHolder(itemView: View) :
-        BindingViewHolder(itemView) {
+        BindingViewHolder<DistrictInfo, TextItemBinding>(itemView) {
 
-        override fun bindingData(p0: Any) {
+        override fun bindingData(p0: DistrictInfo) {
             val binding = mBinding as TextItemBinding
             val data = p0 as DistrictInfo
 
