@@ -5,8 +5,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
-import app.base.global.AppGlobals
-import app.base.ui.SpaceDrawable
+import app.lifecycle.util.AppContextHolder as AppGlobals
+import app.drawable.shape.SizedRectDrawable as SpaceDrawable
 import app.binding.databinding.ItemListFragmentBinding
 import app.media.scan.RecordViewModel
 import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
@@ -20,14 +20,14 @@ import app.ui.mvvm.BaseViewModel
 import com.android.storage.app.R
 import com.xc.strings.StringDecoder
 
-class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
-    private var isLoaded = false
+class ItemListFragment : BaseBindingFragment<ItemListFragmentBinding, BaseViewModel>() {
+    internal var isLoaded = false
     lateinit var categoryKey: String
 
-    private var adapter: ItemAdapter = ItemAdapter()
+    internal var adapter: ItemAdapter = ItemAdapter()
 
-    private val items = mutableListOf<RecycledItem>()
-    private val selectedItems = arrayListOf<RecycledItem>()
+    internal val items = mutableListOf<RecycledItem>()
+    internal val selectedItems = arrayListOf<RecycledItem>()
 
     companion object {
         init {
@@ -76,7 +76,7 @@ class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun initView() {
         adapter.register(RecycledItem::class,
             ItemListAdapter().apply {
-                this.navigator = ItemClickNavigator(this@ItemListFragment)
+                this.itemClickListener = ItemClickNavigator(this@ItemListFragment)
                 this.listener = ItemCheckListener()
             }
         )
@@ -85,7 +85,7 @@ class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
             recyclerView.layoutManager = layoutManager
             recyclerView.addItemDecoration(
                 DividerItemDecoration(requireActivity(), DividerItemDecoration.HORIZONTAL).apply {
-                    val resources = AppGlobals.app.getContext().resources
+                    val resources = AppGlobals.component.getContext().resources
                     val size = (MetricsReader.read(byteArrayOf(), 202, resources).density * 8.0f + 0.5f).toInt()
                     setDrawable(SpaceDrawable(size))
                 }

@@ -20,7 +20,7 @@ internal class ListUpdateObserver(private val screen: ItemListFragment) : Observ
             screen.mBinding.listFooter.visibility = View.VISIBLE
             screen.mBinding.listHeader.visibility = View.VISIBLE
         }
-        screen.adapter.setItems(screen.items)
+        screen.adapter.items = screen.items
         screen.adapter.notifyDataSetChanged()
     }
 }

@@ -22,10 +22,10 @@ internal class SelectionCountObserver(private val screen: ItemListFragment) : Ob
         screen.mBinding.selectionCount.text =
             String.format(screen.getString(R.string.selected_count_format), selectedCountInCategory)
         if (selectedCountInCategory == screen.items.size && !screen.isLoaded && screen.items.isNotEmpty()) {
-            screen.mBinding.actionButton.background = ResourcesCompat.getDrawable(AppContext.getAppResources(), R.drawable.bg_select_all_checked, null)
+            screen.mBinding.actionButton.background = ResourcesCompat.getDrawable(AppContext.getResources(), R.drawable.bg_select_all_checked, null)
             screen.isLoaded = true
         } else if (selectedCountInCategory != screen.items.size && screen.isLoaded) {
-            screen.mBinding.actionButton.background = ResourcesCompat.getDrawable(AppContext.getAppResources(), R.drawable.bg_select_all_unchecked, null)
+            screen.mBinding.actionButton.background = ResourcesCompat.getDrawable(AppContext.getResources(), R.drawable.bg_select_all_unchecked, null)
             screen.isLoaded = false
         }
         screen.adapter.notifyDataSetChanged()

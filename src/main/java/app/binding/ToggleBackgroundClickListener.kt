@@ -10,9 +10,9 @@ class ToggleBackgroundClickListener(private val owner: ItemListFragment) : View.
     override fun onClick(v: View) {
         owner.isLoaded = !owner.isLoaded
         if (owner.isLoaded) {
-            owner.mBinding!!.container.background = ResourcesCompat.getDrawable(AppContext.getResources2(), R.drawable.kha, null)
+            owner.mBinding!!.container.background = ResourcesCompat.getDrawable(AppContext.getResources(), R.drawable.kha, null)
         } else {
-            owner.mBinding!!.container.background = ResourcesCompat.getDrawable(AppContext.getResources2(), R.drawable.fdh, null)
+            owner.mBinding!!.container.background = ResourcesCompat.getDrawable(AppContext.getResources(), R.drawable.fdh, null)
         }
         SelectionStore.getInstance().applySelection(owner.items, !owner.isLoaded)
     }

@@ -11,18 +11,30 @@ public class ItemListFragmentBindingImpl extends ItemListFragmentBinding {
   private long mDirtyFlags = -1L;
 
   public ItemListFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, null));
   }
 
   private ItemListFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (View) bindings[1],
+        (View) bindings[5],
+        (View) bindings[6],
+        (View) bindings[7],
+        (View) bindings[8],
+        (View) bindings[9],
         (RecyclerView) bindings[2],
+        (TextView) bindings[10],
         (TextView) bindings[3],
         (TextView) bindings[4]);
     ((View) bindings[0]).setTag(null);
     this.actionButton.setTag(null);
+    this.container.setTag(null);
+    this.emptyView.setTag(null);
+    this.listFooter.setTag(null);
+    this.listHeader.setTag(null);
+    this.listView.setTag(null);
     this.recyclerView.setTag(null);
+    this.selectionCount.setTag(null);
     this.subtitleView.setTag(null);
     this.titleView.setTag(null);
     setRootTag(root);
