@@ -2,7 +2,7 @@ package app.core.timing;
 
 import android.os.SystemClock;
 
-import app.logging.AppLogger2;
+import app.logging.LogUtil;
 import app.core.util.LogLevel;
 import app.util.format.builder.StringBuilders;
 import app.util.text.codec.impl.TextDecoder;
@@ -38,19 +38,16 @@ public final class ElapsedClock {
         String tag = TextDecoder.decode(new byte[]{}, 119);
         StringBuilder message = new StringBuilder();
         StringBuilders.appendDecoded(new byte[]{}, 96, message, duration);
-        AppLogger2.log(
+        LogUtil.log(
                 LogLevel.DEBUG,
                 tag,
-                message.append(StringDecoder.decode(new byte[]{}, 51)).append(elapsedRealtime).toString(),
-                null,
-                4,
-                null);
+                message.append(StringDecoder.decode(new byte[]{}, 51)).append(elapsedRealtime).toString());
         return Math.abs(duration - elapsedRealtime) < 1000;
     }
 
     public final long getElapsedTime() {
         TimeTracker.Companion companion = TimeTracker.Companion;
-        long providedTime = companion.getProvider().getDuration();
+        long providedTime = companion.getInstance().getTotalElapsed();
 
         if (providedTime > this.storedElapsed) {
             return providedTime - this.storedElapsed;
