@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,7 +13,7 @@ public abstract class StatsBinding extends ViewDataBinding {
 
   public final View closeButton;
 
-  public final FrameLayout container;
+  public final LinearLayout container;
 
   public final View contentView;
 
@@ -46,10 +47,16 @@ public abstract class StatsBinding extends ViewDataBinding {
 
   public final TextView sureCountView;
 
+  public final View emptyView;
+
+  public final FrameLayout fragmentContainer;
+
+  public final TextView titleView;
+
   protected StatsBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView addSureView,
       View closeButton,
-      FrameLayout container,
+      LinearLayout container,
       View contentView,
       View cureCountView,
       TextView deadCountView,
@@ -65,7 +72,10 @@ public abstract class StatsBinding extends ViewDataBinding {
       TextView summaryExtraView,
       TextView summaryLineView,
       TextView summaryNoteView,
-      TextView sureCountView) {
+      TextView sureCountView,
+      View emptyView,
+      FrameLayout fragmentContainer,
+      TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.addSureView = addSureView;
     this.closeButton = closeButton;
@@ -86,5 +96,8 @@ public abstract class StatsBinding extends ViewDataBinding {
     this.summaryLineView = summaryLineView;
     this.summaryNoteView = summaryNoteView;
     this.sureCountView = sureCountView;
+    this.emptyView = emptyView;
+    this.fragmentContainer = fragmentContainer;
+    this.titleView = titleView;
   }
 }

@@ -2,6 +2,7 @@ package app.databinding2;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,14 +13,14 @@ public class ViewBinder09 extends StatsBinding {
   private long mDirtyFlags = -1L;
 
   public ViewBinder09(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 20, null, null));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 23, null, null));
   }
 
   private ViewBinder09(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
         (TextView) bindings[1],
         (View) bindings[2],
-        (FrameLayout) bindings[3],
+        (LinearLayout) bindings[3],
         (View) bindings[4],
         (View) bindings[5],
         (TextView) bindings[6],
@@ -35,7 +36,10 @@ public class ViewBinder09 extends StatsBinding {
         (TextView) bindings[16],
         (TextView) bindings[17],
         (TextView) bindings[18],
-        (TextView) bindings[19]);
+        (TextView) bindings[19],
+        (View) bindings[20],
+        (FrameLayout) bindings[21],
+        (TextView) bindings[22]);
     ((View) bindings[0]).setTag(null);
     this.addSureView.setTag(null);
     this.closeButton.setTag(null);
@@ -56,6 +60,9 @@ public class ViewBinder09 extends StatsBinding {
     this.summaryLineView.setTag(null);
     this.summaryNoteView.setTag(null);
     this.sureCountView.setTag(null);
+    this.emptyView.setTag(null);
+    this.fragmentContainer.setTag(null);
+    this.titleView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -18,7 +18,7 @@ class FragmentSwapConsumer(val owner: ContextWorker) : ResultConsumer<Any?> {
     override fun accept(value: Any?) {
         val result: Result2<*> = value as Result2<*>
 
-        AppLogger.logWrappedPair(
+        AppLogger.logDebug(
             ByteStrings.decode(byteArrayOf(), 159),
             ByteStrings.decode(byteArrayOf(), 156) + result
         )

@@ -9,7 +9,7 @@ import com.xc.tqh.StringDecoder
 class LoadFragmentTask(private val fragment: ContextWorker) : Runnable {
     override fun run() {
         val tag = StringDecoder.decode(byteArrayOf(), 210)
-        AppLogger.log(
+        AppLogger.logDebug(
             StringDecoder.decode(byteArrayOf(), 229),
             "${StringDecoder.decode(byteArrayOf(), 121)}$tag"
         )
@@ -17,7 +17,7 @@ class LoadFragmentTask(private val fragment: ContextWorker) : Runnable {
 
         fragment.requireActivity()
         val consumer = FragmentSwapConsumer(fragment)
-        val found = FragmentController.getInstance().findFragment(2, tag)
+        val found = FragmentController.instance.getFragment(2, tag)
         // Code 0 carries the found fragment, code 1 reports that none was found.
         val result = if (found != null) {
             Result2(0, StringDecoder.decode(byteArrayOf(), 175), found)

@@ -35,7 +35,7 @@ class ListFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
         val context = requireContext()
         val path = ByteStrings.decode(byteArrayOf(), 222)
         val consumer = ResultConsumer<Result2<Fragment>> { result ->
-            val fragment = result.data
+            val fragment = result.payload
             if (fragment != null) {
                 ValueUtils.hideView(byteArrayOf(), 120, (mBinding as ListFragmentBinding).containerLayout, 8)
                 // 成功就显示

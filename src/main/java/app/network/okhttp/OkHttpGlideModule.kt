@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.os.Build
 import app.icon.appinfo.AppModel
-import app.icon.appinfo.ArchiveAppFetcher
+import app.icon.appinfo.AppIconLoader
 import app.icon.appinfo.BaseBuilder
 import app.icon.appinfo.ZipEntryModelLoader
 import com.xc.tqh.StringDecoder
@@ -70,7 +70,7 @@ class OkHttpGlideModule : AppGlideModule() {
 		registry.append(
 			AppModel::class.java,
 			Drawable::class.java,
-			ArchiveAppFetcher.Factory(appContext)
+			AppIconLoader.Factory(appContext)
 		)
 
 		// 在 Android 6.0 及以下版本使用 OkHttp 来加载图片

@@ -1,0 +1,5 @@
+package app.feed.detail
+
+import app.ui.mvvm.BaseViewModel
+
+class DetailViewModel : BaseViewModel()
