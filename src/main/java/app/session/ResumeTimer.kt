@@ -2,7 +2,7 @@ package app.session
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import app.base.lifecycle.LifecycleEventObserver2
+import app.lifecycle.LifecycleEventObserver2
 import app.mmkv.MmkvStore
 import app.codec.ByteStrings
 import app.crash.report.AppLogger
