@@ -8,6 +8,6 @@ import kotlinx.coroutines.launch
 /** Starts the screen load in the global coroutine scope. */
 internal class LaunchClickListener(private val target: GalleryActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        GlobalScope.launch { ScreenLoadCoroutine(target) }
+        GlobalScope.launch { target.loadScreen() }
     }
 }

@@ -5,7 +5,7 @@ import app.state.SelectionStore
 import app.state.TaskQueue
 import app.gallery.action.MediaInsertTask
 import app.gallery.action.TaskHolder
-import app.core.binding.state.request.InsertRequest
+import app.state.Task.Request as InsertRequest
 import app.text.codec.cipher.impl.StringCipher
 import com.app.gallery.GalleryActivity
 import kotlinx.coroutines.Dispatchers

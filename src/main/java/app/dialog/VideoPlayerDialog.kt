@@ -52,5 +52,7 @@ class VideoPlayerDialog(val videoPath: String) : BaseDialogFragment() {
             return ScreenUtils2.screenWidth
     }
 
-    companion object
+    companion object {
+        fun newInstance(videoPath: String) = VideoPlayerDialog(videoPath)
+    }
 }

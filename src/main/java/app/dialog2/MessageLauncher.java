@@ -8,7 +8,7 @@ import app.config.store.DebugLog;
 import app.singleton.SingletonBase;
 import app.text.builder.ByteDecoder;
 import app.text.codec.TextDecoder;
-import com.web.browser.WebViewActivity;
+import com.veltario.web.WebViewActivity;
 import com.xc.text.StringDecoder;
 
 public class MessageLauncher extends SingletonBase {

@@ -41,14 +41,14 @@ class MediaReader {
         }
 
         return ContentItem(
-            id = id,
-            tag = title,
-            path = data,
-            time = dateAdded * 1000,
-            url = albumId,
-            size = duration,
-            name = desc,
-            val1 = artist
+            id,
+            title,
+            data,
+            dateAdded * 1000,
+            albumId,
+            duration,
+            desc,
+            artist
         )
     }
 

@@ -2,6 +2,7 @@ package app.config.store;
 
 import android.content.SharedPreferences;
 
+import app.storage.task.SharedPrefs;
 import app.util.common.keys.KeyBuilder;
 
 /**
@@ -12,7 +13,7 @@ import app.util.common.keys.KeyBuilder;
 public class PrefsStore {
 
     // SharedPreferences 实例
-    public static SharedPreferences prefsStore;
+    public static SharedPreferences prefsStore = SharedPrefs.INSTANCE.getPrefs();
 
     /**
      * 存储组合键对应的字符串

@@ -36,7 +36,7 @@ class MediaInsertTask (val request: Task.Request) : Task {
 
             if (media.matchesMimePrefix()) {
                 val reader = MediaReader()
-                val context = AppContext.getAppContext()
+                val context = AppContext.appContext
                 val originalPath = media.originalPath!!
                 val resolver = context.contentResolver
 
@@ -75,7 +75,7 @@ class MediaInsertTask (val request: Task.Request) : Task {
             } else if (media.mimeType?.startsWith(StringDecoder.decode(byteArrayOf(), 120)) == true) {
 
                 val reader = MediaRowMapper()
-                val context = AppContext.getAppContext()
+                val context = AppContext.appContext
                 val originalPath = media.originalPath!!
                 val resolver = context.contentResolver
 
@@ -96,7 +96,7 @@ class MediaInsertTask (val request: Task.Request) : Task {
                     put(TextDecoder.decode(byteArrayOf(), 68), file.length())
                 }
 
-                val collectionUri = reader.getContentUri()
+                val collectionUri = reader.contentUri
                 val uri = resolver.insert(collectionUri, values)
                 Logger.logFormattedInfo(TextDecoder.decode(byteArrayOf(), 240), StringDecoder.decode(byteArrayOf(), 129) + uri)
                 MediaScannerConnection.scanFile(

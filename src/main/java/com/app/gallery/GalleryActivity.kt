@@ -103,7 +103,7 @@ class GalleryActivity : BaseBindingActivity<GalleryBinding, RecordViewModel>() {
             window.attributes = lp
         }
         val badgeAdapter = BadgeAdapter()
-        badgeAdapter.clickHandler = ItemClickHandler(this)
+        badgeAdapter.itemClickListener = ItemClickHandler(this)
         pagerAdapter.register(RecycledItem::class.java, badgeAdapter)
         binding.pager.offscreenPageLimit = 5
         binding.pager.registerOnPageChangeCallback(ContentHolder(this))

@@ -1,0 +1,7 @@
+package app.binding
+
+/** The confirm dialog's second action: nothing to do. */
+internal object CancelAction : () -> Unit {
+    override fun invoke() {
+    }
+}
