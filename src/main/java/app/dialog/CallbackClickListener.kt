@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.view.View
+import app.dialog.StatusPanelFragment as ActionDialogFragment2
 
 /**
  * 这是一个名为 CallbackClickListener 的类，它实现了 View.OnClickListener 接口。
@@ -14,7 +15,7 @@ class CallbackClickListener(private val fragment: ActionDialogFragment2) :
      */
     override fun onClick(v: View?) {
         // 获取到之前在 Fragment 中实现的接口回调
-        val callback = fragment.callback
+        val callback = fragment.listener
         // 如果回调不为空，则执行回调的 onAction 方法
         callback?.onAction()
 

@@ -1,6 +1,7 @@
 package app.dialog
 
 import android.view.View
+import app.dialog.StatusPanelFragment as ActionDialogFragment2
 
 class CloseClickListener(private val fragment: ActionDialogFragment2) : View.OnClickListener {
 

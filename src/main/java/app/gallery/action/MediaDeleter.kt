@@ -32,7 +32,7 @@ import java.util.StringTokenizer
 
 
 class MediaDeleter(
-    private var target: Task.Result2<Any, Any>,
+    private var target: Task.Request,
     val context: Context,
     private var resultCallback: ((UiEvent) -> Unit)? = null
 ) : Task {
@@ -43,7 +43,7 @@ class MediaDeleter(
             is ContentItem -> {
                 value.description?.let { originalPath ->
 
-                    val app = AppContext.getAppContext()
+                    val app = AppContext.appContext
                     var success = false
                     val state: String = try {
                         Environment.getExternalStorageState()
@@ -266,7 +266,7 @@ class MediaDeleter(
         item: ContentItem,
         callback: (UiEvent) -> Unit
     ) {
-        if (item.hasSecondaryTag()) {
+        if (item.secondaryTag()) {
             val recordRepository = MediaReader()
             val context2 = context
             if (!(item.description).isNullOrEmpty()) {
@@ -318,7 +318,7 @@ class MediaDeleter(
                     val resolver = context.contentResolver
                     val originalItemUri =
                         ContentUris.withAppendedId(
-                            recordRepository.getContentUri(),
+                            recordRepository.contentUri,
                             item.contentId!!
                         )
                     try {
@@ -362,9 +362,9 @@ class MediaDeleter(
                 UiEvent.DELETED -> {
                     val item = value as ContentItem
                     var type: String? = null
-                    if (item.hasSecondaryTag()) {
+                    if (item.secondaryTag()) {
                         type = DayCounter.decode(byteArrayOf(), 189)
-                    } else if (item.hasAlternateTag()) {
+                    } else if (item.primaryTag()) {
                         type = DayCounter.decode(byteArrayOf(), 51)
                     }
                     // Record the copied file in the gallery database
