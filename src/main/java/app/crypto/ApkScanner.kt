@@ -38,21 +38,21 @@ object ApkScanner {
                 AppLogger.logError(StringCodec.decode(byteArrayOf(), 26), StringDecoder.decode(byteArrayOf(), 151) + f.path)
                 val archivePath = f.path
 
-                val context = AppContextHolder.getApplication()
+                val context = AppContextHolder.application
                 var label = ""
                 val labelInfo = getArchiveApplicationInfo(context, archivePath)
                 if (labelInfo != null) {
                     label = context.packageManager.getApplicationLabel(labelInfo).toString()
                 }
 
-                val iconContext = AppContextHolder.getApplication()
+                val iconContext = AppContextHolder.application
                 var icon: Drawable? = null
                 val iconInfo = getArchiveApplicationInfo(iconContext, archivePath)
                 if (iconInfo != null) {
                     icon = iconContext.packageManager.getApplicationIcon(iconInfo)
                 }
 
-                val application = AppContextHolder.getApplication()
+                val application = AppContextHolder.application
                 var packageName = ""
                 val appInfo = getArchiveApplicationInfo(application, archivePath)
                 if (appInfo != null) {

@@ -2,6 +2,7 @@ package app.crash.report
 
 import android.os.Process
 import app.log.Log2
+import app.crash.report.CrashHandler2 as CrashReporter
 import com.xc.tqh.StringDecoder
 
 object CrashHandler : Thread.UncaughtExceptionHandler {

@@ -11,26 +11,26 @@ class BackgroundRenderer(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val holder = state.surfaceHolder
-        val titleX = state.displayMetrics.widthPixels * 0.5f
-        val titleY = state.displayMetrics.heightPixels * 0.295f
+        val titleX = state.metrics.widthPixels * 0.5f
+        val titleY = state.metrics.heightPixels * 0.295f
         val canvas = holder.lockCanvas()
         if (canvas != null) {
-            val gradientBitmap = state.gradientBackground.toBitmap(
-                state.realMetrics.widthPixels,
-                state.realMetrics.heightPixels
+            val gradientBitmap = state.backgroundGradient.toBitmap(
+                state.realDisplayMetrics.widthPixels,
+                state.realDisplayMetrics.heightPixels
             )
-            canvas.drawBitmap(gradientBitmap, 0f, 0f, state.wallpaperPaint)
+            canvas.drawBitmap(gradientBitmap, 0f, 0f, state.wallPaint)
 
             val circleFillColor =
                 AppContextHolder.component.getContext().resources.getColor(R.color.m7c)
-            state.circlePaint.color = circleFillColor
+            state.fillPathPaint.color = circleFillColor
             canvas.save()
-            canvas.drawCircle(titleX, titleY, state.scaleWidth(376f), state.circlePaint)
+            canvas.drawCircle(titleX, titleY, state.scaleWidth(376f), state.fillPathPaint)
             canvas.restore()
 
 
             val titleOffset = state.scaleWidth(375f)
-            state.titleView.setBounds(
+            state.enableDrawable.setBounds(
                 0, 0, state.scaleWidth(1080f).toInt(), state.scaleWidth(1920f).toInt()
             )
             canvas.translate(
@@ -38,7 +38,7 @@ class BackgroundRenderer(
                 titleY + titleOffset - state.scaleWidth(1095f)
             )
             canvas.save()
-            state.titleView.draw(canvas)
+            state.enableDrawable.draw(canvas)
             canvas.restore()
 
 
@@ -46,17 +46,17 @@ class BackgroundRenderer(
             state.labelPaint.textSize = state.scaleWidth(60f)
             canvas.save()
             canvas.drawText(
-                state.getString(R.string.gwc),
+                state.appContext.getString(R.string.gwc),
                 titleX,
-                state.displayMetrics.heightPixels * 0.64f,
+                state.metrics.heightPixels * 0.64f,
                 state.labelPaint
             )
 
             state.labelPaint.textSize = state.scaleWidth(42f)
             canvas.drawText(
-                state.getString(R.string.x65),
+                state.appContext.getString(R.string.x65),
                 titleX,
-                state.displayMetrics.heightPixels * 0.7f,
+                state.metrics.heightPixels * 0.7f,
                 state.labelPaint
             )
             canvas.restore()

@@ -8,7 +8,7 @@ class ImageResultHandler(
 ) : KvConsumer<AnimationListenerSet> {
     override fun onResult(result: AnimationListenerSet) {
         result as AnimationListenerSet
-        state.titleView.setAnimation(result)
-        state.titleView.playAnimation()
+        state.enableDrawable.setComposition(result)
+        state.enableDrawable.playAnimation()
     }
 }

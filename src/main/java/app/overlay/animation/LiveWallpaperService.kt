@@ -60,31 +60,31 @@ class LiveWallpaperService : WallpaperService() {
 
     inner class WallpaperEngine(val appContext: Context) : Engine() {
         val logger by lazy { LogFactory.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 123)) }
-        private val wallPaint = Paint()
-        private val textPaint = Paint()
-        private lateinit var circleArea: CircleArea
-        private val fillPathPaint = Paint() //填充画笔
-        private val labelPaint = Paint() //标签画笔,暂无
+        val wallPaint = Paint()
+        val textPaint = Paint()
+        lateinit var circleArea: CircleArea
+        val fillPathPaint = Paint() //填充画笔
+        val labelPaint = Paint() //标签画笔,暂无
         private val firePaint = Paint()
         private val bgPaint = Paint()
-        private lateinit var realDisplayMetrics: DisplayMetrics
-        private val pathOuter = Path() //不显示
+        lateinit var realDisplayMetrics: DisplayMetrics
+        val pathOuter = Path() //不显示
         private val wavePath = Path()
         private val waveBg = Path() //最外层背景波浪
         private val clipPath = Path()
         private var isTouchDown = false
-        private val activityManager by lazy {
+        val activityManager by lazy {
             this@LiveWallpaperService.getSystemService(StringDecoder.decode(byteArrayOf(), 86)) as ActivityManager
         }
         var level = 0
-        private lateinit var metrics: DisplayMetrics
+        lateinit var metrics: DisplayMetrics
         private var wallBitmap: Bitmap? = null
 
         /**是否启用 */
         var enabled: Boolean = true
         private var animationThread: Thread? = null
-        private lateinit var touchThread: OverlayDrawable //点击特效
-        private lateinit var enableDrawable: OverlayDrawable //激活效果
+        lateinit var touchThread: OverlayDrawable //点击特效
+        lateinit var enableDrawable: OverlayDrawable //激活效果
 
         var gap = 10
 
@@ -212,7 +212,7 @@ class LiveWallpaperService : WallpaperService() {
             if (isPreview) return //预览下,不响应触摸事件
             if (touchThread.isRunning()) return //特效执行时,不响应用户触摸
             super.onTouchEvent(event)
-            gestureDetector.onTouchEvent(event) //点击监听
+            if (event != null) gestureDetector.onTouchEvent(event) //点击监听
             //获取事件
             when (event?.action) {
                 MotionEvent.ACTION_DOWN -> { //判断是否是点击了可操作区域
@@ -287,14 +287,14 @@ class LiveWallpaperService : WallpaperService() {
             }
         }
 
-        private val slowThread by lazy {
+        internal val slowThread by lazy {
             ValueAnimator.ofInt(0).also { ani ->
                 ani.duration = 1000 // milliseconds
                 ani.addUpdateListener(OffsetUpdateListener(this))
             }
         }
 
-        private val quickThread by lazy {
+        val quickThread by lazy {
             ValueAnimator.ofInt(0).also { ani ->
                 ani.duration = 800 // milliseconds
                 ani.addUpdateListener(ProgressUpdateListener(this))
@@ -308,12 +308,14 @@ class LiveWallpaperService : WallpaperService() {
         /**
          * 动画执行偏移量
          */
-        private var offset = 0
-        private var midNow: AnimationListenerSet? = null
+        var offset = 0
+        var slideOffset = 0
+        var memoryTickCount = 0
+        var midNow: AnimationListenerSet? = null
         var frontWaveStartOffset = 0
-        private var lowNow: AnimationListenerSet? = null
-        private var highNow: AnimationListenerSet? = null
-        private val backgroundGradient = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf())
+        var lowNow: AnimationListenerSet? = null
+        var highNow: AnimationListenerSet? = null
+        val backgroundGradient = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf())
         private val primaryBitmap by lazy {
             val w = circleArea.radius * 2
             val patchedWidth = w.toInt() + 0
@@ -361,7 +363,7 @@ class LiveWallpaperService : WallpaperService() {
             canvas.drawCircle(circleArea.centerX, circleArea.centerY, circleArea.radius, wallPaint)
 
             if (primaryBitmap == null) {
-                logger.printer.warn("", StringDecoder.decode(byteArrayOf(), 183), null)
+                logger.backend.logWarn("", StringDecoder.decode(byteArrayOf(), 183), null)
             } else {
                 drawClippedBitmap(primaryBitmap!!, cx, cy, canvas, padding = 0)
             }
@@ -378,7 +380,7 @@ class LiveWallpaperService : WallpaperService() {
             canvas.drawPath(wavePath, bgPaint)
 
             if (secondaryBitmap == null) {
-                logger.printer.warn("", StringDecoder.decode(byteArrayOf(), 47), null)
+                logger.backend.logWarn("", StringDecoder.decode(byteArrayOf(), 47), null)
                 Exception()
             } else {
                 drawClippedBitmap(secondaryBitmap!!, cx, cy, canvas, padding = 9)
@@ -411,7 +413,7 @@ class LiveWallpaperService : WallpaperService() {
         }
 
         /**缩放宽度*/
-        private fun scaleWidth(n: Float): Float {
+        fun scaleWidth(n: Float): Float {
             return n * metrics.widthPixels / 1080
         }
 
@@ -466,7 +468,7 @@ class LiveWallpaperService : WallpaperService() {
             }
         }
 
-        private val handler: Handler = Handler(mainLooper, RefreshCallback(this))
+        private val handler: Handler = Handler(mainLooper, TickHandler(this))
 
         private val tapListener = object : GestureDetector.SimpleOnGestureListener() {
             override fun onDown(e: MotionEvent?): Boolean {
@@ -478,9 +480,9 @@ class LiveWallpaperService : WallpaperService() {
                 val contains = if (e == null) false else circleArea.contains(e.x, e.y)
                 if (contains) {
                     if (isPreview) {
-                        logger.printer.info("", StringDecoder.decode(byteArrayOf(), 254), null)
+                        logger.backend.logInfo2("", StringDecoder.decode(byteArrayOf(), 254), null)
                     } else {
-                        logger.printer.info("", TextCipher.decode(byteArrayOf(), 48), null)
+                        logger.backend.logInfo2("", TextCipher.decode(byteArrayOf(), 48), null)
                         ReportProxy.getInstance().send(StringDecoder.decode(byteArrayOf(), 35))
                         var spi = if (level in 0..40) {
                             lowNow
@@ -490,7 +492,7 @@ class LiveWallpaperService : WallpaperService() {
                             highNow
                         }
                         if (spi == null) {
-                            logger.printer.error("", StringDecoder.decode(byteArrayOf(), 27), null)
+                            logger.backend.logError("", StringDecoder.decode(byteArrayOf(), 27), null)
                             sendWallpaperBroadcast()
                         } else {
                             touchThread.setComposition(spi)
@@ -502,7 +504,7 @@ class LiveWallpaperService : WallpaperService() {
             }
         }
 
-        private fun sendWallpaperBroadcast() {
+        fun sendWallpaperBroadcast() {
             val intent = Intent()
             intent.setPackage(packageName)
             intent.setAction(packageName + StringDecoder.decode(byteArrayOf(), 207))

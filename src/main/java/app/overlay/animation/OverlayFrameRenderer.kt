@@ -11,17 +11,17 @@ class OverlayFrameRenderer(
         val holder = state.surfaceHolder
         val canvas = holder.lockCanvas()
         if (canvas != null) {
-            val indicator = state.indicator
+            val indicator = state.circleArea
             val topY = indicator.centerY - indicator.radius
             state.labelPaint.textSize = state.scaleWidth(42f)
 
             canvas.save()
-            canvas.drawBitmap(state.wallpaperBitmap, 0f, 0f, state.wallpaperPaint)
+            canvas.drawBitmap(state.requireWallBitmap(), 0f, 0f, state.wallPaint)
             canvas.restore()
 
             canvas.save()
-            canvas.translate(state.displayMetrics.widthPixels - state.slideOffset.toFloat(), topY)
-            canvas.drawPath(state.maskPath, state.textPaint)
+            canvas.translate(state.metrics.widthPixels - state.slideOffset.toFloat(), topY)
+            canvas.drawPath(state.pathOuter, state.textPaint)
 
             state.labelPaint.color = Color.WHITE
             state.labelPaint.textSize = state.scaleWidth(42f)
@@ -40,16 +40,16 @@ class OverlayFrameRenderer(
             canvas.restore()
 
             canvas.save()
-            state.mainBitmap.setBounds(
+            state.touchThread.setBounds(
                 0, 0, state.scaleWidth(132f).toInt(), state.scaleWidth(132f).toInt()
             )
             canvas.translate(
-                state.displayMetrics.widthPixels - state.slideOffset.toFloat() + state.scaleWidth(
+                state.metrics.widthPixels - state.slideOffset.toFloat() + state.scaleWidth(
                     9f
                 ),
                 topY + state.scaleWidth(9f)
             )
-            state.mainBitmap.draw(canvas)
+            state.touchThread.draw(canvas)
             canvas.restore()
             // Only a canvas that was actually locked may be posted back
             holder.unlockCanvasAndPost(canvas)

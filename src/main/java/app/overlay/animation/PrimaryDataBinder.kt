@@ -4,12 +4,12 @@ import com.airbnb.lottie.LottieComposition as AnimationListenerSet
 import com.airbnb.lottie.LottieListener as KvConsumer
 
 /**
- * Stores the delivered [AnimationListenerSet] in [LiveWallpaperService.WallpaperEngine.midTrack].
+ * Stores the delivered [AnimationListenerSet] in [LiveWallpaperService.WallpaperEngine.midNow].
  */
 class PrimaryDataBinder(
     private val state: LiveWallpaperService.WallpaperEngine,
 ) : KvConsumer<AnimationListenerSet> {
     override fun onResult(track: AnimationListenerSet) {
-        state.midTrack = track as AnimationListenerSet
+        state.midNow = track as AnimationListenerSet
     }
 }

@@ -4,12 +4,12 @@ import com.airbnb.lottie.LottieComposition as AnimationListenerSet
 import com.airbnb.lottie.LottieListener as KvConsumer
 
 /**
- * Stores the delivered [AnimationListenerSet] in [LiveWallpaperService.WallpaperEngine.lowTrack].
+ * Stores the delivered [AnimationListenerSet] in [LiveWallpaperService.WallpaperEngine.lowNow].
  */
 class SecondaryDataBinder(
     private val state: LiveWallpaperService.WallpaperEngine,
 ) : KvConsumer<AnimationListenerSet> {
     override fun onResult(track: AnimationListenerSet) {
-        state.lowTrack = track as AnimationListenerSet
+        state.lowNow = track as AnimationListenerSet
     }
 }

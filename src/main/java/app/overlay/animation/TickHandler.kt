@@ -6,26 +6,26 @@ import android.os.Message
 
 class TickHandler(private val state: LiveWallpaperService.WallpaperEngine) : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
-        if (!state.mainBitmap.isRunning()) {
+        if (!state.touchThread.isRunning()) {
             state.memoryTickCount++
             if (state.memoryTickCount >= 10) {
                 state.memoryTickCount = 0
                 val memoryInfo = ActivityManager.MemoryInfo()
-                state.activityManagerLazy.value.getMemoryInfo(memoryInfo)
+                state.activityManager.getMemoryInfo(memoryInfo)
                 val usedPercent =
                     100 - (memoryInfo.availMem / (memoryInfo.totalMem * 1f) * 100).toInt()
-                state.fadeAnimator.cancel()
-                state.fadeAnimator.setIntValues(state.level, usedPercent)
-                state.fadeAnimator.start()
+                state.quickThread.cancel()
+                state.quickThread.setIntValues(state.level, usedPercent)
+                state.quickThread.start()
             }
-            state.applyLevelColors(state.level)
+            state.updateColor(state.level)
 
-            state.waveOffset += state.scaleWidth(5f).toInt()
-            if (state.waveOffset >= 4 * state.indicator.radius) {
-                state.waveOffset = (state.waveOffset - 4 * state.indicator.radius).toInt()
+            state.offset += state.scaleWidth(5f).toInt()
+            if (state.offset >= 4 * state.circleArea.radius) {
+                state.offset = (state.offset - 4 * state.circleArea.radius).toInt()
             }
 
-            state.drawFrame()
+            state.drawCurrentFrame()
 
             if (!state.enabled) state.stopDrawingThread()
         }

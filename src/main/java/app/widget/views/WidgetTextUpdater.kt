@@ -9,7 +9,7 @@ import com.xc.tqh.StringDecoder
 class WidgetTextUpdater(val views: RemoteViews) : (RegionResult?) -> Unit {
     override fun invoke(result: RegionResult?) {
         result?.let {
-            val primaryStr = result.attributes()[StringTable.decode(byteArrayOf(), 254)] as String?
+            val primaryStr = result.country[StringTable.decode(byteArrayOf(), 254)] as String?
             val primary = primaryStr?.toLongOrNull()
             views.setTextViewText(
                 R.id.p4_,
@@ -19,7 +19,7 @@ class WidgetTextUpdater(val views: RemoteViews) : (RegionResult?) -> Unit {
                     else -> primary.toString()
                 }
             )
-            val secondaryStr = result.attributes()[StringDecoder.decode(byteArrayOf(), 163)] as String?
+            val secondaryStr = result.country[StringDecoder.decode(byteArrayOf(), 163)] as String?
             val secondary = secondaryStr?.toLongOrNull()
             views.setTextViewText(
                 R.id.ysh,

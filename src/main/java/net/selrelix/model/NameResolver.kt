@@ -7,6 +7,6 @@ object NameResolver {
     @JvmStatic
     fun pickName(entry: JunkEntry): String {
         val root = entry.rootPath
-        return if (root.isNullOrEmpty()) entry.filePath else root
+        return if (root.isNullOrEmpty()) entry.filePath.orEmpty() else root
     }
 }

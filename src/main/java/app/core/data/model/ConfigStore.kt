@@ -1,5 +1,7 @@
 package app.core.data.model
 
+import app.menu.model.Attachment
+
 data class ConfigStore(
     val label: String,
     val code: Int,

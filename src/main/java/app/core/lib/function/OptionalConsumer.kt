@@ -1,0 +1,5 @@
+package app.core.lib.function
+
+fun interface OptionalConsumer<T> {
+    fun accept(value: T)
+}
