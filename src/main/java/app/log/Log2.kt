@@ -124,6 +124,7 @@ object Log2 {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun logFormatted00(tag: String?, message: String?, throwable: Throwable? = null): Int {
         val result = defaultLog
         result.logFormatted(StringCodec.decode(byteArrayOf(), 137), tag, "$message\n$throwable")
@@ -139,6 +140,7 @@ object Log2 {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun logFormattedError(tag: String?, message: String?, throwable: Throwable? = null): Int {
         val result = defaultLog
         result.logFormatted(StringDecoder.decode(byteArrayOf(), 160), tag, "$message\n$throwable")
@@ -146,6 +148,7 @@ object Log2 {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun logFormattedWarn(tag: String?, message: String?, throwable: Throwable? = null): Int {
         val result = defaultLog
         result.logFormatted(StringDecoder.decode(byteArrayOf(), 166), tag, "$message\n$throwable")
@@ -161,6 +164,7 @@ object Log2 {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun logWithThrowable(tag: String?, message: String?, throwable: Throwable? = null): Int {
         defaultLog.logFormatted(StringCodec.decode(byteArrayOf(), 209), tag, "$message\n$throwable")
         return 0
@@ -225,6 +229,7 @@ object Log2 {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun logFormattedThrowable(tag: String?, message: String?, ex: Throwable? = null): Int {
         val result = defaultLog
         result.logFormatted(StringCodec.decode(byteArrayOf(), 154), tag, "$message\n$ex")

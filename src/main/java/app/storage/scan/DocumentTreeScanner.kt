@@ -99,7 +99,7 @@ class DocumentTreeScanner : ScanTaskBase() {
 
         if (dir.isDirectory && kids.isEmpty()) {
             // empty folder -> report itself
-            callback.accept(pkg, buildItem(
+            callback.accept(pkg, createItem(
                 7, 7, pkg, junk.desc, dir.name,
                 NameResolver.pickName(junk) ?: "", dir.length(), dirUri
             ))
@@ -118,7 +118,7 @@ class DocumentTreeScanner : ScanTaskBase() {
             if (c.isFile) {
                 val jt = junk.junkType ?: 0
                 val ft = junk.fileType ?: 0
-                callback.accept(pkg, buildItem(
+                callback.accept(pkg, createItem(
                     jt, ft, pkg, junk.desc, c.name, NameResolver.pickName(junk) ?: "", c.length(), c.uri
                 ))
             } else {
@@ -144,7 +144,7 @@ class DocumentTreeScanner : ScanTaskBase() {
             System.currentTimeMillis()
 
             // Resolve ctx from AppContextHolder
-            val ctx = AppContextHolder.getComponent().getApplication()
+            val ctx = AppContextHolder.component.getApplication()
 
             val itemCollector = FolderCollector(found, size)
 
@@ -166,10 +166,10 @@ class DocumentTreeScanner : ScanTaskBase() {
             }
 
             val icon = AppLabelLoader.getAppIconByPackage(
-                AppContextHolder.getComponent().getApplication(), pkg
+                AppContextHolder.component.getApplication(), pkg
             )
             val mediaList = ArrayList<MediaItem>()
-            val seenUris = HashSet<Uri>()
+            val seenUris = HashSet<Uri?>()
             val dedupList = ArrayList<MediaItem>()
             for (item in found) {
                 if (seenUris.add(item.uri)) {
@@ -178,7 +178,7 @@ class DocumentTreeScanner : ScanTaskBase() {
             }
             mediaList.addAll(dedupList)
 
-            consumer.accept(MenuSection(parentId, "", pkg, icon, size.element, mediaList, 0, 160))
+            consumer.accept(MenuSection(parentId, "", pkg, icon, size.element, mediaList))
         }
     }
 }

@@ -18,6 +18,6 @@ abstract class ScanTaskBase : ActionHandler {
         path: String, size: Long, contentUri: Uri? = null
     ): MediaItem = MediaItem(
         packageName, junkType, fileType, title ?: "", desc ?: "", 0L,
-        size = size, filePath = path, contentUri = contentUri
+        lastModified = size, mimeType = path, uri = contentUri
     )
 }
