@@ -11,7 +11,7 @@ fun formatItems(labels: List<IndexedSlot>): String {
         return out.toString()
     }
     for (label in labels) {
-        out.append(label.label).append(StringDecoder.decode(byteArrayOf(), 139))
+        out.append(label.item.title).append(StringDecoder.decode(byteArrayOf(), 139))
     }
     return out.toString()
 }

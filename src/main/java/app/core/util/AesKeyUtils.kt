@@ -1,7 +1,7 @@
 package app.core.util
 
 import app.text.codec.bytestrings.decoder.ByteStringDecoder
-import app.text.valueutils.stringbuilderhelper.TextAppender
+import app.strings.ValueUtils.StringBuilderHelper.TextAppender
 import com.xc.tqh.StringDecoder
 import java.nio.charset.Charset
 import javax.crypto.spec.SecretKeySpec

@@ -30,7 +30,7 @@ object AssetLoader {
         TextAppender.appendDecoded(byteArrayOf(), 141, builder, assetName)
         val message = TextAppender.appendDecodedToString(byteArrayOf(), 2, builder, secret)
 
-        Objects.requireNonNull(StorageSingleton.getInstance())
+        Objects.requireNonNull(StorageSingleton.instance)
 
         // 由资源名摘要的十六进制串得到实际文件名
         val assetFileName = try {

@@ -32,7 +32,7 @@ class SaleListViewModel : BaseViewModel() {
             s.items?.let { i ->
                 // Children are only listed while the section is expanded
                 if (s.pinned) rows.addAll(i)
-                total += i.filter(ToggleState::enabled).sumOf { it.target.size }
+                total += i.filter(ToggleState::enabled).sumOf { it.target.id }
             }
         }
 

@@ -23,7 +23,7 @@ class ToggleDispatcher(
     override fun onEvent(enabled: Boolean, code: Int) {
         val builder = StringBuilder()
         StringBuilderHelper.TextAppender.appendFlag(ByteArray(0), 162, builder, enabled)
-        logger.logInfo(builder.append(StringDecoder.decode(ByteArray(0), 52)).append(code).toString())
+        logger.info(builder.append(StringDecoder.decode(ByteArray(0), 52)).append(code).toString())
         val str: String = when (code) {
             1 -> StringDecoder.decode(ByteArray(0), 32)
             2 -> StringDecoder.decode(ByteArray(0), 7)
@@ -33,10 +33,10 @@ class ToggleDispatcher(
         val notice = if (enabled) onNotice else offNotice
         notice.message = str
         SparseTimestamps.timestamps.put(notice.kind, System.currentTimeMillis())
-        synchronized(callbacks.items) {
-            val size = callbacks.items.size()
+        synchronized(callbacks.callbacks) {
+            val size = callbacks.callbacks.size
             for (index in 0 until size) {
-                val item = callbacks.items.valueAt(index)
+                val item = callbacks.callbacks.valueAt(index)
                 try {
                     notice.accept(item)
                 } catch (e: Exception) {

@@ -22,11 +22,11 @@ class ToggleNotifier : ScreenStateMonitor.ScreenStateListener {
         } else {
             val monitor = KeyguardMonitor.SharedHolder.instance
             synchronized(monitor) {
-                val task = monitor.pollTask
+                val task = monitor.pollThread
                 if (task != null) {
                     synchronized(task) {
-                        if (task.state != 3) {
-                            task.state = 3
+                        if (task.pollState != 3) {
+                            task.pollState = 3
                         }
                     }
                 }
