@@ -57,7 +57,7 @@ public class ImageLoader extends SingletonBase {
 			String msg = ValueUtils.buildMessage(new byte[]{}, 86, new StringBuilder(), url);
 			DebugLog.info(StringDecoder.decode(new byte[]{}, 27), msg);
 			if (pathCache != null && pathCache.get(url) != null) {
-				TaskExecutor.Holder.INSTANCE.fixedPool.execute(new LoadBitmapTask(this, url, l));
+				TaskExecutor.Holder.INSTANCE.cachedPool.execute(new LoadBitmapTask(this, url, l));
 			} else {
 				l.onLoadFail(url, ByteStrings.decode(new byte[]{}, 199));
 			}
