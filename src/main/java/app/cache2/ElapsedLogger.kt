@@ -2,6 +2,7 @@ package app.cache2
 
 import app.analytics.sink.ReportProxy
 import app.log.Log2
+import app.logging.log
 import app.storage.task.CacheStore
 import app.storage.task.SharedPrefs
 import app.text.TextDecoder
@@ -36,7 +37,7 @@ class ElapsedLogger(
         SharedPrefs.putLong(message, start)
         // 记录时间（CacheStore）
         return CacheStore.rxStore
-            .putTime(message, start)
+            .putLong(message, start)
             .flatMapCompletable(BaseBuilder.INSTANCE)
     }
 }

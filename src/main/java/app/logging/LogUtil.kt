@@ -7,14 +7,6 @@ abstract class LogUtil {
 
     abstract fun getCodeId(): String
 
-    fun log(tag: String, msg: String) {
-        Log.i(getCodeId() + tag, msg)
-    }
-
-    fun logInfo(tag: String, msg: String) {
-        Log.i(getCodeId() + tag, msg)
-    }
-
     companion object {
 
         private fun priorityOf(channel: Any, fallback: Int): Int =
@@ -23,6 +15,7 @@ abstract class LogUtil {
         private fun tagOf(channel: Any, tag: String): String =
             if (channel is LogUtil) channel.getCodeId() + tag else tag
 
+        @JvmStatic
         fun log(tag: String, msg: String) {
             Log.i(tag, msg)
         }
@@ -37,6 +30,7 @@ abstract class LogUtil {
             Log.println(priorityOf(channel, Log.INFO), tagOf(channel, tag), msg)
         }
 
+        @JvmStatic
         fun logInfo(tag: String, msg: String) {
             Log.i(tag, msg)
         }

@@ -8,6 +8,7 @@ import android.os.Bundle
 import ad.cpu.feed.ConnectionConfig
 import app.ad.provider.impl.SplashAd
 import app.core.toggle.TaskWorker
+import app.logging.log
 import app.widget.WidgetUpdater
 import app.widget.dateview.DateWidget
 import app.widget.refresh.MinuteTicker
