@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
-import app.lifecycle.base.common.support.log.Logger
+import app.log.Log2 as Logger
 import app.lifecycle.store.ArgumentStore
 import app.lifecycle.util.ClickDispatcher
 import app.lifecycle.util.SaveStateRxFragment
@@ -29,7 +29,7 @@ open class FragmentHostActivity : SaveStateRxFragment() {
         }
     }
 
-    override fun onNoOp() {
+    override fun initContent() {
     }
 
     override fun loadFragment(): Boolean {
@@ -58,12 +58,12 @@ open class FragmentHostActivity : SaveStateRxFragment() {
             }
 
             val metaDuration = System.currentTimeMillis() - start
-            val logger = Logger.logOrCreateLogger(ByteStrings.decode(byteArrayOf(), 243))
+            val logger = Logger.getOrCreateLogger(ByteStrings.decode(byteArrayOf(), 243))
             val builder = StringBuilder()
             builder.append('[')
             builder.append(tag)
             ValueUtils.appendValue(byteArrayOf(), 46, builder, metaDuration)
-            logger.logFormattedInfo("", builder.append(ByteStrings.decode(byteArrayOf(), 176)).toString())
+            logger.infoTagged("", builder.append(ByteStrings.decode(byteArrayOf(), 176)).toString())
         }
         return fragment != null
     }
