@@ -1,6 +1,7 @@
 package app.note.list.adapter
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import app.databinding.content.ItemNoteBinding
 import app.ui.adapter.BaseAdapter
 import app.ui.panel.state.TtsMessage
@@ -9,8 +10,8 @@ import app.ui.recycler.DataViewHolder
 
 class ItemHolderFactory(layoutId: Int) : BaseAdapter<TtsMessage>(layoutId) {
     override fun onCreateHolder(view: View): DataViewHolder<TtsMessage> = ItemViewHolder(view)
-    class ItemViewHolder(view: View) : BindingViewHolder(view) {
-        override fun bindingData(data: Any?) {
+    class ItemViewHolder(view: View) : BindingViewHolder<TtsMessage, ViewDataBinding>(view) {
+        override fun bindingData(data: TtsMessage) {
             val binding = mBinding as ItemNoteBinding
             val pinned = data as TtsMessage
             binding.messageView.text = pinned.text
