@@ -26,8 +26,8 @@ abstract class BaseAdRenderer : OverlayView {
             registerViews.add(mediaContainer)
             model.putExtra(StringDecoder.decode(byteArrayOf(), 227), mediaContainer.id)
             mediaContainer.removeAllViews()
-            (model.asset.parent as? ViewGroup)?.removeAllViews()
-            mediaContainer.addView(model.asset)
+            (model.anchor.parent as? ViewGroup)?.removeAllViews()
+            mediaContainer.addView(model.anchor)
         }
         getTitleView()?.let { title ->
             registerViews.add(title)
@@ -47,7 +47,7 @@ abstract class BaseAdRenderer : OverlayView {
         getIconView()?.let { icon ->
             registerViews.add(icon)
             model.putExtra(ByteStrings.decode(byteArrayOf(), 121), icon.id)
-            ImageLoader.api.loadChecked(icon, model.targetName)
+            ImageLoader.instance.loadImage(icon, model.targetName)
         }
         getLogoView()?.let { logo ->
             registerViews.add(logo)
