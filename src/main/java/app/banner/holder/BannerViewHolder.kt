@@ -13,8 +13,8 @@ import app.ui.overlay.model.ViewItem
 
 class BannerViewHolder : BaseAdRenderer() {
     lateinit var binding: BannerBinding
-    override val layoutId: Int
-        get() = R.layout.banner
+    override fun getLayoutId(): Int =
+        R.layout.banner
 
     override fun getRoot(context: Context, parent: ViewGroup, item: ViewItem): View {
         binding = BannerBinding.inflate(LayoutInflater.from(context), parent, false)

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class BannerBinding extends ViewDataBinding {
 
-  public final View actionButton;
+  public final TextView actionButton;
 
   public final View closeView;
 
@@ -25,7 +25,7 @@ public abstract class BannerBinding extends ViewDataBinding {
   public final TextView title;
 
   protected BannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View actionButton,
+      TextView actionButton,
       View closeView,
       TextView desc,
       ImageView logo,

@@ -17,7 +17,7 @@ public class BannerBindingImpl extends BannerBinding {
 
   private BannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0,
-        (View) bindings[1],
+        (TextView) bindings[1],
         (View) bindings[2],
         (TextView) bindings[3],
         (ImageView) bindings[4],
