@@ -42,7 +42,7 @@ class HomeViewModel : BaseViewModel2() {
     val errorState: MutableLiveData<LayoutState> = MutableLiveData()
 
     init {
-        SettingsLoader.instance()
+        SettingsLoader.getInstance()
         SettingsHolder.instance
     }
 

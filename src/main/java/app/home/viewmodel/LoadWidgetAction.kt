@@ -21,7 +21,7 @@ class LoadWidgetAction(
             Single.fromCallable(
                 PutTextTask(StringDecoder.decode(byteArrayOf(), 194), StringDecoder.decode(byteArrayOf(), 91))
             )
-                .subscribeOn(store.scheduler())
+                .subscribeOn(store.rxStore.ioScheduler)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = PinWidgetAction(owner, context))
         }

@@ -8,7 +8,7 @@ import android.content.Intent
 import android.os.Build
 import app.log.Log2 as Logger
 import app.logging.logEvent
-import app.ad.provider.impl.AdPositionEnum
+import app.ad.provider.impl.SplashAd
 import app.report.sender.ReportSender
 import app.storage.task.KvRecord
 import app.databinding.mapper3.ByteStrings
@@ -39,13 +39,13 @@ class PinWidgetAction(
                 null
             }
             if (callback == null) {
-                AdPositionEnum.SplashAd.logEvent(
+                SplashAd.INSTANCE.logEvent(
                     StringDecoder.decode(byteArrayOf(), 72),
                     StringDecoder.decode(byteArrayOf(), 104)
                 )
             } else {
                 requested = manager.requestPinAppWidget(provider, null, callback)
-                AdPositionEnum.SplashAd.logEvent(
+                SplashAd.INSTANCE.logEvent(
                     ByteStrings.decode(byteArrayOf(), 225),
                     ByteStrings.decode(byteArrayOf(), 54) + requested
                 )

@@ -11,7 +11,7 @@ import app.lifecycle.util.AppContextHolder
 import app.log.Log2 as Logger
 import app.support.builder.ValueUtils
 import app.support.text.ByteStrings
-import app.work.scheduler.DelayedWorkScheduler
+import app.notification.builder.CalendarWidgetFactory
 import com.xc.tqh.StringDecoder
 
 class SummaryObserver(
@@ -51,7 +51,7 @@ class SummaryObserver(
         Logger.debug(summary)
         if (success == states.size) {
             liveData.value = Outcome.Success<Any>(success)
-            DelayedWorkScheduler.scheduleDelayed(AppContextHolder.component.context, 3L)
+            CalendarWidgetFactory.scheduleRefresh(AppContextHolder.component.context, 3L)
         } else if (loading > 0) {
             liveData.value = Outcome.Loading<Any>(loading)
         } else {
