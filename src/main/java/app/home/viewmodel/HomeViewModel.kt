@@ -27,7 +27,7 @@ class HomeViewModel : BaseViewModel2() {
     }
 
     private val itemCount: MutableLiveData<Int?> = MutableLiveData()
-    private val currentPage: MutableLiveData<Int?> = MutableLiveData()
+    internal val currentPage: MutableLiveData<Int?> = MutableLiveData()
 
     val repository = WeatherParser()
 

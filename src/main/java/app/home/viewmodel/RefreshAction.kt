@@ -7,6 +7,6 @@ import com.xc.tqh.StringDecoder
 class RefreshAction(val viewModel: HomeViewModel) : (KvRecord) -> Unit {
     override fun invoke(item: KvRecord) {
         Logger.info(StringDecoder.decode(byteArrayOf(), 167))
-        viewModel.pageNumber.value = 1
+        viewModel.currentPage.value = 1
     }
 }
