@@ -72,7 +72,7 @@ class HomeViewModel : BaseViewModel2() {
     val filterState: LiveData<EntryList?> = QueryRepository.tertiaryLiveData.map(OptionalMapper(this)::apply)
 
     // One outcome slot per repository source, all fed into a single observer.
-    private val aggregatedItems: LiveData<Outcome<Any>> by lazy {
+    val aggregatedItems: LiveData<Outcome<Any>> by lazy {
         val data = MediatorLiveData<Outcome<Any>>()
         val outcomes = Array<Outcome<*>>(3) { Outcome.Error<Any?>("", null) }
         val observer = SummaryObserver(outcomes, data)
