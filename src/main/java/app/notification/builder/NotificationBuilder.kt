@@ -95,7 +95,7 @@ class NotificationBuilder {
         remoteViews.setTextViewText(R.id.hmz, airQuality)
         remoteViews.setTextColor(R.id.q65, ContextCompat.getColor(context, pm25Bg))
         // Set weather status
-        remoteViews.setTextViewText(R.id.q65, "${currentWeatherData.description}")
+        remoteViews.setTextViewText(R.id.q65, "${currentWeatherData.aqiLevel}")
         
         // Set update time: use Bundle by default, fallback to current system time if not found
         val currentTime = synchronized(dateFormat) {
