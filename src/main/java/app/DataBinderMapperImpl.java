@@ -202,6 +202,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding3.DialogBindingImpl(bindingComponent, view);
         }
         break;
+      case "dialog_agreement":
+        if ("layout/dialog_agreement_0".equals(tag)) {
+          return new app.ui.binding2.SessionLoaderImpl(bindingComponent, view);
+        }
+        break;
       case "dialog_layout":
         if ("layout/dialog_layout_0".equals(tag)) {
           return new app.ui.binding2.DialogLayoutBindingImpl(bindingComponent, view);

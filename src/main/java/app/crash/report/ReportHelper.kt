@@ -28,7 +28,7 @@ fun sendCrashReport() {
         )
     )
 
-    val str1: String = if (SessionManager.getLocator().getDisplayConfig()?.isAudit == true) {
+    val str1: String = if (SessionManager.Instance.profileData.value.data?.isAudit == true) {
         TextAppender.appendStringAndBuild(byteArrayOf(), 1, TextAppender.newBuilder(str2), str3)
 
     } else {

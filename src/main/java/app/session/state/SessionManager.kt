@@ -19,19 +19,23 @@ class SessionManager private constructor() {
          * Outside the class this is a read-only StateFlow, so only SessionManager can emit. Each
          * flow holds Loading until a value is set.
          */
-        field: MutableStateFlow<ApiResponse<SessionData>> = MutableStateFlow<ApiResponse<SessionData>>(
+        get() = _sessionData
+    private val _sessionData: MutableStateFlow<ApiResponse<SessionData>> = MutableStateFlow<ApiResponse<SessionData>>(
             ApiResponse())
 
     val accountData: StateFlow<ApiResponse<RemoteConfig>>
-        field: MutableStateFlow<ApiResponse<RemoteConfig>> = MutableStateFlow<ApiResponse<RemoteConfig>>(
+        get() = _accountData
+    private val _accountData: MutableStateFlow<ApiResponse<RemoteConfig>> = MutableStateFlow<ApiResponse<RemoteConfig>>(
             ApiResponse())
 
     val tokenData: StateFlow<ApiResponse<ReportData>>
-        field: MutableStateFlow<ApiResponse<ReportData>> = MutableStateFlow<ApiResponse<ReportData>>(
+        get() = _tokenData
+    private val _tokenData: MutableStateFlow<ApiResponse<ReportData>> = MutableStateFlow<ApiResponse<ReportData>>(
             ApiResponse())
 
     val profileData: StateFlow<ApiResponse<DisplayConfig>>
-        field: MutableStateFlow<ApiResponse<DisplayConfig>> = MutableStateFlow<ApiResponse<DisplayConfig>>(
+        get() = _profileData
+    private val _profileData: MutableStateFlow<ApiResponse<DisplayConfig>> = MutableStateFlow<ApiResponse<DisplayConfig>>(
             ApiResponse())
     companion object {
         // lazy is synchronized by default, so concurrent first access still builds one instance.

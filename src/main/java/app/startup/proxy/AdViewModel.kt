@@ -16,8 +16,8 @@ object AdViewModel : Plugin {
             )
         ) as Plugin?)
 
-    override val version: String
-        get() = delegate?.version.orEmpty()
+    override fun getVersion(): String =
+        delegate?.version.orEmpty()
 
     override fun isLoaded(): Boolean = delegate?.isLoaded() == true
 
@@ -30,12 +30,12 @@ object AdViewModel : Plugin {
 
     override fun isReady(): Boolean = delegate?.isReady() == true
 
-    override fun unregisterFactory(adapter: AdapterFactory) {
-        delegate?.unregisterFactory(adapter)
+    override fun unregisterCallback(adapter: LaunchCallback) {
+        delegate?.unregisterCallback(adapter)
     }
 
-    override fun registerFactory(loader: AdapterFactory) {
-        delegate?.registerFactory(loader)
+    override fun registerCallback(loader: LaunchCallback) {
+        delegate?.registerCallback(loader)
     }
 
     override fun release() {
@@ -62,7 +62,7 @@ object AdViewModel : Plugin {
     }
 
     override fun getConfig(): ConstantRegistry =
-        delegate?.getConfig() ?: ConstantRegistry.DEFAULT.NO_OP
+        delegate?.getConfig() ?: ConstantRegistry.Defaults.NO_OP
 
     override fun refresh() {
         delegate?.refresh()

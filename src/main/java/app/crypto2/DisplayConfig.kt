@@ -1,0 +1,6 @@
+package app.crypto2
+
+class DisplayConfig {
+    var isAudit: Boolean = false
+        private set
+}

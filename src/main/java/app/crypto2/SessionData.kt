@@ -1,0 +1,3 @@
+package app.crypto2
+
+class SessionData
