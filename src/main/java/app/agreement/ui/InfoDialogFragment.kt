@@ -17,7 +17,7 @@ import kotlin.math.roundToInt
 
 class InfoDialogFragment : BaseDialogFragment() {
 
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     private val viewModel: AgreementViewModel by lazy {
         ViewModelProvider(
@@ -28,14 +28,14 @@ class InfoDialogFragment : BaseDialogFragment() {
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.est, container, false)
         binding.actionButton.setOnClickListener(ActionButtonClickListener(this))
-        binding.confirmButton.setOnClickListener(ConfirmButtonClickListener(this))
+        binding.confirmButton.setOnClickListener(ConfirmClickListener(this))
         return binding
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.viewModel = viewModel
-        viewModel.loadData()
+        viewModel.loadTexts()
         binding.titleText.movementMethod = LinkMovementMethod.getInstance()
         binding.statusText.movementMethod = LinkMovementMethod.getInstance()
 
@@ -45,7 +45,7 @@ class InfoDialogFragment : BaseDialogFragment() {
         )
         val text = StringDecoder.decode(byteArrayOf(), 102)
         // Hand the two decoded strings to the text helper together with its own encoded data.
-        ValueUtils.StringBuilderHelper.TextAppender.appendDecoded(
+        ValueUtils.StringBuilderHelper.TextAppender.buildText(
             byteArrayOf(),
             152,
             text,
@@ -60,7 +60,7 @@ class InfoDialogFragment : BaseDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return (ScreenUtils2.getScreenWidth() * 0.86f).roundToInt()
+        return (ScreenUtils2.screenWidth * 0.86f).roundToInt()
     }
 
     companion object

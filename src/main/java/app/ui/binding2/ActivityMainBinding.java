@@ -1,6 +1,7 @@
 package app.ui.binding2;
 
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
@@ -9,6 +10,8 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   public final View actionButton;
 
   public final View confirmButton;
+
+  public final CheckBox enableCheckBox;
 
   public final TextView statusText;
 
@@ -19,11 +22,13 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
   protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View actionButton,
       View confirmButton,
+      CheckBox enableCheckBox,
       TextView statusText,
       TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.actionButton = actionButton;
     this.confirmButton = confirmButton;
+    this.enableCheckBox = enableCheckBox;
     this.statusText = statusText;
     this.titleText = titleText;
   }
