@@ -33,5 +33,5 @@ object FlagStore {
     }
 
     val isDisabled: Boolean
-        get() = SessionManager.getInstance().getConfig()?.isAudit() == false
+        get() = SessionManager.Instance.profileData.value.data?.isAudit == false
 }
