@@ -16,7 +16,7 @@ import app.calendar.text.DailyForecast
 import app.calendar.text.WeatherData
 import app.core.feature.weather.ui.databinding.DislikeRemoveTask
 import app.core.feature.weather.ui.databinding.StripBinding
-import app.core.feature.weather.ui.icon.setWeatherIconByCode
+import app.ui.panel.state.setWeatherIconByCode
 import app.ui.binding.AdapterData
 import app.ui.binding.holder.BindingViewHolder
 import com.android.weather.app.R
