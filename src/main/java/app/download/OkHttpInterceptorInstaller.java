@@ -10,7 +10,6 @@ public final class OkHttpInterceptorInstaller implements ResultConsumer {
     @Override
     public final void accept(Object o) {
         OkHttpClient.Builder builder = (OkHttpClient.Builder) o;
-        AdViewModel fragment2 = AdViewModel.INSTANCE;
         builder.addInterceptor(new RequestSigning.SigningInterceptor());
     }
 }

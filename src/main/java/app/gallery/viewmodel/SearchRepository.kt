@@ -26,7 +26,7 @@ class SearchRepository: BaseViewModel() {
     init {
         // A missing or unreadable saved list leaves the history null
         history = try {
-            Gson().fromJson<ArrayList<String>>(PrefsStore.getHistory(), UrlListType().type)
+            Gson().fromJson<ArrayList<String>>(PrefsStore.getValue(), UrlListType().type)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -55,15 +55,15 @@ class SearchRepository: BaseViewModel() {
                         StringDecoder.decode(byteArrayOf(), 150)
                     )
                     try {
-                        val saved = PrefsStore.getHistory()
-                        if (saved.isEmpty()) {
+                        val saved = PrefsStore.getValue()
+                        if (saved.isNullOrEmpty()) {
                             val list = ArrayList<String>()
                             list.add(url)
-                            PrefsStore.setHistory(Gson().toJson(list))
+                            PrefsStore.setValue(Gson().toJson(list))
                         } else {
                             val list = Gson().fromJson<ArrayList<String>>(saved, StoredUrlListType().type)
                             list.add(url)
-                            PrefsStore.setHistory(Gson().toJson(list))
+                            PrefsStore.setValue(Gson().toJson(list))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -84,8 +84,8 @@ class SearchRepository: BaseViewModel() {
             ApiClient.createService(
                 httpUrl.scheme + ByteStrings.decode(byteArrayOf(), 110) + httpUrl.host + "/",
                 StreamApi::class.java,
-                OkHttpInterceptorInstaller
-            ).download(httpUrl.encodedPath)
+                OkHttpInterceptorInstaller.INSTANCE
+            ).fetchStream(httpUrl.encodedPath)
                 ?.subscribeOn(Schedulers.io())
                 ?.observeOn(Schedulers.io())
                 ?.subscribe(DownloadObserver(url, callback))

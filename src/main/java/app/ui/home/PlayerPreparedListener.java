@@ -10,7 +10,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        VideoSplashFragment.companion.getClass();
+        VideoSplashFragment.Companion.getClass();
         Log2.log(StringDecoder.decode(new byte[]{}, 247),
                 StringDecoder.decode(new byte[]{}, 255));
     }

@@ -23,7 +23,7 @@ import com.xc.text.StringDecoder
 class VideoSplashFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun getLayoutId(): Int = R.layout.fragment_video_splash
 
-    override fun getViewModel(): BaseViewModel? {
+    override fun getViewModel(): BaseViewModel {
         return ViewModelProvider(requireActivity()).get(SearchRepository::class.java)
     }
 
@@ -60,7 +60,7 @@ class VideoSplashFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>(
                 )
             )
         }
-        (mBinding as VideoBinding).videoView.setOnPreparedListener(PlayerPreparedListener)
+        (mBinding as VideoBinding).videoView.setOnPreparedListener(PlayerPreparedListener.INSTANCE)
         (mBinding as VideoBinding).videoView.setOnCompletionListener(
             PlaybackCompletionListener(
                 this
@@ -91,7 +91,7 @@ class VideoSplashFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>(
         Reporter.sendKeyValue(StringDecoder.decode(byteArrayOf(), 53), ByteStrings.decode(byteArrayOf(), 198))
 
         val uri = TextAppender.decodeWithBuilder(byteArrayOf(), 15, StringBuilder().append(ByteStrings.decode(byteArrayOf(), 2)).append(requireContext().packageName))
-        val menuHandler = ActionHandler(FeedbackHostAction)
+        val menuHandler = ActionHandler(UriIgnoringConsumerD.INSTANCE)
         menuHandler.open(uri, null)
         requireActivity().finish()
     }

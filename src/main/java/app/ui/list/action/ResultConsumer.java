@@ -1,9 +1,8 @@
 package app.ui.list.action;
 
-import app.functions.ActionConsumer;
-import app.ui.overlay.model.NewsTabItem;
+import app.ui.overlay.model.TaggedValue;
 
-public final class ResultConsumer implements ActionConsumer {
+public final class ResultConsumer implements app.feed.model.ResultConsumer<Object> {
 
     /** Shared singleton instance. */
     public static final ResultConsumer INSTANCE = new ResultConsumer();
@@ -11,6 +10,6 @@ public final class ResultConsumer implements ActionConsumer {
     @Override
     public final void accept(Object action) {
         // Only checks the type of the action; the item itself is not used.
-        NewsTabItem item = (NewsTabItem) action;
+        TaggedValue item = (TaggedValue) action;
     }
 }
