@@ -4,15 +4,15 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
-import app.list.base.ClickEvent
-import app.list.base.DefaultClickEvent
-import app.list.base.ItemAdapter
+import com.drakeet.multitype.Types as ClickEvent
+import com.drakeet.multitype.MutableTypes as DefaultClickEvent
+import com.drakeet.multitype.MultiTypeAdapter as ItemAdapter
 
 class DiffListAdapter(
     clickId: Int = 0,
     clickEvent: ClickEvent = DefaultClickEvent(clickId),
     callback: DiffUtil.ItemCallback<Any> = ActionHandler()
-) : ItemAdapter<Any>(emptyList(), clickId, clickEvent) {
+) : ItemAdapter(emptyList(), clickId, clickEvent) {
 
     private val listChangeListener: AsyncListDiffer.ListListener<Any> = ListChangeListener(this)
     var differ: AsyncListDiffer<Any>? = null
