@@ -25,7 +25,7 @@ import app.calendar.text.WeatherData
 import app.calendar.text.WeatherInfo
 import app.calendar.text.WeatherText
 import app.geo.geocode.GeocodeAddress
-import app.main.base.core.log.output.Logger
+import app.log.Log2 as Logger
 import app.work.scheduler.WidgetUpdateWorker
 import app.util.text.codec.TextDecoder
 import app.util.strings.StringAppender
@@ -55,10 +55,10 @@ class CalendarWidgetFactory {
                 ExistingWorkPolicy.REPLACE,
                 request
             )
-            val logger = Logger.tag(StringDecoder.decode(byteArrayOf(), 96))
+            val logger = Logger.forTag(StringDecoder.decode(byteArrayOf(), 96))
             val builder = StringBuilder()
             StringAppender.appendDecodedLong(byteArrayOf(), 45, builder, delaySeconds)
-            logger.log(builder.append(TextDecoder.decode(byteArrayOf(), 64)).toString())
+            logger.write(builder.append(TextDecoder.decode(byteArrayOf(), 64)).toString())
         }
     }
 
@@ -97,11 +97,11 @@ class CalendarWidgetFactory {
         val windDrawable = WeatherText.parseRank(weatherData.windClass.toString())
         remoteViews.setImageViewResource(R.id.t9c, windDrawable)
         remoteViews.setTextViewText(R.id.fny, weatherData.windName)
-        if (weatherData.remark.length == 0)
+        if (weatherData.observedText.length == 0)
             remoteViews.setTextViewText(R.id.nxi, StringDecoder.decode(byteArrayOf(), 95))
         else remoteViews.setTextViewText(
             R.id.nxi,
-            "${weatherData.remark}"
+            "${weatherData.observedText}"
         )
 
         // 位置地址
@@ -167,7 +167,7 @@ class CalendarWidgetFactory {
         remoteViews.setTextViewText(R.id.sw5, lunarText)
 
         // —— 未来天气列表处理 ——
-        val forecastList: List<WeatherInfo>? = dataSource.notificationList
+        val forecastList: List<WeatherInfo>? = dataSource.getNotificationList()
         if (!forecastList.isNullOrEmpty()) {
             val lastIndex = forecastList.size - 1
 
@@ -192,7 +192,7 @@ class CalendarWidgetFactory {
                             TextDecoder.decode(byteArrayOf(), 250),
                             R.id.lys, R.id.qup, R.id.b33)
                     } else {
-                        Logger.v(StringDecoder.decode(byteArrayOf(), 212) + offsetB)
+                        Logger.log(StringDecoder.decode(byteArrayOf(), 212) + offsetB)
                         return@forecast
                     }
 
@@ -205,7 +205,7 @@ class CalendarWidgetFactory {
                             StringDecoder.decode(byteArrayOf(), 82),
                             R.id.it4, R.id.oxu, R.id.fql)
                     } else {
-                        Logger.v(StringDecoder.decode(byteArrayOf(), 28) + offsetC)
+                        Logger.log(StringDecoder.decode(byteArrayOf(), 28) + offsetC)
                         return@forecast
                     }
 
@@ -218,14 +218,14 @@ class CalendarWidgetFactory {
                             TextDecoder.decode(byteArrayOf(), 97),
                             R.id.oww, R.id.uc0, R.id.f6l)
                     } else {
-                        Logger.v(StringDecoder.decode(byteArrayOf(), 43) + offsetD)
+                        Logger.log(StringDecoder.decode(byteArrayOf(), 43) + offsetD)
                         return@forecast
                     }
                 }
             } else {
                 val builder = StringBuilder()
                 StringAppender.appendDecodedInt(byteArrayOf(), 90, builder, targetDayA)
-                Logger.d(builder.append(StringDecoder.decode(byteArrayOf(), 171)).append(forecastList).toString())
+                Logger.log(builder.append(StringDecoder.decode(byteArrayOf(), 171)).append(forecastList).toString())
             }
         }
 
@@ -242,11 +242,11 @@ class CalendarWidgetFactory {
             WeatherText.parseRank(weatherData.windClass.toString())
         )
         remoteViews.setTextViewText(R.id.fny, weatherData.windName)
-        if (weatherData.remark.length == 0)
+        if (weatherData.observedText.length == 0)
             remoteViews.setTextViewText(R.id.nxi, TextDecoder.decode(byteArrayOf(), 2))
         else remoteViews.setTextViewText(
             R.id.nxi,
-            "${weatherData.remark}"
+            "${weatherData.observedText}"
         )
 
         // 位置地址
@@ -319,7 +319,7 @@ class CalendarWidgetFactory {
 
         val highTemp = forecastList[index].highTempLevel
         remoteViews.setTextViewText(tempTextResId,
-            forecastList[index].lowTempLevel + separator + highTemp + ""
+            forecastList[index].lowTempLevel.toString() + separator + highTemp + ""
         )
 
         val windDrawable = WeatherText.parseRank(forecastList[index].windClass.toString())

@@ -52,10 +52,10 @@ class NotificationBuilder {
         currentWeatherData: WeatherData,
         weatherData: Bundle?
     ): RemoteViews {
-        val geocodeResponse = FeedStore.getItemLiveData().value
+        val geocodeResponse = FeedStore.itemLiveData.value
         val locationName = if (geocodeResponse != null) {
             if (geocodeResponse.isSuccess) {
-                (geocodeResponse.data as GeocodeAddress?)!!.fullAddress
+                (geocodeResponse.value as GeocodeAddress?)!!.fullAddress
             } else {
                 StringDecoder.decode(byteArrayOf(), 162)
             }
@@ -95,7 +95,7 @@ class NotificationBuilder {
         remoteViews.setTextViewText(R.id.hmz, airQuality)
         remoteViews.setTextColor(R.id.q65, ContextCompat.getColor(context, pm25Bg))
         // Set weather status
-        remoteViews.setTextViewText(R.id.q65, "${currentWeatherData.status}")
+        remoteViews.setTextViewText(R.id.q65, "${currentWeatherData.windName}")
         
         // Set update time: use Bundle by default, fallback to current system time if not found
         val currentTime = synchronized(dateFormat) {
@@ -198,7 +198,7 @@ class NotificationBuilder {
     fun loadNotificationData(): WeatherData? {
         val weatherData = QueryRepository.secondaryLiveData.value
         val currentWeather = weatherData?.let {
-            if (it.isSuccess) (it.data as RealtimeWeather?)!! else null
+            if (it.isSuccess) (it.value as RealtimeWeather?)!! else null
         }
         if (currentWeather == null) {
             return null
@@ -208,7 +208,7 @@ class NotificationBuilder {
         // Load forecast data (tertiaryLiveData)
         val forecastData24h = QueryRepository.tertiaryLiveData.value
         val forecastWeather = forecastData24h?.let {
-            if (it.isSuccess) (it.data as WeatherDetail?)!! else null
+            if (it.isSuccess) (it.value as WeatherDetail?)!! else null
         }
         if (forecastWeather == null) {
             return currentState
@@ -216,19 +216,19 @@ class NotificationBuilder {
         
         val forecastList = store.parseForecast(forecastWeather)
         // Use the forecast list data
-        currentState.observedText = forecastList.copy()
+        currentState.observedText = forecastList.condition
         
         // Load detailed weather data (quaternaryLiveData) for temperature ranges
         val detailedWeatherData = QueryRepository.quaternaryLiveData.value
         val detailedWeather = detailedWeatherData?.let {
-            if (it.isSuccess) (it.data as DetailedWeather?)!! else null
+            if (it.isSuccess) (it.value as DetailedWeather?)!! else null
         }
         if (detailedWeather == null) return currentState
         
         val detailed = store.parseDetailed(detailedWeather)
         
         // Extract temperature ranges from first forecast item
-        detailed.list?.firstOrNull()?.let {
+        detailed.items.firstOrNull()?.let {
             currentState.tempLow = it.tempLow
             currentState.tempHigh = it.tempHigh
         }
@@ -242,7 +242,7 @@ class NotificationBuilder {
     fun getNotificationList(): List<WeatherInfo>? {
         val detailedWeatherData = QueryRepository.quaternaryLiveData.value
         return detailedWeatherData?.let {
-            if (it.isSuccess) store.parseEntries((it.data as DetailedWeather?)!!) else null
+            if (it.isSuccess) store.parseEntries((it.value as DetailedWeather?)!!) else null
         }
     }
     
