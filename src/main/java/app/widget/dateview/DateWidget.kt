@@ -57,8 +57,7 @@ class DateWidget : RemoteViews(
         val currentTime = sdfTime.format(calendar.time)
         setTextViewText(R.id.time_text, currentTime)
 
-        val holder = HomeWidgetProvider.holder
-        val userInfo = holder.current()
+        val userInfo = HomeWidgetProvider.getState()
 
         val displayText: String = if (userInfo.baseUrl.isNotEmpty()) {
             userInfo.baseUrl

@@ -35,7 +35,7 @@ class RefreshTask: DefaultToggle() {
 
         var channels = (data.payload as Account2?)?.channels
 
-        val cfg = HomeWidgetProvider.config
+        val cfg = HomeWidgetProvider.getState()
 
         if ((channels?.size ?: 0) > 8) {
             channels = channels?.subList(0, 8)

@@ -3,7 +3,7 @@ package app.work.scheduler
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import app.main.base.util.di.graph.AppGraph
-import app.main.base.util.log.core.Logger
+import app.log.Log2 as Logger
 import app.calendar.text.WeatherData
 import app.text.codec.bytes.impl.ByteStrings
 import app.text.format.builder.ValueUtils
@@ -20,12 +20,12 @@ import kotlinx.coroutines.launch
 class ReminderScheduleLambda(
     val completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>,
     val actionDialogFragment2: ActionDialogFragment2
-): (WeatherData) -> Unit {
+): (Any) -> Unit {
 
-    override fun invoke(weatherData: WeatherData) {
+    override fun invoke(weatherData: Any) {
         val logger = Logger.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 175))
         val message = ByteStrings.decode(byteArrayOf(), 35)
-        logger.delegate.log("", message, null)
+        logger.backend.log("", message, null)
         logger.info(weatherData.toString())
         completer.set(ListenableWorker.Result.success())
 
@@ -63,7 +63,7 @@ class ReminderScheduleLambda(
         ValueUtils.appendDecodedInt(byteArrayOf(), 134, builder, nextScheduleType)
         ValueUtils.appendDecodedLong(byteArrayOf(), 149, builder, calculatedDelaySeconds)
         ValueUtils.appendDecodedInt(byteArrayOf(), 111, builder, jitter)
-        internalLogger.debug("", builder.append(StringDecoder.decode(byteArrayOf(), 162)).append(totalDelay).append('s').toString())
+        internalLogger.debugTagged("", builder.append(StringDecoder.decode(byteArrayOf(), 162)).append(totalDelay).append('s').toString())
 
         GlobalScope.launch(block = DelayedScheduleTask(totalDelay))
 

@@ -26,7 +26,7 @@ class ZipSyncResolver(val worker: ActionDialogFragment2) :
 
         val result = if (geo == null) {
             completer.set(ListenableWorker.Result.retry())
-            Log2.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 88)).delegate.warn(
+            Log2.getOrCreateLogger(StringDecoder.decode(byteArrayOf(), 88)).backend.logWarn(
                 "",
                 ByteStrings.decode(byteArrayOf(), 214),
                 null,
@@ -45,7 +45,7 @@ class ZipSyncResolver(val worker: ActionDialogFragment2) :
             )
                 .subscribeOn(Schedulers.io())
             observable.subscribeBy(
-                onError = ZipErrorHandler(completer),
+                onError = RetryOnErrorFunction(completer),
                 onNext = ReminderScheduleLambda(completer, worker),
             )
             observable
