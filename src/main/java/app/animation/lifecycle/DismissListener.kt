@@ -2,7 +2,7 @@ package app.animation.lifecycle
 
 import android.widget.ImageView
 import android.widget.PopupWindow
-import app.log.TaggedLog
+import app.binding.switchmap.ProcessLookup
 
 class DismissListener(@JvmField val imageView: ImageView) : PopupWindow.OnDismissListener {
     override fun onDismiss() {
@@ -60,8 +60,8 @@ class DismissListener(@JvmField val imageView: ImageView) : PopupWindow.OnDismis
         }
         // Index 0 is decoded only after the loop because index 1 needed its encoded value.
         bytes[0] = (52 xor first.toInt()).toByte()
-        TaggedLog.getMainProcess().write("", String(bytes, Charsets.UTF_8))
+        ProcessLookup.getMainProcess().write(String(bytes, Charsets.UTF_8))
         // Hands off to ActionHandler 200 ms after the popup closes, on the view's message queue.
-        imageView.postDelayed(ActionHandler(imageView), 200)
+        imageView.postDelayed(ImageViewEnabler(imageView), 200)
     }
 }
