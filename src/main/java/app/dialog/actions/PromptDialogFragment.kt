@@ -25,14 +25,14 @@ import app.lifecycle.util.RouteTarget as BaseDialogFragment
 import app.ui.dialog.rx.LifecycleDialogObservable
 
 class PromptDialogFragment(val type: Int = 1002) : BaseDialogFragment() {
-    private var presenter: LifecycleDialogObservable?= null
+    var presenter: LifecycleDialogObservable?= null
     private var binding: PromptBinding?= null
     private var subscription: Disposable?= null
 
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
         if (presenter == null)
             presenter = LifecycleDialogObservable(this)
-        return presenter!!.showDialog(manager, tag, this)
+        return presenter!!.showDialog(manager, tag, this).cast(Int::class.javaObjectType)
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -62,11 +62,7 @@ class PromptDialogFragment(val type: Int = 1002) : BaseDialogFragment() {
             .compose(lifecycleProvider.untilDisposed())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
-                onError = {
-                    showErrorToast(this, it, currentTimeMillis)
-                    presenter?.emitResult(DialogInterface.BUTTON_NEGATIVE)
-                    dismissAllowingStateLoss()
-                },
+                onError = ErrorDismissLambda(this, currentTimeMillis),
                 onNext = {
                     FeedStore.addItem(it)
                     FeedStore.postResult(it)

@@ -108,7 +108,7 @@ class EventEditFragment : BaseBindingFragment<EventEditBinding, BaseViewModel>()
 
             setViewVisible(this, false)
             getEditModel(this).setVisible(false)
-            mBinding.inputField.binding.editText.setText("")
+            mBinding.inputField.binding.dayText.setText("")
             mBinding.checkBox.setCheckBoxState(false)
         }
     }
