@@ -4,7 +4,6 @@ import android.text.TextUtils;
 
 import ad.sdk.model.AdData;
 import app.config.store.DebugLog;
-import app.util.text.codec.impl.ByteStringDecoder;
 
 import java.util.HashMap;
 
@@ -68,14 +67,14 @@ public class AdAgent extends AdParams {
     // ---- reports without an agent
 
     public static void reportError(String name, int code, String detail) {
-        DebugLog.warn(ByteStringDecoder.decode(new byte[]{}, 12) + name, code + ByteStringDecoder.decode(new byte[]{}, 13) + detail);
+        DebugLog.warn("ad error " + name, code + ": " + detail);
     }
 
     public static void sendTrack(String link, int trackType, String context) {
         if (TextUtils.isEmpty(link)) {
             return;
         }
-        DebugLog.info(ByteStringDecoder.decode(new byte[]{}, 14) + trackType, link + ByteStringDecoder.decode(new byte[]{}, 13) + context);
+        DebugLog.info("ad track " + trackType, link + ": " + context);
     }
 
     // ---- parameters
@@ -166,7 +165,7 @@ public class AdAgent extends AdParams {
     }
 
     public int getId() {
-        return getIntParam(ByteStringDecoder.decode(new byte[]{}, 124));
+        return getIntParam("id");
     }
 
     public int getAdId() {
@@ -174,11 +173,11 @@ public class AdAgent extends AdParams {
     }
 
     public int getRequestId() {
-        return getIntParam(ByteStringDecoder.decode(new byte[]{}, 57));
+        return getIntParam("request_id");
     }
 
     public String getKey() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 108));
+        return getParam("key");
     }
 
     public String getAdKey() {
@@ -186,7 +185,7 @@ public class AdAgent extends AdParams {
     }
 
     public String getType() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 166));
+        return getParam("type");
     }
 
     public String getAdType() {
@@ -194,7 +193,7 @@ public class AdAgent extends AdParams {
     }
 
     public String getPlatform() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 217));
+        return getParam("platform");
     }
 
     public String getSourceName() {
@@ -210,15 +209,15 @@ public class AdAgent extends AdParams {
     }
 
     public String getSlotId() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 91));
+        return getParam("slot_id");
     }
 
     public String getPosId() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 92));
+        return getParam("pos_id");
     }
 
     public String getPlacement() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 136));
+        return getParam("placement");
     }
 
     public String getPlacementId() {
@@ -226,7 +225,7 @@ public class AdAgent extends AdParams {
     }
 
     public void setPlacement(String placement) {
-        putParam(ByteStringDecoder.decode(new byte[]{}, 136), placement);
+        putParam("placement", placement);
     }
 
     public void setPlacementId(String placement) {
@@ -234,7 +233,7 @@ public class AdAgent extends AdParams {
     }
 
     public String getAdPos() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 231));
+        return getParam(com.xc.tqh.StringDecoder.decode(new byte[]{}, 231));
     }
 
     public String getPositionName() {
@@ -242,23 +241,23 @@ public class AdAgent extends AdParams {
     }
 
     public String getRealPosition() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 232));
+        return getParam("real_pos");
     }
 
     public int getPosition() {
-        return getIntParam(ByteStringDecoder.decode(new byte[]{}, 231));
+        return getIntParam(com.xc.tqh.StringDecoder.decode(new byte[]{}, 231));
     }
 
     public String getLayerName() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 241));
+        return getParam("layer");
     }
 
     public int getLayout() {
-        return getIntParam(ByteStringDecoder.decode(new byte[]{}, 242));
+        return getIntParam("layout");
     }
 
     public String getStyle() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 243));
+        return getParam("style");
     }
 
     public String getTemplateName() {
@@ -266,11 +265,11 @@ public class AdAgent extends AdParams {
     }
 
     public int getStyleType() {
-        return getIntParam(ByteStringDecoder.decode(new byte[]{}, 244));
+        return getIntParam("style_type");
     }
 
     public String getBody() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 201));
+        return getParam("body");
     }
 
     public String getRequest() {
@@ -278,31 +277,31 @@ public class AdAgent extends AdParams {
     }
 
     public String getTrackContext() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 202));
+        return getParam("track_context");
     }
 
     public String getLogoUrl() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 203));
+        return getParam("logo_url");
     }
 
     public String getTradeId() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 204));
+        return getParam("trade_id");
     }
 
     public String getRewardExtra() {
-        return getParam(ByteStringDecoder.decode(new byte[]{}, 205));
+        return getParam("reward_extra");
     }
 
     public void setTag(String tag) {
-        putParam(ByteStringDecoder.decode(new byte[]{}, 206), tag);
+        putParam("tag", tag);
     }
 
     public boolean isBidding() {
-        return getIntParam(ByteStringDecoder.decode(new byte[]{}, 207)) == 1;
+        return getIntParam("bidding") == 1;
     }
 
     public boolean isDialog() {
-        return getIntParam(ByteStringDecoder.decode(new byte[]{}, 208)) == 1;
+        return getIntParam("dialog") == 1;
     }
 
     public boolean isSameAd(AdAgent other) {
@@ -310,7 +309,7 @@ public class AdAgent extends AdParams {
     }
 
     public String describe() {
-        return getId() + ByteStringDecoder.decode(new byte[]{}, 13) + getType() + ByteStringDecoder.decode(new byte[]{}, 13) + getPlatform();
+        return getId() + "/" + getType() + "/" + getPlatform();
     }
 
     @Override
@@ -345,7 +344,7 @@ public class AdAgent extends AdParams {
 
     /** Bids this ad's price; a lost bid tells {@link #biddingCallback}. */
     public void submitBid(int ecpm) {
-        putParam(ByteStringDecoder.decode(new byte[]{}, 209), String.valueOf(ecpm));
+        putParam("ecpm", String.valueOf(ecpm));
     }
 
     public void deliverNativeAd(AdData data) {
