@@ -2,71 +2,152 @@ package app.info.ui
 
 import android.content.Context
 import android.os.Bundle
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding7.ItemBinding
+import app.drawable.shape.SizedRectDrawable
+import app.feed.callback.DimenUtils
+import app.lifecycle.util.AppContextHolder
+import app.lifecycle.util.ScreenUtils2
+import app.ui.adapter3.ContextRecyclerAdapter
+import app.ui.adapter3.DataBindingViewHolder
 import app.ui.dialog.rx.BaseDialogFragment
+import io.reactivex.rxjava3.functions.Consumer
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
-/**
- * A dialog listing labelled rows; each [AsyncItem] loads its value text once the list is shown.
- */
 abstract class ListPickerFragment : BaseDialogFragment() {
+    lateinit var adapter: ContextRecyclerAdapter
 
-    abstract class Item(val title: CharSequence) {
-        var summary: CharSequence? = null
-
-        open fun onItemClick(context: Context?, position: Int) = Unit
+    override fun getDialogWidth(): Int {
+        val context = context
+        return ScreenUtils2.screenWidth - (if (context != null) DimenUtils.dp2px(context, 48) else 48)
     }
 
-    abstract class AsyncItem(title: CharSequence) : Item(title) {
-        abstract suspend fun loadText(): CharSequence?
+    override fun getDialogHeight(): Int {
+        return (ScreenUtils2.screenHeight * 0.85f).toInt()
     }
 
-    abstract suspend fun loadItems(): ArrayList<Item>
-
-    abstract fun getRecyclerView(): RecyclerView
-
-    fun ArrayList<Item>.addItem(value: Item) {
-        add(value)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        val recyclerView = getRecyclerView()
-        recyclerView.layoutManager = LinearLayoutManager(requireContext())
-        viewLifecycleOwner.lifecycleScope.launch {
-            val items = loadItems()
-            val adapter = ItemAdapter(items)
-            recyclerView.adapter = adapter
-            items.forEachIndexed { position, item ->
-                if (item is AsyncItem) {
-                    item.summary = item.loadText()
-                    adapter.notifyItemChanged(position)
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        lifecycleScope.launch {
+            val list = loadItems()
+            val adapter = ItemAdapter(requireContext(), list)
+            this@ListPickerFragment.adapter = adapter
+            getRecyclerView().apply {
+                layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
+                setAdapter(adapter)
+                val dividerItemDecoration = DividerItemDecoration(
+                    requireContext(),
+                    DividerItemDecoration.VERTICAL
+                )
+                val drawable = SizedRectDrawable(1)
+                drawable.color = 0xffe9e9e9.toInt()
+                dividerItemDecoration.setDrawable(drawable)
+                addItemDecoration(dividerItemDecoration)
+            }
+            for (item in list) {
+                lifecycleScope.launch {
+                    item.execute()
                 }
             }
         }
     }
 
-    private class ItemAdapter(val items: List<Item>) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    abstract fun getRecyclerView(): RecyclerView
 
-        override fun getItemCount() = items.size
+    abstract suspend fun loadItems(): ArrayList<Item>
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-            val view = LayoutInflater.from(parent.context)
-                .inflate(android.R.layout.simple_list_item_2, parent, false)
-            return object : RecyclerView.ViewHolder(view) {}
+    fun addItem(list: MutableList<Item>, item: Item) {
+        item.position = list.size
+        item.changeListener = itemChangeListener
+        list.add(item)
+    }
+
+    private val itemChangeListener = Consumer<Item> {
+        if (it != null) adapter.notifyItemChanged(it.position)
+    }
+
+    abstract class Item(title: CharSequence) {
+        var changeListener: Consumer<Item>? = null
+
+        var position: Int = -1 //用于通知adapter更新
+        var title: CharSequence = title
+        var subtitle: CharSequence = ""
+        var detail: String = ""
+
+        fun getContext2(): Context {
+            return AppContextHolder.component.context
         }
 
+        open fun onItemClick(context: Context?, position: Int) {
+        }
+
+        abstract suspend fun execute()
+    }
+
+    abstract class AsyncItem(title: CharSequence) : Item(title) {
+        override suspend fun execute() {
+            subtitle = withContext(Dispatchers.IO) {
+                loadText()
+            }
+            changeListener?.accept(this)
+        }
+
+        abstract suspend fun loadText(): CharSequence
+    }
+
+    class ItemAdapter(
+        context: Context,
+        list: MutableList<Item>
+    ) : ContextRecyclerAdapter(context, list) {
+
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = items[position]
-            holder.itemView.findViewById<TextView>(android.R.id.text1).text = item.title
-            holder.itemView.findViewById<TextView>(android.R.id.text2).text = item.summary
-            holder.itemView.setOnClickListener { item.onItemClick(it.context, holder.bindingAdapterPosition) }
+            val viewHolder = holder as ItemViewHolder
+            val item = getItem(position)
+            if (item != null) viewHolder.bindItem(item as Item)
+        }
+
+        override fun onCreateViewHolder(
+            parent: ViewGroup,
+            viewType: Int
+        ): RecyclerView.ViewHolder {
+            val viewDataBinding = ItemBinding.inflate(
+                inflater,
+                parent,
+                false
+            )
+            return ItemViewHolder(viewDataBinding)
+        }
+    }
+
+    class ItemViewHolder(binding: ItemBinding) : DataBindingViewHolder<Item, ItemBinding>(binding),
+        View.OnClickListener {
+
+        override fun bind(data: Item?, position: Int) {
+            bindItem(data as Item)
+        }
+
+        fun bindItem(item: Item) {
+            val binding = this.binding
+            binding.item = item
+            binding.root.setOnClickListener(this)
+            binding.executePendingBindings()
+        }
+
+        override fun onClick(v: View?) {
+            val pos = adapterPosition
+            if (pos != -1) {
+                val item = binding.item as Item?
+                if (item != null) {
+                    item.onItemClick(v?.context, pos)
+                }
+            }
         }
     }
 }

@@ -15,7 +15,7 @@ import com.xc.tqh.StringDecoder
 
 class SystemInfoFragment: ListPickerFragment() {
     class InfoItem(context: Context, title: String, val text: String): ListPickerFragment.AsyncItem(title) {
-        override suspend fun loadText(): CharSequence? {
+        override suspend fun loadText(): CharSequence {
             return text
         }
     }
@@ -55,7 +55,7 @@ class SystemInfoFragment: ListPickerFragment() {
             Pair(StringDecoder.decode(byteArrayOf(), 196), ValueUtils.resString(context, R.string.sza)),
             Pair(TextDecoder.decode(byteArrayOf(), 9), ValueUtils.resString(context, R.string.m78))
         ).forEach {
-            items.addItem(InfoItem(requireContext(), it.first, it.second))
+            addItem(items, InfoItem(requireContext(), it.first, it.second))
         }
         return items
     }
