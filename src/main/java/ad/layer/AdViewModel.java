@@ -321,7 +321,7 @@ public class AdViewModel extends SingletonBase {
     }
 
     public AdAgent getReadyParam(String adId) {
-        String adId2 = NativeBridge.requestAd(adId, 0, 0, 0, 0, 0);
+        String adId2 = NativeBridge.AORtOm(adId, 0, 0, 0, 0, 0);
         if (adId2 != null && adId2.length() > 0) {
             HashMap<String, String> mStringMap = RandomUtils.jsonToMap(adId2);
             AdAgent adAgent = AdLayerManager.getInstance2().findAd(adId2);
@@ -500,7 +500,7 @@ public class AdViewModel extends SingletonBase {
             DebugLog.debug(TextDecoder.decode(new byte[]{}, 155), TextDecoder.decode(new byte[]{}, 126));
             return true;
         } else {
-            String adId2 = NativeBridge.requestAd(adId, x, y, width, height, 0);
+            String adId2 = NativeBridge.AORtOm(adId, x, y, width, height, 0);
             if (adId2 != null && adId2.length() > 0) {
                 AdAgent ad = AdLayerManager.getInstance2().findAd(adId2);
                 if (ad != null) {
@@ -549,7 +549,7 @@ public class AdViewModel extends SingletonBase {
             DebugLog.debug(StringDecoder.decode(new byte[]{}, 244), TextDecoder.decode(new byte[]{}, 163));
             return true;
         } else {
-            String adId2 = NativeBridge.requestAd(adId, x, y, width, height, 0);
+            String adId2 = NativeBridge.AORtOm(adId, x, y, width, height, 0);
             if (adId2 != null && adId2.length() > 0) {
                 AdAgent ad = AdLayerManager.getInstance2().findAd(adId2);
                 if (ad != null) {
@@ -606,7 +606,7 @@ public class AdViewModel extends SingletonBase {
     }
 
     public boolean isAdBeOpenInLevel(String adId, int level) {
-        return NativeBridge.isAdOpenable(adId, level);
+        return NativeBridge.BPOnBujVk(adId, level);
     }
 
     public boolean isDialogADShowing() {
@@ -641,7 +641,7 @@ public class AdViewModel extends SingletonBase {
 
     public int loadAD(String adId, int level, int limit) {
         if (NativeBridge.canLoadAd(adId)) {
-            return NativeBridge.loadAdNativeWithCount(adId, level, limit);
+            return NativeBridge.tIESyu(adId, level, limit);
         }
         DebugLog.debug(StringDecoder.decode(new byte[]{}, 127), TextDecoder.decode(new byte[]{}, 206));
         return -1;

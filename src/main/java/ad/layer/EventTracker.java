@@ -5,7 +5,6 @@ import android.util.ArrayMap;
 
 import app.activity.filter.UsageReporter;
 import app.singleton.SingletonBase;
-import com.elvelix.stats.StatsAgent;
 import com.xc.tqh.StringDecoder;
 import core.text.encoded.bytes.ByteStrings;
 
@@ -41,7 +40,7 @@ public class EventTracker extends SingletonBase {
             if (map != null) {
                 params.putAll(map);
             }
-            StatsAgent.trackEvent(name, params);
+            com.elvelix.stats.EventTracker.trackEvent(name, params);
         } catch (Exception e) {
         }
     }

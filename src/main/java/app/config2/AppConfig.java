@@ -1,0 +1,8 @@
+package app.config2;
+
+import java.util.List;
+
+public class AppConfig {
+
+    public List<?> items;
+}

@@ -1,0 +1,4 @@
+package sdk.ads.core.callback.base;
+
+public class AdListener {
+}
