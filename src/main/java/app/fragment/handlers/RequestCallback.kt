@@ -1,0 +1,5 @@
+package app.fragment.handlers
+
+import app.startup.init.RegisteredAction
+
+class RequestCallback : RegisteredAction

@@ -1,0 +1,5 @@
+package app.menu.click
+
+interface BannerHolder {
+    fun cancel()
+}
