@@ -603,6 +603,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.databinding2.PanelBindingImpl(bindingComponent, view);
         }
         break;
+      case "itm_captcha_new":
+        if ("layout/itm_captcha_new_0".equals(tag)) {
+          return new app.weather.ui.databinding.ForecastItemHolderImpl(bindingComponent, view);
+        }
+        break;
       case "frgm_forecast":
         if ("layout/frgm_forecast_0".equals(tag)) {
           return new app.databinding.mapper.PanelBindingImpl(bindingComponent, view);

@@ -7,7 +7,7 @@ import android.view.View
 import app.codec.ValueUtils
 import app.calendar.text.WeatherData
 import app.calendar.text.WeatherText
-import app.core.ui.view.weather.icon.setWeatherIconByCode
+import app.ui.panel.state.setWeatherIconByCode
 import app.feed.callback.DimenUtils
 import app.weather.ui.databinding.ForecastItemHolder
 import app.ui.binding.AdapterData
@@ -51,7 +51,7 @@ class ForecastAdapter(
             val date = data.date
             if (date != null) {
                 binding.dateText.text =
-                    WeatherText.formatHour(date).toString() + StringDecoder.decode(byteArrayOf(), 163)
+                    WeatherText.getHour(date).toString() + StringDecoder.decode(byteArrayOf(), 163)
             }
             binding.dateText.setTextColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 245)))
             binding.primaryText.setTextColor(Color.parseColor(ValueUtils.StringBuilderHelper.TextAppender.decode(
@@ -74,7 +74,7 @@ class ForecastAdapter(
             val date = data.date
             if (date != null) {
                 binding.dateText.text =
-                    WeatherText.formatHour(date).toString() + StringDecoder.decode(byteArrayOf(), 37)
+                    WeatherText.getHour(date).toString() + StringDecoder.decode(byteArrayOf(), 37)
             }
             binding.dateText.setTextColor(Color.parseColor(ValueUtils.StringBuilderHelper.TextAppender.decode(
                 byteArrayOf(), 218
@@ -90,7 +90,7 @@ class ForecastAdapter(
                 Typeface.DEFAULT
             )
         }
-        setWeatherIconByCode(binding.icon, data)
+        binding.icon.setWeatherIconByCode(data)
         binding.primaryText.text = data.temperature.toString()
         binding.secondaryText.text = data.windName
     }

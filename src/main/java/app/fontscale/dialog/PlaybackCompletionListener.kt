@@ -11,6 +11,6 @@ class PlaybackCompletionListener(val owner: VideoDialogFragment) :
             StringDecoder.decode(byteArrayOf(), 59),
             StringDecoder.decode(byteArrayOf(), 155)
         )
-        owner.binding.adController.start()
+        owner.binding.videoView.start()
     }
 }

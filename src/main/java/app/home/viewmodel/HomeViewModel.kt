@@ -26,7 +26,7 @@ class HomeViewModel : BaseViewModel2() {
         MutableLiveData<Any>()
     }
 
-    private val itemCount: MutableLiveData<Int?> = MutableLiveData()
+    val itemCount: MutableLiveData<Int?> = MutableLiveData()
     internal val currentPage: MutableLiveData<Int?> = MutableLiveData()
 
     val repository = WeatherParser()

@@ -6,6 +6,6 @@ class EnableFlagRunnable(
     val fragment: SpeechFragment
 ) : Runnable {
     override fun run() {
-        (fragment.mModel as HomeViewModel).connectionState.value = true
+        ((fragment.mModel as HomeViewModel).toggleState as androidx.lifecycle.MutableLiveData<Boolean>).value = true
     }
 }

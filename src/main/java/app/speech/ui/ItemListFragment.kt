@@ -43,7 +43,7 @@ internal class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewM
     override fun initObserver() {
         super.initObserver()
          (mModel as HomeViewModel).apply {
-            mappedSelection.observe(this@ItemListFragment, ListItemsObserver(this@ItemListFragment))
+            mappedItems.observe(this@ItemListFragment, ListItemsObserver(this@ItemListFragment))
          }
 
     }
@@ -56,7 +56,7 @@ internal class ItemListFragment : BaseBindingFragment<ViewDataBinding, BaseViewM
         list.add(WallpaperItem(2, StringDecoder.decode(byteArrayOf(), 157), R.drawable.wallpaper_type_2, ByteStrings.decode(byteArrayOf(), 254) ))
         list.add(WallpaperItem(4, StringDecoder.decode(byteArrayOf(), 135), R.drawable.wallpaper_type_4, StringDecoder.decode(byteArrayOf(), 53) ))
 
-        adapter.setItems(list)
+        adapter.items = list
         adapter.notifyDataSetChanged()
     }
 

@@ -7,7 +7,7 @@ import app.calendar.text.WeatherData
 import app.ui.panel.state.textOrDefault
 import com.xc.tqh.StringDecoder
 
-class ListItemsObserver(@JvmField val viewModel: ItemListFragment) : Observer<Any?> {
+internal class ListItemsObserver(@JvmField val viewModel: ItemListFragment) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val data = t as DailyForecast?
         if (data != null && data.items != null) {

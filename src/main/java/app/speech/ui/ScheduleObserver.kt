@@ -4,9 +4,8 @@ import androidx.lifecycle.Observer
 import app.log.Log2 as Logger
 import app.calendar.text.EntryList
 import app.calendar.text.WeatherData
-import app.core.data.weather.model.WeatherResponse
 import app.calendar.text.WeatherText
-import app.speech.home.databinding.PanelBinding
+import app.databinding.mapper.PanelBinding
 import app.support.crypto.codec.strings.StringCipher
 import app.support.text.format.DecodedAppender
 import com.xc.tqh.StringDecoder
@@ -15,9 +14,9 @@ import java.util.Date
 class ScheduleObserver(private val host: PanelFragment) : Observer<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun onChanged(value: Any?) {
-        val entryList: EntryList = value as WeatherResponse? ?: return
+        val entryList: EntryList = value as EntryList? ?: return
         val data: MutableList<WeatherData> = entryList.items as MutableList<WeatherData>
-        host.getAdapter().items = data
+        host.adapter.setItems(data)
 
         // index of the entry for the current hour, 0 when none matches
         var position = 0
@@ -60,7 +59,7 @@ class ScheduleObserver(private val host: PanelFragment) : Observer<Any?> {
             append(StringCipher.decode(byteArrayOf(), 171))
         }.toString())
 
-        host.getAdapter().let {
+        host.adapter.let {
             val upperBound = higherTemp + 5
             val lowerBound = lowerTemp - 1
 
@@ -73,8 +72,8 @@ class ScheduleObserver(private val host: PanelFragment) : Observer<Any?> {
             }
         }
 
-        host.getAdapter().notifyDataSetChanged()
+        host.adapter.notifyDataSetChanged()
 
-        (host.mBinding as PanelBinding).recyclerView.scrollToPosition(host.mode)
+        (host.mBinding as PanelBinding).listView.scrollToPosition(host.mode)
     }
 }

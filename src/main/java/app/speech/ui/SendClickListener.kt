@@ -3,7 +3,7 @@ package app.speech.ui
 import android.view.View
 import app.analytics.sink.ReportProxy
 import app.browser.ui.Router
-import app.databinding.mapper.ButtonBinding
+import app.speech.main.databinding.ButtonBinding
 import app.util.text.TextDecoder
 
 class SendClickListener(

@@ -11,7 +11,6 @@ import app.calendar.text.WeatherText
 import app.geo.geocode.GeocodeAddress
 import app.cache.refresh.FeedStore
 import app.util.strings.codec.ByteStrings
-import app.util.text.builder.StringBuilderHelper
 import com.xc.tqh.StringDecoder
 import java.util.Date
 
@@ -45,7 +44,7 @@ internal class SpeakClickListener (val fragment: SpeechFragment) : View.OnClickL
                 } else {
                     stringBuffer.append(StringDecoder.decode(byteArrayOf(), 214))
                 }
-                stringBuffer.append(StringBuilderHelper.wrap(address).append(StringDecoder.decode(byteArrayOf(), 101))
+                stringBuffer.append(StringBuilder().append(address).append(StringDecoder.decode(byteArrayOf(), 101))
                     .append(weather.tempLow).append(ByteStrings.decode(byteArrayOf(), 180)).append(weather.tempHigh).append(StringDecoder.decode(byteArrayOf(), 126)).toString())
                 if (minWind == maxWind) {
                     stringBuffer.append(StringDecoder.decode(byteArrayOf(), 128) + minWind + ",")
@@ -58,9 +57,9 @@ internal class SpeakClickListener (val fragment: SpeechFragment) : View.OnClickL
         if (speak.isEmpty()) {
             ToastUtil.showToast(StringDecoder.decode(byteArrayOf(), 74))
         } else {
-            val eventBusHolder = EventBusHolder.getInstance()
-            val log = LogMessageFunction
-            if (eventBusHolder.isReleased) {
+            val eventBusHolder = EventBusHolder.instance
+            val log = LogMessageFunction()
+            if (eventBusHolder.tts == null) {
                 log.invoke(ByteStrings.decode(byteArrayOf(), 70))
             } else {
                 // 按朗读引擎当前状态处理

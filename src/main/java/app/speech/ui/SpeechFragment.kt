@@ -17,10 +17,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.ui.mvvm.BaseBindingFragment
 import app.ui.mvvm.BaseViewModel
-import app.base.common.util.ToastRunnable
 import ui.toast.ToastUtil
 import app.speech.main.databinding.ButtonBinding
-import app.speech.main.util.ForecastIconUtils
 import app.util.text.codec.strings.TextDecoder
 import app.log.Log2 as Logger
 import app.lifecycle.binding.rx.Outcome
@@ -34,12 +32,12 @@ import app.ui.panel.state.EventBusHolder
 import app.weather.main.home.feature.helper.FormatUtils
 import app.ui.panel.state.TtsInitListener
 import app.ui.panel.state.TtsLifecycleObserver
-import app.weather.main.home.feature.helper.setWeatherIconByName
+import app.ui.panel.state.setWeatherIconByName
 import app.weather.main.home.feature.lottie.LottieColorListener
 import app.home.viewmodel.HomeViewModel
 import com.airbnb.lottie.LottieAnimationView
 import com.android.weather.app.R
-import com.sound.player.SoundPlayer
+import com.app.media.MusicService as SoundPlayer
 import com.strings.codec.StringDecoder
 
 class SpeechFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
@@ -100,7 +98,7 @@ class SpeechFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
         binding.sendButton.setOnClickListener(SendClickListener(this@SpeechFragment))
         (mModel as HomeViewModel).itemCount.value = binding.bottomView.bottom
 
-        EventBusHolder.instance.setProgressListener(object : UtteranceProgressListener() {
+        EventBusHolder.instance.tts?.setOnUtteranceProgressListener(object : UtteranceProgressListener() {
             override fun onDone(utteranceId: String?) {
                 Logger.logVerbose(TextDecoder.decode(byteArrayOf(), 74))
                 SoundPlayer.Companion.stop(requireContext())
@@ -133,7 +131,7 @@ class SpeechFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
             override fun onStart(utteranceId: String?) {
                 Logger.logVerbose(StringDecoder.decode(byteArrayOf(), 178))
                 val message = TextDecoder.decode(byteArrayOf(), 244)
-                (ToastUtil.handlerLazy.value as Handler).post(ToastRunnable(message))
+                Handler(Looper.getMainLooper()).post { ToastUtil.showToast(message) }
                 SoundPlayer.Companion.start(requireContext())
                 if (Looper.myLooper() == Looper.getMainLooper()) {
                     binding.mediaView.playAnimation()
@@ -150,7 +148,7 @@ class SpeechFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
         super.onPause()
         val instance = EventBusHolder.instance
         instance.tts?.let {
-            instance.ttsReady = false
+            instance.speaking = false
             it.stop()
         }
     }
@@ -178,52 +176,52 @@ class SpeechFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
     override fun initObserver() {
         super.initObserver()
 
-        (mModel as HomeViewModel).weatherData().observe(this, Observer { value ->
+        (mModel as HomeViewModel).mergedItems.observe(this, Observer { value ->
             val data = value as WeatherData?
             if (data != null) {
                 binding.qualityValueText.text =
-                    FormatUtils.formatWithPattern(data.airQuality(), StringDecoder.decode(byteArrayOf(), 137)).toString()
+                    FormatUtils.formatWithPattern(data.airQuality, StringDecoder.decode(byteArrayOf(), 137)).toString()
                 binding.humidityText.text =
-                    "${FormatUtils.formatValue(data.humidity(), null, 1)}${StringDecoder.decode(byteArrayOf(), 197)}"
-                binding.weatherText.text = FormatUtils.formatValue(data.weatherText(), null, 1).toString()
-                summaryText = FormatUtils.formatValue(data.weatherText(), null, 1).toString()
+                    "${FormatUtils.formatValue(data.humidity, null, 1)}${StringDecoder.decode(byteArrayOf(), 197)}"
+                binding.weatherText.text = FormatUtils.formatValue(data.windName, null, 1).toString()
+                summaryText = FormatUtils.formatValue(data.windName, null, 1).toString()
                 binding.summaryTextView.text = summaryText
-                binding.windText.text = FormatUtils.formatValue(data.windSpeed(), null, 1).toString()
-                binding.uvText.text = "${data.uvIndex()}"
-                binding.timeText.text = FormatUtils.formatValue(data.updateTime(), null, 1).toString()
+                binding.windText.text = FormatUtils.formatValue(data.windPower, null, 1).toString()
+                binding.uvText.text = "${data.uvIndex}"
+                binding.timeText.text = FormatUtils.formatValue(data.dateText, null, 1).toString()
                 binding.qualityLabel.text =
-                    FormatUtils.formatWithPattern(data.airQuality(), TextDecoder.decode(byteArrayOf(), 217)).toString()
+                    FormatUtils.formatWithPattern(data.airQuality, TextDecoder.decode(byteArrayOf(), 217)).toString()
                 binding.titleText.text = TextDecoder.decode(byteArrayOf(), 108)
                 binding.dateText.text =
-                    FormatUtils.formatValue(data.updateTime(), null, 1).toString().split(*charArrayOf())[0]
+                    FormatUtils.formatValue(data.dateText, null, 1).toString().split(*charArrayOf())[0]
                 binding.windValueText.text =
-                    "${FormatUtils.formatValue(data.windSpeed(), null, 1)}${TextDecoder.decode(byteArrayOf(), 215)}"
-                binding.uvValueText.text = data.uvIndex().toString()
-                binding.windValueText.text = FormatUtils.formatValue(data.windSpeed(), null, 1).toString()
-                setWeatherIconByName(binding.weatherIcon, data)
+                    "${FormatUtils.formatValue(data.windPower, null, 1)}${TextDecoder.decode(byteArrayOf(), 215)}"
+                binding.uvValueText.text = data.uvIndex.toString()
+                binding.windValueText.text = FormatUtils.formatValue(data.windPower, null, 1).toString()
+                binding.weatherIcon.setWeatherIconByName(data)
                 binding.mediaView.visibility = View.VISIBLE
             }
         })
 
-        (mModel as HomeViewModel).forecastData.observe(this, Observer { value ->
+        (mModel as HomeViewModel).mappedItems.observe(this, Observer { value ->
             val forecast = value as DailyForecast?
             if (forecast != null) {
-                val today = forecast.days!![0] as WeatherData
-                val tomorrow = forecast.days!![1] as WeatherData
-                val dayAfterTomorrow = forecast.days!![2] as WeatherData
+                val today = forecast.items[0] as WeatherData
+                val tomorrow = forecast.items[1] as WeatherData
+                val dayAfterTomorrow = forecast.items[2] as WeatherData
                 binding.summaryTextView.text = summaryText
                 binding.todayRangeText.text =
-                    "${today.minTemperature()}${StringDecoder.decode(byteArrayOf(), 203)}${today.maxTemperature()}"
+                    "${today.tempLow}${StringDecoder.decode(byteArrayOf(), 203)}${today.tempHigh}"
                 binding.todayTempText.text =
-                    "${today.minTemperature()}${TextDecoder.decode(byteArrayOf(), 242)}${today.maxTemperature()}"
+                    "${today.tempLow}${TextDecoder.decode(byteArrayOf(), 242)}${today.tempHigh}"
                 binding.tomorrowRangeText.text =
-                    "${tomorrow.minTemperature()}${StringDecoder.decode(byteArrayOf(), 146)}${tomorrow.maxTemperature()}"
-                binding.todayWeatherText.setText(today.weatherText())
-                binding.tomorrowWeatherText.setText(tomorrow.weatherText())
-                ForecastIconUtils.setIcon(binding.todayIcon, today)
-                ForecastIconUtils.setIcon(binding.tomorrowIcon, tomorrow)
+                    "${tomorrow.tempLow}${StringDecoder.decode(byteArrayOf(), 146)}${tomorrow.tempHigh}"
+                binding.todayWeatherText.setText(today.windName)
+                binding.tomorrowWeatherText.setText(tomorrow.windName)
+                binding.todayIcon.setWeatherIconByName(today)
+                binding.tomorrowIcon.setWeatherIconByName(tomorrow)
                 val qualityLabel: TextView = binding.qualityLabel
-                qualityLabel.setText(today.airQuality())
+                qualityLabel.setText(today.airQuality)
                 // Tint the label according to the shown quality text
                 val text = qualityLabel.text
                 qualityLabel.backgroundTintList = if (text == TextDecoder.decode(byteArrayOf(), 23)) {
@@ -238,7 +236,7 @@ class SpeechFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
 
         AlertBus.alertData.observe(this, Observer { value ->
             val outcome = value as Outcome<*>
-            if (outcome.succeeded() && (outcome.data as AlertInfo?) != null) {
+            if (outcome.isSuccess && (outcome.value as AlertInfo?) != null) {
                 val marquee = binding.marqueeView
                 // Stop the running marquee
                 val items = marquee.items
@@ -258,7 +256,7 @@ class SpeechFragment : BaseBindingFragment<ViewDataBinding, BaseViewModel>() {
                     marquee.viewWidth = marquee.width
                 }
                 // Show the alert text and restart scrolling
-                val alert = outcome.data as AlertInfo?
+                val alert = outcome.value as AlertInfo?
                 val texts = mutableListOf(alert!!.content())
                 if (texts.size > 0) {
                     marquee.items.clear()

@@ -3,6 +3,8 @@ package app.speech.main.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
+import app.weather.data.model.marquee.MarqueeView;
 import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -14,7 +16,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
 
   public final TextView humidityText;
 
-  public final View marqueeView;
+  public final MarqueeView marqueeView;
 
   public final LottieAnimationView mediaView;
 
@@ -22,7 +24,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
 
   public final TextView qualityValueText;
 
-  public final View sendButton;
+  public final VideoView sendButton;
 
   public final View speakButton;
 
@@ -62,11 +64,11 @@ public abstract class ButtonBinding extends ViewDataBinding {
       View bottomView,
       TextView dateText,
       TextView humidityText,
-      View marqueeView,
+      MarqueeView marqueeView,
       LottieAnimationView mediaView,
       TextView qualityLabel,
       TextView qualityValueText,
-      View sendButton,
+      VideoView sendButton,
       View speakButton,
       TextView summaryTextView,
       TextView timeText,

@@ -3,6 +3,8 @@ package app.speech.main.databinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
+import app.weather.data.model.marquee.MarqueeView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -20,11 +22,11 @@ public class ButtonBindingImpl extends ButtonBinding {
         (View) bindings[1],
         (TextView) bindings[2],
         (TextView) bindings[3],
-        (View) bindings[4],
+        (MarqueeView) bindings[4],
         (LottieAnimationView) bindings[5],
         (TextView) bindings[6],
         (TextView) bindings[7],
-        (View) bindings[8],
+        (VideoView) bindings[8],
         (View) bindings[9],
         (TextView) bindings[10],
         (TextView) bindings[11],

@@ -1,0 +1,3 @@
+package app.weather.data.model.marquee.item
+
+class MarqueeItem(val text: CharSequence)
