@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModel
 import app.databinding5.UriNavigator
 import app.lifecycle.binding.rx.Outcome
 import app.lifecycle.util.AppContextHolder
-import app.lifecycle.binding.base.common.util.await.findAppCompatActivity
+import app.lifecycle.await.findAppCompatActivity
 import app.strings.codec.base.impl.TextDecoder
 import com.xc.tqh.StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
@@ -24,7 +24,9 @@ import java.util.Locale
 
 class BrowserViewModel : ViewModel() {
 
+    @JvmField
     val loadingState = MutableLiveData<Outcome<Boolean>>(Outcome.Success(true))
+    @JvmField
     val progress = MutableLiveData<Outcome<Int>>(Outcome.Error(StringDecoder.decode(byteArrayOf(), 127), null))
     val url = MutableLiveData<Outcome<String>>(Outcome.Error(TextDecoder.decode(byteArrayOf(), 168), null))
 
@@ -108,12 +110,12 @@ class BrowserViewModel : ViewModel() {
             else -> PlainWebViewClient(listener)
         }
 
-        downloadListener = DownloadHandler()
+        setDownloadListener(DownloadHandler())
 
         webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
-                    progress.postValue(Outcome.Success(100))
+                    this@BrowserViewModel.progress.postValue(Outcome.Success(100))
                     if (!script.isNullOrEmpty()) {
                         // Prefix the script unless it already starts with the expected marker.
                         evaluateJavascript(
@@ -125,7 +127,7 @@ class BrowserViewModel : ViewModel() {
                             JsResultCallback(this@BrowserViewModel),
                         )
                     }
-                } else progress.postValue(Outcome.Loading(newProgress))
+                } else this@BrowserViewModel.progress.postValue(Outcome.Loading(newProgress))
                 super.onProgressChanged(view, newProgress)
             }
 
@@ -136,7 +138,7 @@ class BrowserViewModel : ViewModel() {
             ): Boolean {
                 fileCallback = filePathCallback
                 val safeContext: Context = wView!!.context!!
-                val activity: Activity = safeContext.findAppCompatActivity()!!
+                val activity: Activity = findAppCompatActivity(safeContext)!!
                 activity.also { hostActivity ->
                     val intent = Intent(StringDecoder.decode(byteArrayOf(), 214))
                     intent.addCategory(TextDecoder.decode(byteArrayOf(), 32))

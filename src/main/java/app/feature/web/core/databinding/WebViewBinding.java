@@ -146,7 +146,7 @@ public class WebViewBinding extends BaseWebViewBinding {
                 Integer progressData;
                 boolean loading;
                 if (progressValue != null) {
-                    progressData = (Integer) progressValue.data;
+                    progressData = (Integer) progressValue.getValue();
                     loading = progressValue.isLoading();
                 } else {
                     progressData = null;
