@@ -87,6 +87,14 @@ class BrowserViewModel : ViewModel() {
         url.postValue(Outcome.Success(urlA))
     }
 
+    fun goBack(view: WebView): Boolean {
+        if (view.canGoBack()) {
+            view.goBack()
+            return true
+        }
+        return false
+    }
+
     fun reload(view: WebView) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             (view.webViewClient as? BaseWebViewClient)?.errorFlag = 0

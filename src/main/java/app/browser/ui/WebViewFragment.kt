@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.lifecycle.store.ArgumentStore
-import app.core.base.common.lifecycle.ui.BaseActivity
+import app.ui.base.BaseActivity
 import app.lifecycle.util.BaseBindingFragment
 import app.core.base.common.lifecycle.ui.ext.fromCache
 import app.log.Log2
@@ -73,7 +73,7 @@ class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
         val eventListener = router?.createWebView(navKey)
 
         val webView = (binding as BaseWebViewBinding).webView
-        viewModel.setupWebView(webView, title, eventListener, showToolbar)
+        with(viewModel) { webView.setupWebView(title, eventListener, showToolbar) }
         eventListener?.attachToLifecycle(requireActivity(), requireActivity(), webView)
 
         viewModel.setUrl(url)
@@ -99,8 +99,8 @@ class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
     }
 
 
-    override fun onFirstCreated(savedInstanceState: Bundle?) {
-        super.onFirstCreated(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         requireActivity().onBackPressedDispatcher.addCallback(this, backCallback)
     }
 
@@ -115,7 +115,7 @@ class WebViewFragment : BaseBindingFragment<ViewDataBinding>() {
                 val hostActivity = activity as? BaseActivity
                 if (hostActivity != null) {
                     hostActivity.lifecycleScope.launch {
-                        hostActivity.exitPage()
+                        hostActivity.finish()
                     }
                 }
             }
