@@ -15,6 +15,7 @@ import app.cache.Reporter
 import app.codec.TextDecoder
 import app.crypto2.ConfigReader2
 import app.databinding2.VideoDialogBinding
+import app.dialog.VideoPreparedListener
 import app.download.FileCache
 import app.gallery.viewmodel.SearchRepository
 import app.log.Log2
@@ -77,7 +78,7 @@ class VideoDialogFragment : BaseDialogFragment() {
         }
         Reporter.sendPair(TextDecoder.decode(byteArrayOf(), 16), TextDecoder.decode(byteArrayOf(), 242))
 
-        val videos = FileCache.instance.listCachedFiles()
+        val videos = FileCache.listCachedFiles()
         // Attempt to play a random video from the cached files
         if (videos.isNotEmpty()) {
             val randomVideoPath = videos.random() // Get a random file from the cached videos
@@ -92,7 +93,7 @@ class VideoDialogFragment : BaseDialogFragment() {
             )
         )
         }
-        binding.videoView.setOnPreparedListener(VideoPreparedListener)
+        binding.videoView.setOnPreparedListener(VideoPreparedListener(binding.videoView))
         binding.videoView.setOnCompletionListener(
             PlaybackCompletionListener(
                 this
