@@ -708,6 +708,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.ui.binding2.TagBindingImpl(bindingComponent, view);
         }
         break;
+      case "item_news":
+        if ("layout/item_news_0".equals(tag)) {
+          return new app.databinding.NewsItemViewsImpl(bindingComponent, view);
+        }
+        break;
       case "text_card":
         if ("layout/text_card_0".equals(tag)) {
           return new app.feed.ui.news.databinding.TextCardBindingImpl(bindingComponent, view);

@@ -19,11 +19,11 @@ class NewsAdapter(val source: ResultConsumer<TaggedValue<NetworkRequest?>?>) : B
     }
 
     inner class NewsViewHolder(view: View) : BaseBindingAdapter.BaseBindingHolder<NewsItemViews>(view) {
-        override fun rootView(): View {
+        fun rootView(): View {
             return binding.root
         }
 
-        override fun contentContainer(): ViewGroup {
+        override fun container(): ViewGroup {
             return binding.container
         }
 
