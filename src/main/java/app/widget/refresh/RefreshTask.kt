@@ -1,10 +1,10 @@
 package app.widget.refresh
 
-import app.client.base.infra.common.logging.LogUtil
+import app.logging.LogUtil
 import app.feed.model.Result2
 import app.core.toggle.DefaultToggle
 import ad.cpu.feed.Account2
-import app.client.ui.home.repo.PageRepository
+import app.page.repo.PageRepository
 import app.util.lazy.LazyInstance
 import app.widget.WidgetUpdater
 import com.soldavex.widget.HomeWidgetProvider
@@ -26,14 +26,14 @@ class RefreshTask: DefaultToggle() {
     }
 
     override suspend fun checkReady(): Boolean {
-        LogUtil.AppLogger2.log(StringDecoder.decode(byteArrayOf(), 105),
+        LogUtil.log(StringDecoder.decode(byteArrayOf(), 105),
             StringDecoder.decode(byteArrayOf(), 46)
         )
 
-        val contentRepo = PageRepository.instance
-        val data = contentRepo.getContentList() as Result2
+        val contentRepo = PageRepository.getInstance()
+        val data = contentRepo.getContentList() as Result2<*>
 
-        var channels = (data.payload as Account2?)?.channels
+        var channels = (data.payload as Account2?)?.pages
 
         val cfg = HomeWidgetProvider.getState()
 
@@ -49,7 +49,7 @@ class RefreshTask: DefaultToggle() {
         cfg.entries = channels
 
         val model = channels?.getOrNull(0)
-        var str = model?.label ?: ""
+        var str = model?.name ?: ""
         cfg.token = str
 
         withContext(Dispatchers.Main) {
