@@ -813,6 +813,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new app.core.feature.content.databinding.WebViewBindingImpl(bindingComponent, view);
         }
         break;
+      case "base_web_view":
+        if ("layout/base_web_view_0".equals(tag)) {
+          return new app.feature.web.core.databinding.WebViewBinding(bindingComponent, view);
+        }
+        break;
       case "web_view_web":
         if ("layout/web_view_web_0".equals(tag)) {
           return new app.databinding3.web.WebViewBindingImpl(bindingComponent, view);

@@ -28,6 +28,16 @@ object ThemeColors {
     }
 
     @JvmStatic
+    fun getDataTextColor(context: Context): Int {
+        return ContextCompat.getColor(context, R.color.data_text_color)
+    }
+
+    @JvmStatic
+    fun getDefaultTextColor(context: Context): Int {
+        return ContextCompat.getColor(context, R.color.default_text_color)
+    }
+
+    @JvmStatic
     fun resolveAttr(context: Context, attr: Int): Int {
         val typedValue = TypedValue()
         context.theme.resolveAttribute(attr, typedValue, true)
