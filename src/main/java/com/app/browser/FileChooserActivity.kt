@@ -9,8 +9,8 @@ import app.browser.ui.BrowserViewModel
 import app.browser.ui.Router
 import app.lifecycle.store.ArgumentStore
 import app.lifecycle.util.ActionDialogFragment2
-import app.lifecycle.util.ContextWorker
-import app.navigation.Navigator
+import app.lifecycle.util.BaseFragment as ContextWorker
+import com.alibaba.android.arouter.launcher.ARouter as Navigator
 import app.text.codec.TextDecoder
 import com.strings.codec.StringDecoder
 
@@ -49,8 +49,8 @@ class FileChooserActivity : ActionDialogFragment2() {
             ArgumentStore.instance!!.put(StringDecoder.decode(byteArrayOf(), 111), params)
         }
 
-        val fragment1: ContextWorker = Navigator.instance().build(TextDecoder.decode(byteArrayOf(), 200)).navigation() as ContextWorker
-        val fragment2: ContextWorker = Navigator.instance().build(StringDecoder.decode(byteArrayOf(), 225)).navigation() as ContextWorker
+        val fragment1: ContextWorker = Navigator.getInstance().build(TextDecoder.decode(byteArrayOf(), 200)).navigation() as ContextWorker
+        val fragment2: ContextWorker = Navigator.getInstance().build(StringDecoder.decode(byteArrayOf(), 225)).navigation() as ContextWorker
 
         showFragment(fragment1, mContainer1)
         showFragment(fragment2, mContainer2)
