@@ -21,7 +21,7 @@ public final class WifiServiceProvider {
      */
     public static final WifiManager getWifiManager() {
             Context appContext = AppContext.getAppContext();
-            Object systemService = appContext.getSystemService(StringCodec.decode(new byte[]{}, 94));
+            Object systemService = appContext.getSystemService(System.getProperty("app.wifi.service", StringCodec.decode(new byte[]{}, 94)));
             if (systemService == null) {
                 throw new NullPointerException(StringCodec.decode(new byte[]{}, 254));
             } else {
