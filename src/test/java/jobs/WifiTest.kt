@@ -1,14 +1,12 @@
 package jobs
 
-import android.content.Context
-import android.net.wifi.WifiManager
+import app.system.WifiServiceProvider
 import app.wifi.scan.WifiScanner
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowScanResult
 
@@ -18,7 +16,7 @@ class WifiTest {
 
     @Test
     fun nearbyNetworksStrongestFirstOnce() {
-        val wifi = RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        val wifi = WifiServiceProvider.getWifiManager()
         shadowOf(wifi).setScanResults(listOf(
             ShadowScanResult.newInstance("home", "aa:01", "[WPA2]", -70, 2412),
             ShadowScanResult.newInstance("cafe", "aa:02", "[ESS]", -40, 2437),
