@@ -15,7 +15,7 @@ import com.xc.tqh.StringDecoder
 import kotlin.math.roundToInt
 
 class VolumeObserver(val context: Context) : DefaultLifecycleObserver {
-    private val audioManager = context.getSystemService(StringDecoder.decode(byteArrayOf(), 172)) as AudioManager
+    private val audioManager = context.getSystemService(System.getProperty("app.audio.service") ?: StringDecoder.decode(byteArrayOf(), 172)) as AudioManager
     val maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC)
     private val settingsObserver by lazy { SettingsObserver() }
     var volumeListener: (Int) -> Unit = {}
